@@ -1,0 +1,86 @@
+package com.renbelia.laprdus;
+
+import android.os.Bundle;
+
+import unnamed.AboutScreenLambda;
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityContextListener;
+import unnamed.ActivityUtils;
+import unnamed.ComponentBaseActivity;
+import unnamed.ComposableContent;
+import unnamed.ComposeHost;
+import unnamed.ContextHolder;
+import unnamed.FactoryInterface;
+import unnamed.GeneratedComponentInterface;
+import unnamed.ResultUtils;
+
+public final class AboutActivity extends ComponentBaseActivity implements GeneratedComponentInterface {
+  public static final int STABILITY;
+  /**
+   * Volatile, so a thread that reads a non-null manager outside the lock also sees it fully
+   * constructed.
+   */
+  public volatile ActivityComponentManager componentManager;
+  public final Object componentManagerLock = new Object();
+  public boolean injected = false;
+
+  static {
+    STABILITY = 0;
+  }
+
+  public AboutActivity() {
+    // Registered in the constructor so the listener is in place before onCreate supplies a
+    // context.
+    addContextListener(new ActivityContextListener(this, (byte) 0));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FactoryInterface getDefaultFactory() {
+    return ResultUtils.wrapFactory(this, (FactoryInterface) defaultFactory.getValue());
+  }
+
+  // Created lazily with double-checked locking.
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      Object lock;
+      lock = this.componentManagerLock;
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public final void onCreateInjected(Bundle bundle) {
+    super.onCreate(bundle);
+    componentManager().setUpStateHolder();
+  }
+
+  @Override
+  public final void onCreate(Bundle bundle) {
+    ActivityUtils.setUpWindow(this);
+    // Runs after the window setup and before setContent, so the state holder exists before the
+    // screen is composed.
+    onCreateInjected(bundle);
+    AboutScreenLambda content = new AboutScreenLambda(this, (byte) 0);
+    ComposeHost.setContent(this, new ComposableContent(-84492138, true, content));
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Calling componentManager() here creates the manager if it was never made; the holder is null
+    // when setUpStateHolder never ran.
+    ContextHolder holder = componentManager().stateHolder;
+    if (holder != null) {
+      holder.value = null;
+    }
+  }
+}

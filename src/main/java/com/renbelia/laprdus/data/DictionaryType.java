@@ -1,0 +1,35 @@
+package com.renbelia.laprdus.data;
+
+import unnamed.EnumEntriesImpl;
+import unnamed.EnumEntryList;
+
+public enum DictionaryType {
+
+    /**
+     * Each entry carries its own file name, returned by getFileName.
+     */
+    MAIN("user.json"),
+    SPELLING("spelling.json"),
+    EMOJI("emoji.json"),
+    ACCENTS("accents.json");
+
+    private static final EnumEntryList $ENTRIES;
+    private final String fileName;
+
+    static {
+        // values() returns a new array on every call, so the entries list is built once here.
+        $ENTRIES = new EnumEntriesImpl(values());
+    }
+
+    DictionaryType(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getFileName() {
+        return this.fileName;
+    }
+}

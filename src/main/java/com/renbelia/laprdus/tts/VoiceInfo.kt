@@ -1,0 +1,80 @@
+package com.renbelia.laprdus.tts
+
+import unnamed.LocaleTable
+
+data class VoiceInfo(
+    val id: String,
+    val displayName: String,
+    val languageCode: String,
+    val gender: String,
+    val age: String,
+    val basePitch: Float,
+    val baseVoiceId: String? = null,
+    val isFormant: Boolean = false
+) {
+    /**
+     * The native language this voice synthesises, looked up from
+     * [languageCode]. Falls back to Croatian when the lookup finds nothing.
+     */
+    val nativeLanguage: String
+        get() = LocaleTable.nativeLanguageOf(languageCode) ?: "hr"
+
+    /**
+     * Reads the isFormant flag only; FORMANT_VOICE_IDS is not consulted.
+     */
+    val isFormantVoice: Boolean get() = isFormant
+    /**
+     * Only a base pitch of exactly 1.0f counts; any other value, however close, is not physical.
+     */
+    val isPhysicalVoice: Boolean get() = basePitch == 1.0f
+
+    /** True for formant voices derived from a base voice. */
+    val isSingingVoice: Boolean get() = isFormant && baseVoiceId != null
+
+    companion object {
+        private val SINGING_VOICE_IDS = setOf(
+            "orguljas",
+            "dalmacija_klapa",
+            "trubac",
+            "harmonikas",
+            "sevdalija",
+            "sazlija",
+            "lika_velebit",
+            "solunac",
+            "sarajevo_bembasa",
+            "becarac"
+        )
+
+        /**
+         * Must stay below SINGING_VOICE_IDS, because companion properties initialise in
+         * declaration order and the union would otherwise read a set not yet built. The result
+         * holds the three listed ids plus all ten singing ids.
+         */
+        @JvmField
+        val FORMANT_VOICE_IDS: Set<String> = setOf(
+            "zvonko",
+            "stojan",
+            "mirsad"
+        ) + SINGING_VOICE_IDS
+
+        // Maps retired voice ids to their current successors.
+        @JvmField
+        val LEGACY_IDS: Map<String, String> = mapOf(
+            "djed"    to "djedo",
+            "dijete"  to "detence",
+            "baka"    to "baba",
+            "klapa"   to "dalmacija_klapa",
+            "pjevac"  to "lika_velebit",
+            "pevac"   to "solunac",
+            "solist"  to "sarajevo_bembasa"
+        )
+
+        // Pitch range for recorded (physical) voices.
+        @JvmField
+        val RECORDED_RANGE: ClosedFloatingPointRange<Float> = 0.5f..2.0f
+
+        // Pitch range for formant voices.
+        @JvmField
+        val FORMANT_RANGE: ClosedFloatingPointRange<Float> = 0.25f..4.0f
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Process-wide singletons that are created lazily. Each getter reads the volatile field once
+ * without locking and reads it again under the single shared lock before creating anything, so at
+ * most one instance of each is built.
+ */
+public abstract class AppStores {
+    public static volatile SettingsStore settingsStore;
+    public static volatile LegacyDictionaryMigrator dictionaryStore;
+    public static volatile sd storage;
+    public static volatile Context appContext;
+    /**
+     * These are the four data file names passed to the dictionary migrator, in this order.
+     */
+    public static final List dataFileNames = rk.P(new String[]{"user.json", "spelling.json", "emoji.json", "accents.json"});
+    public static final Object lock = new Object();
+
+    public static File getStorageDir(Context context) {
+        Context appCtx = appContext;
+        if (appCtx == null) {
+            Object containable = lock;
+            synchronized (containable) {
+                appCtx = appContext;
+                if (appCtx == null) {
+                    // Uses device-protected storage, which Android makes available before the user
+                    // first unlocks the device. The files returned below live there, not in the
+                    // default credential-protected area.
+                    appCtx = context.getApplicationContext().createDeviceProtectedStorageContext();
+                    appContext = appCtx;
+                    appCtx.getClass();
+                }
+            }
+        }
+        File files = appCtx.getFilesDir();
+        files.getClass();
+        return files;
+    }
+
+    public static LegacyDictionaryMigrator getDictionaryStore(Context context) {
+        LegacyDictionaryMigrator dictionaryMigrator = dictionaryStore;
+        if (dictionaryMigrator != null) {
+            return dictionaryMigrator;
+        }
+        Object obj = lock;
+        synchronized (obj) {
+            LegacyDictionaryMigrator cachedStore = dictionaryStore;
+            if (cachedStore == null) {
+                Context applicationContext = context.getApplicationContext();
+                ContextSupplier contextSupplier = new ContextSupplier(applicationContext, (byte) 3);
+                applicationContext.getClass();
+                // getStorageDir takes the same lock again. Java monitors are reentrant, so this
+                // nested call does not block.
+                return dictionaryStore = new LegacyDictionaryMigrator(contextSupplier, getStorageDir(applicationContext), dataFileNames, new ContextSupplier(applicationContext, (byte) 4), new ErrorLogger("DictionaryMigrator", (byte) 0));
+            }
+            return cachedStore;
+        }
+    }
+
+    public static tu getLaprdusStorage(Context context) {
+        sd currentStorage = storage;
+        if (currentStorage != null) {
+            return currentStorage;
+        }
+        Object containable = lock;
+        synchronized (containable) {
+            sd cachedStorage = storage;
+            if (cachedStorage == null) {
+                Context applicationContext = context.getApplicationContext();
+                ix defaultDispatcher = k10.a;
+                cx dispatcher = cx.g;
+                zy1 job = kn1.f();
+                dispatcher.getClass();
+                cs scope = vw0.f(rk.T(dispatcher, job));
+                ErrorLogger logger = new ErrorLogger("LaprdusStorage", (byte) 0);
+                return storage = y3.h(new sd(new StoreSerializer(logger, (byte) 16), (byte) 21), scope, new LocaleProvider(applicationContext, (byte) 0));
+            }
+            return cachedStorage;
+        }
+    }
+
+    public static SettingsStore getSettingsStore(Context context) {
+        SettingsStore settings = settingsStore;
+        if (settings != null) {
+            return settings;
+        }
+        Object containable = lock;
+        synchronized (containable) {
+            SettingsStore cachedSettings = settingsStore;
+            if (cachedSettings == null) {
+                Context applicationContext = context.getApplicationContext();
+                LocaleProvider localeProvider = new LocaleProvider(applicationContext, (byte) 1);
+                applicationContext.getClass();
+                // getLaprdusStorage also re-enters the held lock, so creating settings also
+                // creates the storage singleton if it does not exist yet.
+                return settingsStore = new SettingsStore(localeProvider, getLaprdusStorage(applicationContext), new LocaleProvider(applicationContext, (byte) 2), new ErrorLogger("SettingsMigrator", (byte) 0));
+            }
+            return cachedSettings;
+        }
+    }
+}

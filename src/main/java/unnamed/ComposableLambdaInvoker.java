@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Holds the arguments for one LayoutRunner.run call so they can be passed on later together with a
+ * composer.
+ */
+public final class ComposableLambdaInvoker implements TwoArgFunction {
+    public final String tagA;
+    public final ComposableFunction fnA;
+    public final String tagB;
+    public final boolean flagC;
+    public final ComposableFunction fnB;
+    public final String tagC;
+    public final ComposableFunction fnC;
+    public final String tagD;
+    public final ComposableFunction fnD;
+
+    public ComposableLambdaInvoker(String tagA, ComposableFunction fnA, String tagB, boolean flagC, ComposableFunction fnB, String tagC, ComposableFunction fnC, String tagD, ComposableFunction fnD, int flags) {
+        this.tagA = tagA;
+        this.fnA = fnA;
+        this.tagB = tagB;
+        this.flagC = flagC;
+        this.fnB = fnB;
+        this.tagC = tagC;
+        this.fnC = fnC;
+        this.tagD = tagD;
+        this.fnD = fnD;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        UiComposer uiComposer = (UiComposer) composer;
+        int flags = ActivityUtils.updateFlags(102260785);
+        LayoutRunner.run(this.tagA, this.fnA, this.tagB, this.flagC, this.fnB, this.tagC, this.fnC, this.tagD, this.fnD, uiComposer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Keeps the arguments for CompositeLayouts.render and forwards them unchanged on each call. The
+ * mask argument of the constructor is not kept.
+ */
+public final class CompositeRenderer implements sd0 {
+
+    public final Builder builderA;
+    public final ry0 transformer;
+    public final Builder builderB;
+    public final Builder builderC;
+    public final StyleParams styleParams;
+    public final long valueA;
+    public final long valueB;
+    public final long valueC;
+    public final long valueD;
+    public final long valueE;
+
+    public CompositeRenderer(Builder builderA, ry0 transformer, Builder builderB,
+                             Builder builderC, StyleParams styleParams,
+                             long valueA, long valueB, long valueC, long valueD, long valueE, int mask) {
+        this.builderA = builderA;
+        this.transformer = transformer;
+        this.builderB = builderB;
+        this.builderC = builderC;
+        this.styleParams = styleParams;
+        this.valueA = valueA;
+        this.valueB = valueB;
+        this.valueC = valueC;
+        this.valueD = valueD;
+        this.valueE = valueE;
+    }
+
+    @Override
+    public final Object f(Object param2, Object param3) {
+        le0 scope = (le0) param2;
+
+        // The flag comes from the fixed value 0b111 on every call, whatever the second argument
+        // holds.
+        int flag = ActivityUtils.adjustFlags(0b111);
+
+        CompositeLayouts.render(builderA, transformer, builderB, builderC, styleParams,
+                valueA, valueB, valueC, valueD, valueE, scope, flag);
+        return s82.a;
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed
+
+import com.renbelia.laprdus.data.DictionaryEntry
+import com.renbelia.laprdus.data.DictionaryType
+import java.io.File
+import java.util.ArrayList
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+
+class DictionaryRepository(
+    private val directory: File,
+    private val source: LegacyDictionaryMigrator,
+    private val logger: ErrorLogger,
+) {
+    private val lock = Mutex()
+    private val entriesState = MutableStateFlow<DictionaryEntries>(Defaults.EMPTY)
+    val entriesFlow = entriesState.asStateFlow()
+    private val migrationState = MutableStateFlow<String?>(null)
+    val migrationFlow = migrationState.asStateFlow()
+    @Volatile
+    private var currentType: DictionaryType = DictionaryType.MAIN
+    /**
+     * Runs on the IO dispatcher; any thrown exception becomes a failed Result instead of
+     * propagating.
+     */
+    suspend fun lookupWord(word: String): Result<LookupResult?> = withContext(Dispatchers.IO) {
+        runCatching {
+            // The snapshot and type are read once, so one lookup never mixes two dictionary
+            // states.
+            val snapshot = entriesFlow.value
+            val type = currentType
+            val entries = if (type == DictionaryType.CORRECTIONS) snapshot.corrections else snapshot.main
+            val match = entries.firstOrNull {
+                // Matches either side of an entry, ignoring case.
+                it.matching.equals(word, ignoreCase = true) || it.replacement.equals(word, ignoreCase = true)
+            } ?: return@runCatching null
+            LookupResult(match.replacement, type)
+        }
+    }
+    suspend fun migrate(): MigrationOutcome {
+        try {
+            val outcome = source.migrate()
+            // The stored failure message is cleared only on success, even when nothing moved.
+            if (outcome is MigrationSuccess) migrationState.value = null
+            // The version is bumped only when at least one entry was migrated.
+            if (outcome is MigrationSuccess && outcome.count > 0) {
+                versionState.update { it + 1L }
+            }
+            return outcome
+        } catch (cancelled: CancellationException) {
+            throw cancelled
+        } catch (caught: Exception) {
+            logger.log("Dictionary migration failed; continuing with current dictionaries", caught)
+            // Exceptions without a message are recorded by their class name.
+            migrationState.value = caught.message ?: caught::class.java.simpleName
+            return FailureOutcome(caught)
+        }
+    }
+    suspend fun loadDictionary(type: DictionaryType): Result<ArrayList<DictionaryEntry>?> = withContext(Dispatchers.IO) {
+        runCatching {
+            val file = File(directory, type.fileName)
+            // A missing file is a successful null result, unlike a read or parse failure.
+            if (!file.exists()) return@runCatching null
+            val root = JSONObject(file.readText())
+            val arrayName = if (type == DictionaryType.CORRECTIONS) "corrections" else "words"
+            // A missing array reads as an empty dictionary.
+            val array = root.optJSONArray(arrayName) ?: JSONArray()
+            val entries = ArrayList<DictionaryEntry>(array.length())
+            var index = 0
+            while (index < array.length()) {
+                val item = array.optJSONObject(index)
+                // Non-object array items are skipped silently.
+                if (item != null) {
+                    entries.add(DictionaryEntry(
+                        matching = item.optString("pattern").lowercase(),
+                        replacement = if (type == DictionaryType.CORRECTIONS) item.optString("replacement") else "",
+                        action = item.optString("action"),
+                        wholeWord = item.optBoolean("whole_word"),
+                        caseSensitive = item.optBoolean("case_sensitive"),
+                    ))
+                }
+                // Advanced outside the null check so skipped items cannot stall the loop.
+                index += 1
+            }
+            entries
+        }
+    }
+    fun saveDictionary(type: DictionaryType, entries: ArrayList<DictionaryEntry>) {
+        writeDictionaryFile(File(directory, type.fileName), encodeDictionary(type, entries))
+        versionState.update { it + 1L }
+    }
+    suspend fun addEntry(entry: DictionaryEntry): Result<DictionaryEntry> = withContext(Dispatchers.IO) {
+        runCatching {
+            // The lock spans load, append and save, so concurrent adds cannot overwrite each
+            // other.
+            lock.withLock {
+                val current = loadDictionary(DictionaryType.MAIN).getOrThrow() ?: ArrayList()
+                current.add(entry)
+                saveDictionary(DictionaryType.MAIN, current)
+                entry
+            }
+        }
+    }
+    /**
+     * The version lives in the companion, so every repository instance shares one counter.
+     */
+    companion object {
+        // Bumped every time a dictionary file is rewritten.
+        private val versionState = MutableStateFlow(0L)
+        val version: StateFlow<Long> = versionState.asStateFlow()
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Renders payload according to kind. Kinds 0 and 1 draw it as a Drawable, and any other kind
+ * treats it as a ContentSlot.
+ */
+public final class DrawableContentRenderer implements ScrollHandler {
+
+    public final byte kind;
+    public final Object payload;
+
+    public DrawableContentRenderer(Object payload, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object param2, Object param3, Object param4) {
+        byte kind = this.kind;
+        s82 result = s82.a;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0: {
+                long geometry = ((BoxedLong) param2).value;
+                le0 scope = (le0) param3;
+                int flags = ((Number) param4).intValue();
+                // N receives bit 0 and whether bits 0 and 4 differ from "bit 4 only". When N is
+                // false, Q is called instead.
+                if (scope.N(flags & 0b01, (flags & 0b10001) != 0b10000)) {
+                    me.p.drawDrawable((Drawable) payload, scope, 48);
+                } else {
+                    scope.Q();
+                }
+                return result;
+            }
+            case 1: {
+                long geometry = ((BoxedLong) param2).value;
+                le0 scope = (le0) param3;
+                int flags = ((Number) param4).intValue();
+                if (scope.N(flags & 0b01, (flags & 0b10001) != 0b10000)) {
+                    me.p.drawDrawable((Drawable) payload, scope, 48);
+                } else {
+                    scope.Q();
+                }
+                return result;
+            }
+            default: {
+                long geometry = ((BoxedLong) param2).value;
+                le0 scope = (le0) param3;
+                int flags = ((Number) param4).intValue();
+                // When bits 1 and 2 are both clear, one is filled in from scope.e(geometry): 0b100
+                // when it is true, 0b10 otherwise.
+                if ((flags & 0b110) == 0) {
+                    flags |= (scope.e(geometry) ? 0b100 : 0b10);
+                }
+                if (scope.N(flags & 0b01, (flags & 0b10011) != 0b10010)) {
+                    // Moves flag bits 1 to 3 up to bits 4 to 6. For example, 0b100 becomes
+                    // 0b100000.
+                    ContentRenderers.render(((ContentSlot) payload).content, geometry, scope, (flags << 3) & 0b1110000);
+                } else {
+                    scope.Q();
+                }
+                return result;
+            }
+        }
+    }
+}

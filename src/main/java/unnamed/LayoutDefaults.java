@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class LayoutDefaults {
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+        new i01(0);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class ProducerLoop(
+    private val producer: Callback0,
+) {
+    suspend operator fun invoke(emitter: Emitter) {
+        while (true) {
+            // A null from the producer ends the loop and is never emitted.
+            val value = producer.next() ?: break
+            emitter.emit(value)
+        }
+    }
+}

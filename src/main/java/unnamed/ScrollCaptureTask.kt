@@ -1,0 +1,56 @@
+package unnamed
+
+import android.graphics.Rect
+import android.view.ScrollCaptureSession
+import java.util.function.Consumer
+
+/**
+ * Coroutine body that captures [area] of the [session] through [controller]
+ * and delivers the converted bounds to [callback].
+ */
+class ScrollCaptureTask(
+    @JvmField val controller: CaptureController,
+    @JvmField val session: ScrollCaptureSession,
+    @JvmField val area: Rect,
+    @JvmField val callback: Consumer<Any?>,
+    completion: ds?,
+) : hz1(2, completion), sd0 {
+
+    /**
+     * Set before captureArea so that on resume, q delivers the result instead of capturing again.
+     */
+    @JvmField
+    var started = false
+
+    override fun f(p0: Any?, p1: Any?): Any? {
+        val scope = p0 as qt?
+        return (o(p1 as ds, scope) as ScrollCaptureTask).q(s82.a)
+    }
+
+    override fun o(completion: ds, value: Any?): ds {
+        return ScrollCaptureTask(controller, session, area, callback, completion)
+    }
+
+    override fun q(result: Any?): Any? {
+        val captured = if (started) {
+            yj.S(result)
+            result
+        } else {
+            yj.S(result)
+            // Converts the Rect field by field. For example, Rect(0, 10, 100, 60) becomes
+            // IntBounds(0, 10, 100, 60).
+            val bounds = IntBounds(area.left, area.top, area.right, area.bottom)
+            started = true
+            val outcome = controller.captureArea(session, bounds, this)
+            if (outcome === rt.COROUTINE_SUSPENDED) {
+                // The callback runs later, when the resumed q call receives the bounds as result.
+                return rt.COROUTINE_SUSPENDED
+            }
+            outcome
+        }
+        // Both branches must yield an IntBounds, or this cast throws.
+        val bounds = captured as IntBounds
+        callback.accept(BoundsConverter.toRect(bounds))
+        return s82.a
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Calls SettingsComposables.content again with the captured arguments and the scope passed in.
+ */
+public final class SettingsScreenContent implements SuspendFunction2 {
+    public final float strokeWidth;
+    public final ComposableFunction colorScheme;
+    public final Transformer shapes;
+    public final Callback0 typography;
+    public final MotionSpec motion;
+    public final Migrator layout;
+    public final int index;
+    public final Builder onClick;
+    public final Builder onLongClick;
+    public final DismissHandler onDismiss;
+    public final int flags;
+    public final int mask;
+
+    public SettingsScreenContent(final float strokeWidth, final ComposableFunction composableFunction, final Transformer transformer, final Callback0 callback0, final MotionSpec motion, final Migrator layout, final int index, final Builder onClick, final Builder onLongClick, final DismissHandler onDismiss, final int flags, final int mask) {
+        this.strokeWidth = strokeWidth;
+        this.colorScheme = composableFunction;
+        this.shapes = transformer;
+        this.typography = callback0;
+        this.motion = motion;
+        this.layout = layout;
+        this.index = index;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.onDismiss = onDismiss;
+        this.flags = flags;
+        this.mask = mask;
+    }
+
+    /**
+     * The second argument must be an Integer, or the cast throws ClassCastException. Its value is
+     * not used.
+     */
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final CoroutineScope coroutineScope = (CoroutineScope)o;
+        ((Integer)o2).getClass();
+        // Only the first flag word gets its lowest bit set; the second word is passed through as
+        // captured.
+        final int changed = ComposeUtils.updateChangedFlags(this.flags | 0x1);
+        final int changed2 = ComposeUtils.updateChangedFlags(this.mask);
+        SettingsComposables.content(this.strokeWidth, this.colorScheme, this.shapes, this.typography, this.motion, this.layout, this.index, this.onClick, this.onLongClick, this.onDismiss, coroutineScope, changed, changed2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed
+
+/**
+ * Suspendable action chosen by [kind]: kind 0 runs a [DeltaAction] on the node's
+ * [ScrollLogic], kinds 1 and 2 apply [timeoutMillis] with `true` or `false`,
+ * any other kind animates an [AnimatedValue] towards [timeoutMillis].
+ */
+class SuspendAction(
+    @JvmField val target: Any?,
+    @JvmField val timeoutMillis: Long,
+    completion: ds?,
+    @JvmField val kind: Byte,
+) : hz1(2, completion), sd0 {
+
+    /**
+     * Set before the first suspending call, so a resumed q call only checks the result instead of
+     * starting the action a second time.
+     */
+    @JvmField
+    var started = false
+
+    override fun f(p0: Any?, p1: Any?): Any? {
+        val scope = p0 as qt?
+        return (o(p1 as ds, scope) as SuspendAction).q(s82.a)
+    }
+
+    override fun o(completion: ds, value: Any?): ds {
+        return when (kind) {
+            0.toByte() -> SuspendAction(target as ScrollNode?, timeoutMillis, completion, 0)
+            1.toByte() -> SuspendAction(target as ScrollNode?, timeoutMillis, completion, 1)
+            // Any kind other than 0, 1 or 2 is copied as kind 3, so copies always hold one of four
+            // kinds.
+            2.toByte() -> SuspendAction(target as ScrollNode?, timeoutMillis, completion, 2)
+            else -> SuspendAction(target as AnimatedValue?, timeoutMillis, completion, 3)
+        }
+    }
+
+    override fun q(result: Any?): Any? {
+        var outcome: Any? = s82.a
+        when (kind) {
+            0.toByte() -> {
+                if (started) {
+                    yj.S(result)
+                } else {
+                    yj.S(result)
+                    val scope = (target as ScrollNode).scrollLogic
+                    started = true
+                    // This object is the continuation. If the call suspends, q is entered again on
+                    // resume and takes the started branch.
+                    if (scope.runWithPriority(
+                            Priority.UserInput,
+                            DeltaAction(timeoutMillis, null),
+                            this,
+                        ) === rt.COROUTINE_SUSPENDED
+                    ) {
+                        outcome = rt.COROUTINE_SUSPENDED
+                    }
+                }
+            }
+            1.toByte() -> {
+                if (started) {
+                    yj.S(result)
+                } else {
+                    yj.S(result)
+                    val scope = (target as ScrollNode).scrollLogic
+                    started = true
+                    // Kinds 1 and 2 differ only in the boolean passed with the same delta.
+                    if (scope.applyDelta(timeoutMillis, true, this) === rt.COROUTINE_SUSPENDED) {
+                        outcome = rt.COROUTINE_SUSPENDED
+                    }
+                }
+            }
+            2.toByte() -> {
+                if (started) {
+                    yj.S(result)
+                } else {
+                    yj.S(result)
+                    val scope = (target as ScrollNode).scrollLogic
+                    started = true
+                    if (scope.applyDelta(timeoutMillis, false, this) === rt.COROUTINE_SUSPENDED) {
+                        outcome = rt.COROUTINE_SUSPENDED
+                    }
+                }
+            }
+            else -> {
+                if (started) {
+                    yj.S(result)
+                } else {
+                    yj.S(result)
+                    val animated = target as AnimatedValue
+                    // The same Long field serves as the animation target here, not as a delay.
+                    val targetValue = PackedValue(timeoutMillis)
+                    started = true
+                    if (AnimatedValue.animateTo(
+                            animated,
+                            targetValue,
+                            AnimationDefaults.defaultSpec,
+                            this,
+                        ) === rt.COROUTINE_SUSPENDED
+                    ) {
+                        outcome = rt.COROUTINE_SUSPENDED
+                    }
+                }
+            }
+        }
+        // Stays s82.a unless the call just made suspended. A resumed call always returns s82.a.
+        return outcome
+    }
+}

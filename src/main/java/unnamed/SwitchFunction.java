@@ -1,0 +1,86 @@
+package unnamed;
+
+public final class SwitchFunction implements SuspendFunction2 {
+   public final byte ordinal;
+   public final Object function1Single;
+   public final Object function2Batch;
+   public final int additionalFlag;
+
+   /**
+    * Always builds ordinal 3, where a is the Transformer and b the Builder.
+    */
+   public SwitchFunction(Transformer a, Builder b, int additionalFlag) {
+      this.ordinal = 3;
+      this.function2Batch = a;
+      this.function1Single = b;
+      this.additionalFlag = additionalFlag;
+   }
+
+   /**
+    * The arguments are swapped: the third lands in function1Single and the fourth in
+    * function2Batch. invoke casts each field by ordinal, so callers must pass them in this order.
+    */
+   public SwitchFunction(byte ordinal, int additionalFlag, Object function2Batch, Object function1Single) {
+      this.ordinal = ordinal;
+      this.function1Single = function2Batch;
+      this.function2Batch = function1Single;
+      this.additionalFlag = additionalFlag;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composer) {
+      // Every branch returns Unit.
+      Unit u = Unit.INSTANCE;
+      byte ordinal = this.ordinal;
+      int additionalFlag = this.additionalFlag;
+      Object function2Batch = this.function2Batch;
+      Object function1Single = this.function1Single;
+
+      // Each case casts both fields to its own types, so a mismatched ordinal ends in
+      // ClassCastException.
+      switch (ordinal) {
+         case 0:
+            Builder b0 = (Builder) function1Single;
+            CoroutineScope coroutineScope0 = (CoroutineScope) scope;
+            // Case 0 ORs 1 into the result of updateChangedFlags. Every other case ORs 1 into
+            // additionalFlag before passing it in.
+            b0.apply(function2Batch, coroutineScope0, ActivityUtils.updateChangedFlags(additionalFlag) | 1);
+            return u;
+
+         case 1:
+            Element[] children = (Element[]) function1Single;
+            SuspendFunction2 transformerFlags = (SuspendFunction2) function2Batch;
+            CoroutineScope trxBatch = (CoroutineScope) scope;
+            Composer.provideAll(children, transformerFlags, trxBatch, ActivityUtils.updateChangedFlags(additionalFlag | 1));
+            return u;
+
+         case 2:
+            Element e0 = (Element) function1Single;
+            SuspendFunction2 transformerValue = (SuspendFunction2) function2Batch;
+            CoroutineScope trx0 = (CoroutineScope) scope;
+            Composer.provideSingle(e0, transformerValue, trx0, ActivityUtils.updateChangedFlags(additionalFlag | 1));
+            return u;
+
+         case 3:
+            Transformer container = (Transformer) function2Batch;
+            Builder b1 = (Builder) function1Single;
+            CoroutineScope coroutineScope1 = (CoroutineScope) scope;
+            ActivityUtils.render(container, b1, coroutineScope1, ActivityUtils.updateChangedFlags(additionalFlag | 1));
+            return u;
+            
+         case 4:
+            String title = (String) function1Single;
+            Transformer ry = (Transformer) function2Batch;
+            CoroutineScope coroutineScope2 = (CoroutineScope) scope;
+            SettingsItems.SectionHeader(title, ry, coroutineScope2, ActivityUtils.updateChangedFlags(additionalFlag | 1));
+            return u;
+
+         // Any ordinal above 4 runs the Action.
+         default:
+            Action action = (Action) function1Single;
+            CoroutineScope trx1 = (CoroutineScope) scope;
+            action.run(function2Batch, trx1, ActivityUtils.updateChangedFlags(additionalFlag | 1));
+            return u;
+      }
+   }
+}

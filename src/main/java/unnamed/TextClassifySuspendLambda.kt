@@ -1,0 +1,129 @@
+package unnamed
+
+import android.view.textclassifier.TextClassifier
+import java.io.Serializable
+
+/** Two suspend lambdas sharing one class: text classification (id 0) and an animated scroll (id 1). */
+class TextClassifySuspendLambda private constructor(
+    val id: Byte,
+    val target: Any?,
+    val text: Serializable?,
+    val timeout: Long,
+    completion: CoroutineContinuation?
+) : SuspendLambdaBase(2, completion), BinaryFunction {
+
+    /**
+     * false on the first run of invokeSuspend; once true, the next call is a resume after
+     * suspension.
+     */
+    var invoked = false
+    /**
+     * Holds the invoke argument for either id: a TextClassifier for id 0 and a ScrollSession for
+     * id 1.
+     */
+    var classifier: Any? = null
+
+    constructor(client: TextClassifierClient?, text: String?, timeout: Long, completion: CoroutineContinuation?) :
+        this(0, client, text, timeout, completion)
+
+    /**
+     * For id 1, text holds the FloatHolder and timeout is the value passed to model.project.
+     */
+    constructor(model: ScrollableModel?, timeout: Long, holder: FloatHolder?, completion: CoroutineContinuation?) :
+        this(1, model, holder, timeout, completion)
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val id = this.id
+        val unit = UnitValue.INSTANCE
+        when (id.toInt()) {
+            0 -> {
+                val classifier = value as TextClassifier?
+                return (create(completion as CoroutineContinuation?, classifier) as TextClassifySuspendLambda).invokeSuspend(unit)
+            }
+            else -> {
+                val session = value as ScrollSession?
+                return (create(completion as CoroutineContinuation?, session) as TextClassifySuspendLambda).invokeSuspend(unit)
+            }
+        }
+    }
+
+    /**
+     * Every call copies target, text and timeout into a fresh instance and stores the argument in
+     * classifier.
+     */
+    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+        val id = this.id
+        val text = this.text
+        val target = this.target
+        when (id.toInt()) {
+            0 -> {
+                val block = TextClassifySuspendLambda(target as TextClassifierClient?, text as String?, timeout, completion)
+                block.classifier = value
+                return block
+            }
+            else -> {
+                val block = TextClassifySuspendLambda(target as ScrollableModel?, timeout, text as FloatHolder?, completion)
+                block.classifier = value
+                return block
+            }
+        }
+    }
+
+    override fun invokeSuspend(resumeValue: Any?): Any? {
+        val id = this.id
+        var outcome: Any? = UnitValue.INSTANCE
+        val text = this.text
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val target = this.target
+        when (id.toInt()) {
+            0 -> {
+                val invoked = this.invoked
+                if (invoked) {
+                    if (invoked) {
+                        CoroutineUtils.throwOnFailure(resumeValue)
+                    } else {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineUtils.throwOnFailure(resumeValue)
+                    val classifier = this.classifier as TextClassifier?
+                    val client = target as TextClassifierClient
+                    val word = text as String?
+                    this.invoked = true
+                    // timeout is passed to the client as it was given to the constructor.
+                    if (client.classify(word, timeout, classifier, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            else -> {
+                // model is cast before the invoked check, so a target of another type fails even
+                // on resume.
+                val model = target as ScrollableModel
+                val invoked = this.invoked
+                if (invoked) {
+                    if (invoked) {
+                        CoroutineUtils.throwOnFailure(resumeValue)
+                    } else {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineUtils.throwOnFailure(resumeValue)
+                    val session = this.classifier as ScrollSession?
+                    val distance = model.project(timeout)
+                    val holder = text as FloatHolder?
+                    val step = ScrollStepLambda(holder, model, session, 3)
+                    this.invoked = true
+                    // Animates from 0 to the projected distance, feeding each step to the scroll session.
+                    if (Animations.animate(0.0f, distance, null, step, this, 12) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class wt0 extends de0 implements sd0 {
+    /**
+     * Arity 2: the receiver is an ex0, and the int is unboxed through Number before f calls h on
+     * it.
+     */
+    public static final wt0 l = new wt0(2, ex0.class, "maxIntrinsicHeight", "maxIntrinsicHeight(I)I", 0);
+
+    public wt0(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object f(Object receiver, Object param) {
+        ex0 iv = (ex0) receiver;
+        int i = ((Number) param).intValue();
+        return iv.h(i);
+    }
+}

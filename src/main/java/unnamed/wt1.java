@@ -1,0 +1,170 @@
+package unnamed;
+
+/**
+ * s, t, u and v are min width, min height, max width and max height. NaN marks a side as unset,
+ * and w picks between merging with incoming constraints and overriding them.
+ */
+public final class wt1 extends qy0 implements no0 {
+
+  public float s;
+  public float t;
+  public float u;
+  public float v;
+  public boolean w;
+
+  @Override
+  public final int D(kv0 scope, ex0 measurable, int size) {
+    long constraints = this.K0(scope);
+    // When cr.e holds, its height is returned directly without asking the measurable.
+    if (cr.e(constraints)) {
+      return cr.g(constraints);
+    }
+    // When w is false, the incoming size is first limited by the resolved constraints.
+    return dr.f(constraints, measurable.c0(!this.w ? dr.g(constraints, size) : size));
+  }
+
+  // Resolves the min/max sizes into constraints, clamping negatives to 0 and min values to the max ones.
+  public final long K0(lx0 scope) {
+    int minHeight = 0;
+    int maxWidth;
+    if (!Float.isNaN(this.u)) {
+      maxWidth = com.renbelia.laprdus.R(this.u);
+      if (maxWidth < 0) {
+        maxWidth = 0;
+      }
+    } else {
+      maxWidth = Integer.MAX_VALUE;
+    }
+
+    int maxHeight;
+    if (!Float.isNaN(this.v)) {
+      maxHeight = com.renbelia.laprdus.R(this.v);
+      if (maxHeight < 0) {
+        maxHeight = 0;
+      }
+    } else {
+      maxHeight = Integer.MAX_VALUE;
+    }
+
+    int minWidth;
+    if (!Float.isNaN(this.s)) {
+      minWidth = com.renbelia.laprdus.R(this.s);
+      if (minWidth < 0) {
+        minWidth = 0;
+      }
+      if (minWidth > maxWidth) {
+        minWidth = maxWidth;
+      }
+      if (minWidth == Integer.MAX_VALUE) {
+        minWidth = 0;
+      }
+    } else {
+      minWidth = 0;
+    }
+
+    if (!Float.isNaN(this.t)) {
+      int height = com.renbelia.laprdus.R(this.t);
+      if (height < 0) {
+        height = 0;
+      }
+      if (height > maxHeight) {
+        height = maxHeight;
+      }
+      if (height != Integer.MAX_VALUE) {
+        minHeight = height;
+      }
+    }
+
+    return dr.a(minWidth, maxWidth, minHeight, maxHeight);
+  }
+
+  @Override
+  public final int S(kv0 scope, ex0 measurable, int size) {
+    long constraints = this.K0(scope);
+    if (cr.f(constraints)) {
+      return cr.h(constraints);
+    }
+    return dr.g(constraints, measurable.S(!this.w ? dr.f(constraints, size) : size));
+  }
+
+  @Override
+  public final kx0 e(lx0 scope, ex0 measurable, long constraints) {
+    long target = this.K0(scope);
+    long wrapped;
+    if (this.w) {
+      // With w set, the incoming constraints are combined with target through dr.e.
+      wrapped = dr.e(constraints, target);
+    } else {
+      int minWidth;
+      // A set side takes target's bound. An unset side keeps the incoming bound, moved inside
+      // target's range: an incoming min width of 300 against a target max of 200 becomes 200.
+      if (!Float.isNaN(this.s)) {
+        minWidth = cr.j(target);
+      } else {
+        minWidth = cr.j(constraints);
+        int targetMaxWidth = cr.h(target);
+        if (minWidth > targetMaxWidth) {
+          minWidth = targetMaxWidth;
+        }
+      }
+
+      int maxWidth;
+      if (!Float.isNaN(this.u)) {
+        maxWidth = cr.h(target);
+      } else {
+        maxWidth = cr.h(constraints);
+        int targetMinWidth = cr.j(target);
+        if (maxWidth < targetMinWidth) {
+          maxWidth = targetMinWidth;
+        }
+      }
+
+      int minHeight;
+      if (!Float.isNaN(this.t)) {
+        minHeight = cr.i(target);
+      } else {
+        minHeight = cr.i(constraints);
+        int targetMaxHeight = cr.g(target);
+        if (minHeight > targetMaxHeight) {
+          minHeight = targetMaxHeight;
+        }
+      }
+
+      int maxHeight;
+      if (!Float.isNaN(this.v)) {
+        maxHeight = cr.g(target);
+      } else {
+        maxHeight = cr.g(constraints);
+        int targetMinHeight = cr.i(target);
+        if (maxHeight < targetMinHeight) {
+          maxHeight = targetMinHeight;
+        }
+      }
+      wrapped = dr.a(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    ub1 placeable = measurable.e(wrapped);
+    int width = placeable.e;
+    int height = placeable.f;
+    d5 placement = new d5(placeable, (byte) 6);
+    return scope.e0(width, height, h60.e, placement);
+  }
+
+  @Override
+  public final int f(kv0 scope, ex0 measurable, int size) {
+    long constraints = this.K0(scope);
+    if (cr.f(constraints)) {
+      return cr.h(constraints);
+    }
+    return dr.g(constraints, measurable.Z(!this.w ? dr.f(constraints, size) : size));
+  }
+
+  @Override
+  public final int p(kv0 scope, ex0 measurable, int size) {
+    long constraints = this.K0(scope);
+    if (cr.e(constraints)) {
+      return cr.g(constraints);
+    }
+    return dr.f(constraints, measurable.h(!this.w ? dr.g(constraints, size) : size));
+  }
+}

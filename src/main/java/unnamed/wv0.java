@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.view.View;
+
+public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
+
+   public final v91 E;
+   public oy C;
+   public x s;
+   public o32 t;
+   public gc1 A;
+   public View B;
+   public wy F;
+   public fc1 D;
+   public hi I;
+   public long w;
+   public float x;
+   public float y;
+   public float u;
+   public boolean v;
+   public boolean z;
+   public wk0 H;
+   public long G;
+
+   public wv0(x s, o32 t, gc1 gc) {
+      this.s = s;
+      this.t = t;
+      this.u = Float.NaN;
+      this.v = true;
+      this.w = 9205357640488583168L;
+      this.x = Float.NaN;
+      this.y = Float.NaN;
+      this.z = true;
+      this.A = gc;
+      y3 state = y3.T;
+      this.E = new v91(null, state);
+      this.G = 9205357640488583168L;
+   }
+
+   /**
+    * F is created once on first call and reused on every later call.
+    */
+   public final long K0() {
+      wy lazy = this.F;
+      if (lazy == null) {
+         lazy = ew1.b(new uv0(this, (byte) 2));
+         this.F = lazy;
+      }
+
+      return ((j51) lazy.getValue()).a;
+   }
+
+   public final void L0() {
+      // Any existing D is released before A.b creates its replacement. B and C, once resolved, are
+      // kept for later rebuilds.
+      fc1 current = this.D;
+      if (current != null) {
+         ((hc1) current).b();
+      }
+
+      View view = this.B;
+      if (view == null) {
+         view = rk.X(this);
+      }
+
+      this.B = view;
+      oy density = this.C;
+      if (density == null) {
+         density = ok.W(this).B;
+      }
+
+      this.C = density;
+      this.D = this.A.b(view, this.v, this.w, this.x, this.y, this.z, density, this.u);
+      this.N0();
+   }
+
+   @Override
+   public final void C0() {
+      this.M();
+      this.I = vw0.a(0, 7, null);
+      kw.k(this.y0(), null, new vv0(this, null, (byte) 0), 1);
+   }
+
+   @Override
+   public final void D0() {
+      fc1 current = this.D;
+      if (current != null) {
+         ((hc1) current).b();
+      }
+
+      // D is cleared so the next M0 call goes through L0 to build a new one.
+      this.D = null;
+   }
+
+   @Override
+   public final void M() {
+      yj.K(this, new uv0(this, (byte) 0));
+   }
+
+   @Override
+   public final void P(yo0 scope) {
+      scope.a();
+      fp1 signal = this.I;
+      if (signal != null) {
+         signal.r(s82.a);
+      }
+
+   }
+
+   @Override
+   public final void f0(wo1 receiver) {
+      receiver.a(xv0.a, new uv0(this, (byte) 1));
+   }
+
+   public final void M0() {
+      oy density = this.C;
+      if (density == null) {
+         density = ok.W(this).B;
+         this.C = density;
+      }
+
+      long offset = ((j51) this.s.g(density)).a;
+      // 0x7fc000007fc00000 is the NaN bit pattern of an unspecified offset.
+      if ((offset & 0x7fffffff7fffffffL) != 9205357640488583168L && (this.K0() & 0x7fffffff7fffffffL) != 9205357640488583168L) {
+         this.G = j51.e(this.K0(), offset);
+         // L0 runs first when D is null, so the a call below always has a target.
+         if (this.D == null) {
+            this.L0();
+         }
+
+         fc1 current = this.D;
+         if (current != null) {
+            current.a(this.G, 9205357640488583168L, this.u);
+         }
+
+         this.N0();
+         return;
+      }
+      this.G = 9205357640488583168L;
+      fc1 current = this.D;
+      if (current != null) {
+         ((hc1) current).b();
+      }
+   }
+
+   @Override
+   public final void v(j41 value) {
+      this.E.setValue(value);
+   }
+
+   public final void N0() {
+      fc1 current = this.D;
+      if (current != null) {
+         oy density = this.C;
+         if (density != null) {
+            hc1 impl = (hc1) current;
+            long size = impl.c();
+            wk0 last = this.H;
+            // The callback fires on the first size and then only when the size differs from H. H
+            // is updated even when t is null, so a size seen without a callback is not reported
+            // later.
+            if (last == null || size != last.a) {
+               o32 callback = this.t;
+               if (callback != null) {
+                  long converted = density.x(vw0.c0(impl.c()));
+                  callback.g(new l20(converted));
+               }
+
+               long newSize = impl.c();
+               this.H = new wk0(newSize);
+            }
+         }
+      }
+   }
+}
