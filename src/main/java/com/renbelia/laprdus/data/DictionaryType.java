@@ -1,7 +1,7 @@
 package com.renbelia.laprdus.data;
 
-import unnamed.EnumEntriesImpl;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DictionaryType {
 
@@ -13,19 +13,19 @@ public enum DictionaryType {
     EMOJI("emoji.json"),
     ACCENTS("accents.json");
 
-    private static final EnumEntryList $ENTRIES;
+    private static final EnumEntries<DictionaryType> $ENTRIES;
     private final String fileName;
 
     static {
         // values() returns a new array on every call, so the entries list is built once here.
-        $ENTRIES = new EnumEntriesImpl(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     DictionaryType(String fileName) {
         this.fileName = fileName;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<DictionaryType> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package com.renbelia.laprdus.tts
 
-import unnamed.LocaleTable
+import unnamed.LanguageResolver
 
 data class VoiceInfo(
     val id: String,
@@ -17,7 +17,7 @@ data class VoiceInfo(
      * [languageCode]. Falls back to Croatian when the lookup finds nothing.
      */
     val nativeLanguage: String
-        get() = LocaleTable.nativeLanguageOf(languageCode) ?: "hr"
+        get() = LanguageResolver.normalize(languageCode) ?: "hr"
 
     /**
      * Reads the isFormant flag only; FORMANT_VOICE_IDS is not consulted.

@@ -1299,7 +1299,7 @@ public abstract class VoiceSettingsKt {
                 composer.startReplaceGroup(107450312);
                 // Each code is named through languageLabelRes, so codes it does not know appear
                 // with the Croatian name.
-                Iterable langs = LocaleTable.languages;
+                Iterable langs = LanguageResolver.supportedLanguages;
                 int capacity = CollectionUtils.collectionSizeOrDefault(langs, 10);
                 ArrayList entries = new ArrayList<>(capacity);
                 for (String code : (Iterable<String>) langs) {
