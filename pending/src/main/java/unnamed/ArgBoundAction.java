@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * One class serves two draw callbacks; kind decides whether the fields are cast to panel or list
  * types, so each constructor must set kind to match the fields it fills
@@ -41,14 +43,14 @@ public final class ArgBoundAction implements Callback2 {
       Object target = this.target;
       Object source = this.source;
       Object owner = this.owner;
-      ComposeContext composer;
+      Composer composer;
       switch(kind) {
       case 0:
          PanelModel panelModel = (PanelModel)owner;
          PanelState panelState = (PanelState)source;
          PanelStyle panelStyle = (PanelStyle)target;
          PanelColors panelColors = (PanelColors)callback;
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // The low bit is always set before the flags go through updateFlags
          int panelFlags = ActivityUtils.updateFlags(flags | 1);
@@ -59,7 +61,7 @@ public final class ArgBoundAction implements Callback2 {
          ListState listState = (ListState)source;
          ListStyle listStyle = (ListStyle)target;
          Builder content = (Builder)callback;
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int listFlags = ActivityUtils.updateFlags(flags | 1);
          ListContent.draw(listModel, listState, listStyle, this.scope, content, composer, listFlags);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * One ScrollHandler that dispatches on kind: 0 renders an item list, 1 renders four action items,
  * and any other value builds a modifier.
@@ -28,18 +31,18 @@ public final class ComposableLambdaImpl implements ScrollHandler {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         ComposableFunction composableFunction = this.content;
         Object capturedValue = this.captured;
         switch (b) {
             case 0:
                 ItemListState listState = (ItemListState) capturedValue;
                 ContentScope contentScope = (ContentScope) obj;
-                CoroutineScope coroutineScope = (CoroutineScope) obj2;
+                Composer coroutineScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Bit 0 of the changed mask is passed through; the second argument is false only
                 // when bit 4 is set and bit 0 is clear, for example 16.
-                if (!coroutineScope.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (!coroutineScope.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     coroutineScope.skipToGroupEnd();
                     break;
                 } else {
@@ -59,10 +62,10 @@ public final class ComposableLambdaImpl implements ScrollHandler {
             case 1:
                 ListSink points = (ListSink) capturedValue;
                 ContentScope contentScope2 = (ContentScope) obj;
-                CoroutineScope coroutineScope2 = (CoroutineScope) obj2;
+                Composer coroutineScope2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 contentScope2.getClass();
-                if (!coroutineScope2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (!coroutineScope2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     coroutineScope2.skipToGroupEnd();
                     break;
                 } else {
@@ -109,8 +112,8 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                 }
             default:
                 Callback0 callback0 = (Callback0) capturedValue;
-                Transformer modifier = (Transformer) obj;
-                CoroutineScope coroutineScope3 = (CoroutineScope) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer coroutineScope3 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 // Everything up to endReplaceGroup must stay inside this group; the early return
                 // comes only after the group is closed.
@@ -153,8 +156,8 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                 }
                 // Unlike the other branches, this one returns the Transformer built from the state
                 // lambda rather than Unit.
-                Transformer rightContent = (Transformer) composableFunction.invoke((Callback0) stateLambda);
-                coroutineScope3.endReplaceGroup(false);
+                Modifier rightContent = (Modifier) composableFunction.invoke((Callback0) stateLambda);
+                coroutineScope3.endReplaceGroup();
                 return rightContent;
         }
         return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds the arguments for one LayoutRunner.run call so they can be passed on later together with a
  * composer.
@@ -29,7 +31,7 @@ public final class ComposableLambdaInvoker implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         int flags = ActivityUtils.updateFlags(102260785);
         LayoutRunner.run(this.tagA, this.fnA, this.tagB, this.flagC, this.fnB, this.tagC, this.fnC, this.tagD, this.fnD, uiComposer, flags);
         return UnitValue.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.renbelia.laprdus.data.DictionaryEntry;
 import com.renbelia.laprdus.data.DictionaryType;
 
@@ -54,7 +56,7 @@ public final class ComposeActionLambda implements sd0 {
                 String text = (String) second;
                 Boolean typedBool = (Boolean) bool;
                 ur typedContent = (ur) content;
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int changed = hl.T(flags) | 1;
                 typedOwner.k(text, typedBool, typedContent, this.fifth, this.sixth, composer, changed);
@@ -67,7 +69,7 @@ public final class ComposeActionLambda implements sd0 {
                 od0 func = (od0) content;
                 od0 func2 = (od0) this.fifth;
                 od0 func3 = (od0) this.sixth;
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 LayoutRunner.run(type, entry, call, func, func2, func3, composer, hl.T(flags | 1));
                 return unit;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import android.os.Bundle;
 
 import com.renbelia.laprdus.R;
@@ -35,8 +38,8 @@ public final class ComposeLambda implements sd0 {
         // navigation state comes back as null rather than as an empty Bundle.
         Bundle result = null;
         // Compared by identity against what K() returns, never with equals.
-        dc2 empty = aq.a;
-        oy0 modifier = oy0.a;
+        Object empty = Composer.Companion.getEmpty();
+        Modifier.Companion modifier = Modifier.Companion;
         s82 unit = s82.a;
         switch (kind) {
             case 0: {
@@ -63,285 +66,285 @@ public final class ComposeLambda implements sd0 {
                 return sb.append(part);
             }
             case 2: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2. For example, changed 2 gives (0, false), changed 3 gives (1, true) and
                 // changed 0 gives (0, true). When N returns false this branch calls Q and builds
                 // nothing.
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = ho1.r(R.string.about_title, composer);
-                    Object value = composer.K();
+                    Object value = composer.rememberedValue();
                     // A fresh ComposeCallback is built and passed to f0 only when K() yields the
                     // empty marker. Any other value K() returns is cast to od0 as is, so it must
                     // already be one or the cast below fails.
                     if (value == empty) {
                         value = new ComposeCallback((byte) 10);
-                        composer.f0(value);
+                        composer.updateRememberedValue(value);
                     }
                     g42.b(title, jo1.b(modifier, false, (od0) value), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     sh0.b(vw0.N(R.drawable.ic_arrow_back, composer), null, null, 0L, composer, 56, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // Kind 4 builds nothing either way: it only calls Q when N returns false, and it
                 // returns unit in both cases. Kind 26 behaves the same.
-                if (!composer.N(changed & 1, (changed & 3) != 2)) {
-                    composer.Q();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     sh0.b(vw0.N(R.drawable.ic_arrow_back, composer), ho1.r(R.string.cd_back_button, composer), null, 0L, composer, 8, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g42.b(ho1.r(R.string.dict_error_empty_fields, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g42.b(ho1.r(R.string.dict_entry_original, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The body is identical to kind 6. Kind 14 repeats kind 10, kind 19 repeats
                     // kind 12, and kind 24 repeats kind 5.
                     g42.b(ho1.r(R.string.dict_error_empty_fields, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g42.b(ho1.r(R.string.dict_entry_replacement, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g42.b(ho1.r(R.string.dict_entry_comment, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = ho1.r(R.string.dict_delete_confirm_title, composer);
-                    Object value = composer.K();
+                    Object value = composer.rememberedValue();
                     if (value == empty) {
                         value = new ComposeCallback((byte) 11);
-                        composer.f0(value);
+                        composer.updateRememberedValue(value);
                     }
                     g42.b(title, jo1.b(modifier, false, (od0) value), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g42.b(ho1.r(R.string.dict_delete_confirm_message, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g42.b(ho1.r(R.string.dict_accent_entry, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g42.b(ho1.r(R.string.dict_entry_comment, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     sh0.b(vw0.N(R.drawable.ic_content_copy, composer), ho1.r(R.string.dict_duplicate, composer), null, 0L, composer, 8, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     sh0.b(vw0.N(R.drawable.ic_delete, composer), ho1.r(R.string.dict_delete, composer), null, 0L, composer, 8, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = ho1.r(R.string.dict_screen_title, composer);
-                    Object value = composer.K();
+                    Object value = composer.rememberedValue();
                     if (value == empty) {
                         value = new ComposeCallback((byte) 12);
-                        composer.f0(value);
+                        composer.updateRememberedValue(value);
                     }
                     g42.b(title, jo1.b(modifier, false, (od0) value), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This uses the same title as kind 11 but builds ComposeCallback kind 13
                     // instead of 11, so kinds 11 and 18 are not interchangeable.
                     String title = ho1.r(R.string.dict_delete_confirm_title, composer);
-                    Object value = composer.K();
+                    Object value = composer.rememberedValue();
                     if (value == empty) {
                         value = new ComposeCallback((byte) 13);
-                        composer.f0(value);
+                        composer.updateRememberedValue(value);
                     }
                     g42.b(title, jo1.b(modifier, false, (od0) value), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g42.b(ho1.r(R.string.dict_delete_confirm_message, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g42.b(ho1.r(R.string.dict_type_main, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g42.b(ho1.r(R.string.dict_type_spelling, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g42.b(ho1.r(R.string.dict_type_emoji, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g42.b(ho1.r(R.string.dict_type_accents, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     sh0.b(vw0.N(R.drawable.ic_arrow_back, composer), ho1.r(R.string.cd_back_button, composer), null, 0L, composer, 8, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     sh0.b(vw0.N(R.drawable.ic_add, composer), null, null, 0L, composer, 56, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
-                le0 composer = (le0) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (!composer.N(changed & 1, (changed & 3) != 2)) {
-                    composer.Q();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Keeps the arguments for CompositeLayouts.render and forwards them unchanged on each call. The
  * mask argument of the constructor is not kept.
@@ -7,7 +10,7 @@ package unnamed;
 public final class CompositeRenderer implements sd0 {
 
     public final Builder builderA;
-    public final ry0 transformer;
+    public final Modifier transformer;
     public final Builder builderB;
     public final Builder builderC;
     public final StyleParams styleParams;
@@ -17,7 +20,7 @@ public final class CompositeRenderer implements sd0 {
     public final long valueD;
     public final long valueE;
 
-    public CompositeRenderer(Builder builderA, ry0 transformer, Builder builderB,
+    public CompositeRenderer(Builder builderA, Modifier transformer, Builder builderB,
                              Builder builderC, StyleParams styleParams,
                              long valueA, long valueB, long valueC, long valueD, long valueE, int mask) {
         this.builderA = builderA;
@@ -34,7 +37,7 @@ public final class CompositeRenderer implements sd0 {
 
     @Override
     public final Object f(Object param2, Object param3) {
-        le0 scope = (le0) param2;
+        Composer scope = (Composer) param2;
 
         // The flag comes from the fixed value 0b111 on every call, whatever the second argument
         // holds.

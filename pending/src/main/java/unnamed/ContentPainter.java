@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Paints content at offset when scope.N allows it.
  */
@@ -15,16 +17,16 @@ public final class ContentPainter implements sd0 {
 
     @Override
     public final Object f(Object param1, Object param2) {
-        le0 scope = (le0)param1;
+        Composer scope = (Composer)param1;
         int flags = ((Number)param2).intValue();
         int condition = flags & 1;
         boolean matchesTarget = (flags & 3) != 2;
         // N receives bit 0 and whether the low two bits differ from 0b10. When N is false, Q is
         // called instead.
-        if(scope.N(condition, matchesTarget)) {
+        if(scope.shouldExecute(matchesTarget, condition)) {
             FlowBuilders.paint(this.offset, this.content, scope, 0);
         } else {
-            scope.Q();
+            scope.skipToGroupEnd();
         }
         return s82.a;
     }

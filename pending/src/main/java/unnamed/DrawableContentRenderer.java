@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.drawable.Drawable;
 
 /**
@@ -24,43 +26,43 @@ public final class DrawableContentRenderer implements ScrollHandler {
         switch (kind) {
             case 0: {
                 long geometry = ((BoxedLong) param2).value;
-                le0 scope = (le0) param3;
+                Composer scope = (Composer) param3;
                 int flags = ((Number) param4).intValue();
                 // N receives bit 0 and whether bits 0 and 4 differ from "bit 4 only". When N is
                 // false, Q is called instead.
-                if (scope.N(flags & 0b01, (flags & 0b10001) != 0b10000)) {
+                if (scope.shouldExecute((flags & 0b10001) != 0b10000, flags & 0b01)) {
                     me.p.drawDrawable((Drawable) payload, scope, 48);
                 } else {
-                    scope.Q();
+                    scope.skipToGroupEnd();
                 }
                 return result;
             }
             case 1: {
                 long geometry = ((BoxedLong) param2).value;
-                le0 scope = (le0) param3;
+                Composer scope = (Composer) param3;
                 int flags = ((Number) param4).intValue();
-                if (scope.N(flags & 0b01, (flags & 0b10001) != 0b10000)) {
+                if (scope.shouldExecute((flags & 0b10001) != 0b10000, flags & 0b01)) {
                     me.p.drawDrawable((Drawable) payload, scope, 48);
                 } else {
-                    scope.Q();
+                    scope.skipToGroupEnd();
                 }
                 return result;
             }
             default: {
                 long geometry = ((BoxedLong) param2).value;
-                le0 scope = (le0) param3;
+                Composer scope = (Composer) param3;
                 int flags = ((Number) param4).intValue();
                 // When bits 1 and 2 are both clear, one is filled in from scope.e(geometry): 0b100
                 // when it is true, 0b10 otherwise.
                 if ((flags & 0b110) == 0) {
-                    flags |= (scope.e(geometry) ? 0b100 : 0b10);
+                    flags |= (scope.changed(geometry) ? 0b100 : 0b10);
                 }
-                if (scope.N(flags & 0b01, (flags & 0b10011) != 0b10010)) {
+                if (scope.shouldExecute((flags & 0b10011) != 0b10010, flags & 0b01)) {
                     // Moves flag bits 1 to 3 up to bits 4 to 6. For example, 0b100 becomes
                     // 0b100000.
                     ContentRenderers.render(((ContentSlot) payload).content, geometry, scope, (flags << 3) & 0b1110000);
                 } else {
-                    scope.Q();
+                    scope.skipToGroupEnd();
                 }
                 return result;
             }

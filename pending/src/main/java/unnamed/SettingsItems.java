@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import com.renbelia.laprdus.R;
 
 import java.util.ArrayList;
@@ -19,7 +26,7 @@ public abstract class SettingsItems {
      * Dropdown row whose items come from options; each entry is cast to ChoiceItem, so any other
      * element type fails with ClassCastException.
      */
-    public static final void ChoiceDropdown(String label, ArrayList options, String selected, ComposableFunction onSelected, Callback0 enabled, CoroutineScope scope, int i) {
+    public static final void ChoiceDropdown(String label, ArrayList options, String selected, ComposableFunction onSelected, Callback0 enabled, Composer scope, int i) {
         // getClass() on a null reference throws NullPointerException, so label, onSelected and
         // enabled are rejected up front; options and selected are not checked here.
         label.getClass();
@@ -33,7 +40,7 @@ public abstract class SettingsItems {
         // reads "unchanged", i.e. (dirty & 0x2493) == 0x2492 (bits 1, 4, 7, 10, 13). The slot at
         // bit 13 is never filled from the arguments here, so it must arrive through i for the skip
         // to happen.
-        if (scope.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (scope.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             int size = options.size();
             int selectedIndex = -1;
             // The first option whose value equals selected wins; later duplicates are never
@@ -47,24 +54,24 @@ public abstract class SettingsItems {
             // With no match, including an empty options list, the dropdown starts at index 0
             // rather than -1.
             DropdownState dropdownState = Dropdown.rememberDropdownState(selectedIndex < 0 ? 0 : selectedIndex, scope, 2);
-            CoroutineIntrinsics.setTrailingIcon(enabled, CoroutineIntrinsics.color, null, Composer.composable(1135493780, new TrailingIconContent(enabled, (byte) 0), scope),
-                    Composer.composable(595064274, new LabelContent(label, (byte) 13), scope), Composer.composable(-1822634127, new ItemsContent(dropdownState, options, selected, onSelected), scope), null,
+            CoroutineIntrinsics.setTrailingIcon(enabled, CoroutineIntrinsics.color, null, ComposableLambdaKt.rememberComposableLambda(1135493780, true, new TrailingIconContent(enabled, (byte) 0), scope, 54),
+                    ComposableLambdaKt.rememberComposableLambda(595064274, true, new LabelContent(label, (byte) 13), scope, 54), ComposableLambdaKt.rememberComposableLambda(-1822634127, true, new ItemsContent(dropdownState, options, selected, onSelected), scope, 54), null,
                     0L, 0L, 0L, 0L, null, scope, 1772598, 16276);
         } else {
             scope.skipToGroupEnd();
         }
         // The block keeps every argument and the caller's original flags i, so this same call can
         // be made again for just this group.
-        RecomposeScope recomposeScope = scope.endRestartGroup();
+        ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ChoiceDropdownBlock(label, options, selected, onSelected, enabled, i, (byte) 1);
+            recomposeScope.updateScope(new ChoiceDropdownBlock(label, options, selected, onSelected, enabled, i, (byte) 1));
         }
     }
 
     /**
      * i2 is a mask of omitted arguments: 4 for modifier, 0x10 for enabled, 0x20 for showArrow.
      */
-    public static final void NavigationRow(String title, Callback0 onClick, Transformer modifier, String subtitle, boolean enabled, boolean showArrow, CoroutineScope scope, int i, int i2) {
+    public static final void NavigationRow(String title, Callback0 onClick, Modifier modifier, String subtitle, boolean enabled, boolean showArrow, Composer scope, int i, int i2) {
         title.getClass();
         onClick.getClass();
         scope.startRestartGroup(-468998975);
@@ -75,7 +82,7 @@ public abstract class SettingsItems {
         // An omitted argument gets its slot marked static (0x180, 0x6000, 0x30000) instead of
         // being compared, so a default never counts as a change.
         int modifierDefault = i2 & 4;
-        Transformer transformer;
+        Modifier transformer;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             transformer = modifier;
@@ -90,18 +97,18 @@ public abstract class SettingsItems {
         if (enabledDefault != 0) {
             dirty |= 0x6000;
         } else {
-            dirty |= scope.changedBoolean(enabled) ? 16384 : 8192;
+            dirty |= scope.changed(enabled) ? 16384 : 8192;
         }
         int showArrowDefault = i2 & 0x20;
         if (showArrowDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & i) == 0) {
-            dirty |= scope.changedBoolean(showArrow) ? 131072 : 65536;
+            dirty |= scope.changed(showArrow) ? 131072 : 65536;
         }
         // Six slots are checked here: 0x12493 keeps bit 0 plus the low bit of each slot, and 74898
         // (0x12492) means all six are unchanged.
-        if (scope.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ModifierFactory instance = ModifierFactory.Instance;
+        if (scope.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Modifier.Companion instance = Modifier.Companion;
             // Defaults are filled in only when the body runs: modifier becomes
             // ModifierFactory.Instance, enabled becomes true, and showArrow becomes false.
             if (modifierDefault != 0) {
@@ -117,17 +124,17 @@ public abstract class SettingsItems {
             // slot (8192/16384) down to 128/256. Those are the second and third slots of
             // TitleWithSubtitle, so its skip check reuses these results without comparing again.
             int i4 = dirty >> 6;
-            Transformer rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(CoroutineIntrinsics.clickable(withItemPadding(scope, transformer), enabled, null, null, onClick, 14), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
+            Modifier rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(CoroutineIntrinsics.clickable(withItemPadding(scope, transformer), enabled, null, null, onClick, 14), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
-            int hashCode = Long.hashCode(scope.compoundKeyHash);
-            CompositionSnapshot compositionSnapshot = scope.snapshot();
-            Transformer materialized = ActivityUtils.materialize(scope, rowModifier);
+            int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
+            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            Modifier materialized = ActivityUtils.materialize(scope, rowModifier);
             // The first composition creates the layout node and later passes reuse it. The measure
             // policy, locals, key hash and modifier must all be set before the children are
             // emitted, and the matching scope.end(true) closes the node after them.
             scope.startNode();
-            if (scope.inserting) {
+            if (scope.getInserting()) {
                 scope.createNode(NodeFactories.Constructor);
             } else {
                 scope.useNode();
@@ -146,46 +153,46 @@ public abstract class SettingsItems {
             if (showArrow) {
                 scope.startReplaceGroup(1486309330);
                 SpacerKt.Spacer(scope, Sizes.padding(instance, 16.0f));
-                IconComponent.Icon(Composer.painterResource(R.drawable.ic_chevron_right, scope), null, null, ((ColorScheme) scope.consume(ColorKeys.LocalColors)).onSurfaceVariant, scope, 56, 4);
-                scope.end(false);
+                IconComponent.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, scope, 0), null, null, ((ColorScheme) scope.consume(ColorKeys.LocalColors)).onSurfaceVariant, scope, 56, 4);
+                scope.endReplaceGroup();
             } else {
                 scope.startReplaceGroup(1486565917);
-                scope.end(false);
+                scope.endReplaceGroup();
             }
-            scope.end(true);
+            scope.endNode();
         } else {
             scope.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = scope.endRestartGroup();
+        ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new NavigationRowBlock(title, onClick, transformer, subtitle, enabled, showArrow, i, i2);
+            recomposeScope.updateScope(new NavigationRowBlock(title, onClick, transformer, subtitle, enabled, showArrow, i, i2));
         }
     }
 
     /**
      * The whole row is clickable, and its semantics are rebuilt from expanded and onToggle.
      */
-    public static final void ExpandableRow(String title, boolean expanded, ComposableFunction onToggle, Transformer modifier, String subtitle, CoroutineScope scope, int i) {
+    public static final void ExpandableRow(String title, boolean expanded, ComposableFunction onToggle, Modifier modifier, String subtitle, Composer scope, int i) {
         title.getClass();
         onToggle.getClass();
         scope.startRestartGroup(38540474);
         // The modifier slot (bits 9–11) is never compared here; it comes only from i.
-        int dirty = i | (scope.changed(title) ? 4 : 2) | (scope.changedBoolean(expanded) ? 32 : 16) | (scope.changedInstance(onToggle) ? 256 : 128);
+        int dirty = i | (scope.changed(title) ? 4 : 2) | (scope.changed(expanded) ? 32 : 16) | (scope.changedInstance(onToggle) ? 256 : 128);
         dirty |= scope.changed(subtitle) ? 16384 : 8192;
-        if (scope.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Transformer transformerWithItemPadding = withItemPadding(scope, modifier);
+        if (scope.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Modifier transformerWithItemPadding = withItemPadding(scope, modifier);
             int toggleBits = dirty & 0x380;
             int expandedBits = dirty & 0x70;
             // 256 and 32 are the "changed" marks for onToggle and expanded, so the click handler
             // is rebuilt whenever either changes and never holds a stale expanded value.
             boolean clickChanged = toggleBits == 256 | expandedBits == 32;
             Object onClick = scope.rememberedValue();
-            EmptyMarker empty = ComposerConstants.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (clickChanged || onClick == empty) {
                 onClick = new ToggleOnClick(onToggle, expanded, (byte) 0);
                 scope.updateRememberedValue(onClick);
             }
-            Transformer transformerClickable = CoroutineIntrinsics.clickable(transformerWithItemPadding, false, null, null, (Callback0) onClick, 15);
+            Modifier transformerClickable = CoroutineIntrinsics.clickable(transformerWithItemPadding, false, null, null, (Callback0) onClick, 15);
             boolean semanticsChanged = expandedBits == 32 | toggleBits == 256;
             Object value = scope.rememberedValue();
             // The semantics lambda is keyed on the same two arguments as the click handler.
@@ -193,14 +200,14 @@ public abstract class SettingsItems {
                 value = new ToggleOnChange(onToggle, expanded);
                 scope.updateRememberedValue(value);
             }
-            Transformer rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(Actions.semantics(transformerClickable, false, (ComposableFunction) value), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
+            Modifier rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(Actions.semantics(transformerClickable, false, (ComposableFunction) value), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
-            int hashCode = Long.hashCode(scope.compoundKeyHash);
-            CompositionSnapshot compositionSnapshot = scope.snapshot();
-            Transformer materialized = ActivityUtils.materialize(scope, rowModifier);
+            int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
+            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            Modifier materialized = ActivityUtils.materialize(scope, rowModifier);
             scope.startNode();
-            if (scope.inserting) {
+            if (scope.getInserting()) {
                 scope.createNode(NodeFactories.Constructor);
             } else {
                 scope.useNode();
@@ -213,19 +220,19 @@ public abstract class SettingsItems {
             IteratorUtils.set(NodeProps.setModifier, scope, materialized);
             // The subtitle is only shown while collapsed.
             TitleWithSubtitle(title, expanded ? null : subtitle, true, new RowWeight(1.0f, true), scope, dirty & 0xe | 0x180, 0);
-            ModifierFactory instance = ModifierFactory.Instance;
+            Modifier.Companion instance = Modifier.Companion;
             SpacerKt.Spacer(scope, Sizes.padding(instance, 16.0f));
-            Painter painter = Composer.painterResource(R.drawable.ic_expand_more, scope);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_expand_more, scope, 0);
             long tint = ((ColorScheme) scope.consume(ColorKeys.LocalColors)).onSurfaceVariant;
             // The expand icon turns 180 degrees while expanded and sits at 0 while collapsed.
             IconComponent.Icon(painter, null, FlowCollectorFactory.rotate(instance, expanded ? 180.0f : 0.0f), tint, scope, 56, 0);
-            scope.end(true);
+            scope.endNode();
         } else {
             scope.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = scope.endRestartGroup();
+        ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ExpandableRowBlock(title, expanded, onToggle, modifier, subtitle, i);
+            recomposeScope.updateScope(new ExpandableRowBlock(title, expanded, onToggle, modifier, subtitle, i));
         }
     }
 
@@ -233,7 +240,7 @@ public abstract class SettingsItems {
      * Column with a title and an optional subtitle. Disabled text keeps the same colour roles at
      * 38% alpha.
      */
-    public static final void TitleWithSubtitle(String title, String subtitle, boolean enabled, Transformer modifier, CoroutineScope scope, int i, int i2) {
+    public static final void TitleWithSubtitle(String title, String subtitle, boolean enabled, Modifier modifier, Composer scope, int i, int i2) {
         scope.startRestartGroup(-19527463);
         int dirty;
         // A slot already set in i (e.g. 6 for static, or the values passed down by a caller) is
@@ -247,12 +254,12 @@ public abstract class SettingsItems {
             dirty |= scope.changed(subtitle) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            dirty |= scope.changedBoolean(enabled) ? 256 : 128;
+            dirty |= scope.changed(enabled) ? 256 : 128;
         }
         // Bit 8 of i2 means the modifier was omitted; it is then treated as
         // ModifierFactory.Instance.
         int modifierDefault = i2 & 8;
-        Transformer transformer;
+        Modifier transformer;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             transformer = modifier;
@@ -264,16 +271,16 @@ public abstract class SettingsItems {
         }
         // Four slots are checked here: 0x493 covers bit 0 plus bits 1, 4, 7 and 10, and 1170
         // (0x492) means all four are unchanged.
-        if (scope.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (scope.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
-                transformer = ModifierFactory.Instance;
+                transformer = Modifier.Companion;
             }
             ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(AsyncAwaiter.Top, NodeProps.centerAlignment, scope, 0);
-            int hashCode = Long.hashCode(scope.compoundKeyHash);
-            CompositionSnapshot compositionSnapshot = scope.snapshot();
-            Transformer materialized = ActivityUtils.materialize(scope, transformer);
+            int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
+            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            Modifier materialized = ActivityUtils.materialize(scope, transformer);
             scope.startNode();
-            if (scope.inserting) {
+            if (scope.getInserting()) {
                 scope.createNode(NodeFactories.Constructor);
             } else {
                 scope.useNode();
@@ -294,12 +301,12 @@ public abstract class SettingsItems {
                 scope.startReplaceGroup(-119713352);
                 colorKey = ColorKeys.LocalColors;
                 titleColor = ((ColorScheme) scope.consume(colorKey)).onSurface;
-                scope.end(false);
+                scope.endReplaceGroup();
             } else {
                 scope.startReplaceGroup(-119711326);
                 colorKey = ColorKeys.LocalColors;
                 titleColor = ColorUtils.copyAlpha(((ColorScheme) scope.consume(colorKey)).onSurface, 0.38f);
-                scope.end(false);
+                scope.endReplaceGroup();
             }
             TextComponent.Text(title, null, titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, scope, dirty & 0xe, 0, 131066);
             // A null or empty subtitle emits no second text at all, only an empty group.
@@ -310,51 +317,51 @@ public abstract class SettingsItems {
                 if (enabled) {
                     scope.startReplaceGroup(-119703489);
                     subtitleColor = ((ColorScheme) scope.consume(colorKey)).onSurfaceVariant;
-                    scope.end(false);
+                    scope.endReplaceGroup();
                 } else {
                     scope.startReplaceGroup(-119700894);
                     subtitleColor = ColorUtils.copyAlpha(((ColorScheme) scope.consume(colorKey)).onSurfaceVariant, 0.38f);
-                    scope.end(false);
+                    scope.endReplaceGroup();
                 }
                 // Shifting right by 3 moves the subtitle slot (16/32) down to 2/4, the
                 // first-argument slot of Text.
                 TextComponent.Text(subtitle, null, subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle2, scope, dirty >> 3 & 0xe, 0, 131066);
-                scope.end(false);
+                scope.endReplaceGroup();
             } else {
                 scope.startReplaceGroup(584282643);
-                scope.end(false);
+                scope.endReplaceGroup();
             }
-            scope.end(true);
+            scope.endNode();
         } else {
             scope.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = scope.endRestartGroup();
+        ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TitleSubtitleBlock(title, subtitle, enabled, transformer, i, i2);
+            recomposeScope.updateScope(new TitleSubtitleBlock(title, subtitle, enabled, transformer, i, i2));
         }
     }
 
     /**
      * The header text uses the primary colour and the header style from the current theme.
      */
-    public static final void SectionHeader(String title, Transformer modifier, CoroutineScope scope, int i) {
+    public static final void SectionHeader(String title, Modifier modifier, Composer scope, int i) {
         title.getClass();
         scope.startRestartGroup(2049979525);
         // The modifier slot is forced static (0x30), so a changed modifier alone never re-runs
         // this body.
         int dirty = ((i & 6) == 0 ? i | (scope.changed(title) ? 4 : 2) : i) | 0x30;
-        Transformer transformer;
-        if (scope.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier transformer;
+        if (scope.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             TextStyle textStyle = ((Typographies) scope.consume(TypographyKeys.LocalTypography)).headerStyle;
             long color = ((ColorScheme) scope.consume(ColorKeys.LocalColors)).primary;
-            ModifierFactory instance = ModifierFactory.Instance;
+            Modifier.Companion instance = Modifier.Companion;
             float f = ItemPadding;
             // The padding is 16 on the left and right, 24 on top and 8 at the bottom.
-            Transformer transformerPadding = ModifierExt.paddingLtrb(instance, f, 24.0f, f, 8.0f);
+            Modifier transformerPadding = ModifierExt.paddingLtrb(instance, f, 24.0f, f, 8.0f);
             Object value = scope.rememberedValue();
             // This semantics action depends on no argument, so it is created once and kept for the
             // life of this call site.
-            if (value == ComposerConstants.Empty) {
+            if (value == Composer.Companion.getEmpty()) {
                 value = new ModifierAction((byte) 6);
                 scope.updateRememberedValue(value);
             }
@@ -364,9 +371,9 @@ public abstract class SettingsItems {
             scope.skipToGroupEnd();
             transformer = modifier;
         }
-        RecomposeScope recomposeScope = scope.endRestartGroup();
+        ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SectionHeaderBlock((byte) 4, i, title, transformer);
+            recomposeScope.updateScope(new SectionHeaderBlock((byte) 4, i, title, transformer));
         }
     }
 
@@ -374,20 +381,20 @@ public abstract class SettingsItems {
      * Full-width column with a section header followed by an inner column that holds the caller's
      * content.
      */
-    public static final void CardSection(String title, Transformer modifier, ContentSlot content, CoroutineScope scope, int i) {
+    public static final void CardSection(String title, Modifier modifier, ContentSlot content, Composer scope, int i) {
         title.getClass();
         scope.startRestartGroup(1640913742);
         int dirty = (scope.changed(title) ? 4 : 2) | i | 0x30;
-        if (scope.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (scope.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             FillModifier fill = Sizes.fill;
             VerticalArrangement arrangement = AsyncAwaiter.Top;
             HorizontalAlignment alignment = NodeProps.centerAlignment;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
-            int hashCode = Long.hashCode(scope.compoundKeyHash);
-            CompositionSnapshot compositionSnapshot = scope.snapshot();
-            Transformer materialized = ActivityUtils.materialize(scope, fill);
+            int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
+            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            Modifier materialized = ActivityUtils.materialize(scope, fill);
             scope.startNode();
-            boolean inserting = scope.inserting;
+            boolean inserting = scope.getInserting();
             NodeFactory constructor = NodeFactories.Constructor;
             if (inserting) {
                 scope.createNode(constructor);
@@ -407,14 +414,14 @@ public abstract class SettingsItems {
             // Only the title slot is passed down, so the header skips whenever the title is
             // unchanged.
             SectionHeader(title, null, scope, dirty & 0xe);
-            Transformer transformerApplyIcon = ResultUtils.applyIcon(fill, IconSize);
+            Modifier transformerApplyIcon = ResultUtils.applyIcon(fill, IconSize);
             // Children of the inner column are spaced 2 apart.
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(new SpacedArrangement(2.0f, new ArrangementAlignment((byte) 0)), alignment, scope, 6);
-            int hashCode2 = Long.hashCode(scope.compoundKeyHash);
-            CompositionSnapshot compositionSnapshot2 = scope.snapshot();
-            Transformer materialized2 = ActivityUtils.materialize(scope, transformerApplyIcon);
+            int hashCode2 = Long.hashCode(scope.getCompositeKeyHashCode());
+            CompositionSnapshot compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ActivityUtils.materialize(scope, transformerApplyIcon);
             scope.startNode();
-            if (scope.inserting) {
+            if (scope.getInserting()) {
                 scope.createNode(constructor);
             } else {
                 scope.useNode();
@@ -430,16 +437,16 @@ public abstract class SettingsItems {
             content.invoke(ColumnScopes.Instance, scope, contentFlags);
             // The first end closes the inner column and the second closes the outer one; the order
             // must mirror the two startNode calls.
-            scope.end(true);
-            scope.end(true);
-            modifier = ModifierFactory.Instance;
+            scope.endNode();
+            scope.endNode();
+            modifier = Modifier.Companion;
         } else {
             scope.skipToGroupEnd();
         }
-        Transformer transformer = modifier;
-        RecomposeScope recomposeScope = scope.endRestartGroup();
+        Modifier transformer = modifier;
+        ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new CardSectionBlock(title, transformer, content, i, (byte) 3);
+            recomposeScope.updateScope(new CardSectionBlock(title, transformer, content, i, (byte) 3));
         }
     }
 
@@ -447,7 +454,7 @@ public abstract class SettingsItems {
      * Slider row with a title, a live value text, an optional restore-default button and an
      * optional summary line.
      */
-    public static final void SliderSetting(String label, float value, ComposableFunction sliderDescription, RangeSource valueRange, float step, ComposableFunction valueDisplay, Transformer modifier, String subtitle, Float defaultValue, ComposableFunction valueDescription, String summary, boolean enabled, CoroutineScope scope, int i, int i2) {
+    public static final void SliderSetting(String label, float value, ComposableFunction sliderDescription, RangeSource valueRange, float step, ComposableFunction valueDisplay, Modifier modifier, String subtitle, Float defaultValue, ComposableFunction valueDescription, String summary, boolean enabled, Composer scope, int i, int i2) {
         String semanticsLabel = label;
         // label, sliderDescription, valueRange and valueDisplay are rejected when null; the other
         // arguments may be null.
@@ -456,7 +463,7 @@ public abstract class SettingsItems {
         valueRange.getClass();
         valueDisplay.getClass();
         scope.startRestartGroup(-1924798571);
-        int dirty = (scope.changed(label) ? 4 : 2) | i | (scope.changedFloat(value) ? 32 : 16) | (scope.changedInstance(sliderDescription) ? 256 : 128);
+        int dirty = (scope.changed(label) ? 4 : 2) | i | (scope.changed(value) ? 32 : 16) | (scope.changedInstance(sliderDescription) ? 256 : 128);
         int dirtyWithDisplay = ((i & 0xc00) == 0 ? dirty | (scope.changed(valueRange) ? 2048 : 1024) : dirty) | (scope.changedInstance(valueDisplay) ? 131072 : 65536);
         int dirtyWithModifier = 0x180000 | dirtyWithDisplay;
         // i2 marks omitted arguments: 0x80 for subtitle, 0x200 for valueDescription and 0x400 for
@@ -481,13 +488,13 @@ public abstract class SettingsItems {
         int summaryDefault = i2 & 0x400;
         // summary goes in a second flag word, because the first word is already full at ten slots.
         int dirtySummary = (summaryDefault != 0 ? 6 : scope.changed(summary) ? 4 : 2) | 0x30;
-        Transformer transformer;
+        Modifier transformer;
         String summaryText;
         ComposableFunction description;
         String subtitleText;
         // The body is skipped only when all ten slots in dirtyAll (0x12492492) and the summary
         // word (0x12) read as unchanged and bit 0 is clear.
-        if (scope.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtySummary & 0x13) != 18)) {
+        if (scope.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirtySummary & 0x13) != 18, dirtyAll & 1)) {
             if (subtitleDefault != 0) {
                 subtitleText = null;
             } else {
@@ -504,7 +511,7 @@ public abstract class SettingsItems {
                 summaryText = summary;
             }
             Object value1 = scope.rememberedValue();
-            EmptyMarker empty = ComposerConstants.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (value1 == empty) {
                 value1 = FlowBuilders.mutableStateOf(null);
                 scope.updateRememberedValue(value1);
@@ -557,28 +564,28 @@ public abstract class SettingsItems {
             // with the same valueDisplay as the live text.
             if (defaultValue == null) {
                 scope.startReplaceGroup(435124486);
-                scope.end(false);
+                scope.endReplaceGroup();
                 restoreLabel = null;
             } else {
                 scope.startReplaceGroup(435124487);
                 restoreLabel = IteratorUtils.stringResource(R.string.action_restore_default, new Object[]{valueDisplay.invoke(defaultValue.floatValue())}, scope);
-                scope.end(false);
+                scope.endReplaceGroup();
             }
             // Shifting right by 18 moves the subtitle slot (4194304/8388608) down to 16/32, the
             // subtitle slot of TitleWithSubtitle.
             int shifted = dirtyAll >> 18;
-            ModifierFactory instance = ModifierFactory.Instance;
-            Transformer transformerWithItemPadding = withItemPadding(scope, instance);
+            Modifier.Companion instance = Modifier.Companion;
+            Modifier transformerWithItemPadding = withItemPadding(scope, instance);
             float textSpacing = TextSpacing;
-            Transformer transformerPadding = ModifierExt.paddingLtrb(transformerWithItemPadding, ItemPadding, textSpacing, 4.0f, 4.0f);
+            Modifier transformerPadding = ModifierExt.paddingLtrb(transformerWithItemPadding, ItemPadding, textSpacing, 4.0f, 4.0f);
             VerticalArrangement arrangement = AsyncAwaiter.Top;
             HorizontalAlignment alignment = NodeProps.centerAlignment;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
-            int hashCode = Long.hashCode(scope.compoundKeyHash);
-            CompositionSnapshot compositionSnapshot = scope.snapshot();
-            Transformer materialized = ActivityUtils.materialize(scope, transformerPadding);
+            int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
+            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            Modifier materialized = ActivityUtils.materialize(scope, transformerPadding);
             scope.startNode();
-            boolean inserting = scope.inserting;
+            boolean inserting = scope.getInserting();
             NodeFactory constructor = NodeFactories.Constructor;
             if (inserting) {
                 scope.createNode(constructor);
@@ -595,19 +602,19 @@ public abstract class SettingsItems {
             IteratorUtils.finish(scope);
             NodeProperty nodeProperty4 = NodeProps.setModifier;
             IteratorUtils.set(nodeProperty4, scope, materialized);
-            Transformer transformerPaddingWithDefaults = ModifierExt.paddingWithDefaults(instance, 0.0f, 0.0f, 12.0f, 0.0f, 11);
+            Modifier transformerPaddingWithDefaults = ModifierExt.paddingWithDefaults(instance, 0.0f, 0.0f, 12.0f, 0.0f, 11);
             Object value3 = scope.rememberedValue();
             if (value3 == empty) {
                 value3 = new ModifierAction((byte) 2);
                 scope.updateRememberedValue(value3);
             }
-            Transformer transformerSemanticsOnly = Actions.semanticsOnly(transformerPaddingWithDefaults, (ComposableFunction) value3);
+            Modifier transformerSemanticsOnly = Actions.semanticsOnly(transformerPaddingWithDefaults, (ComposableFunction) value3);
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
-            int hashCode1 = Long.hashCode(scope.compoundKeyHash);
-            CompositionSnapshot compositionSnapshot2 = scope.snapshot();
-            Transformer materialized2 = ActivityUtils.materialize(scope, transformerSemanticsOnly);
+            int hashCode1 = Long.hashCode(scope.getCompositeKeyHashCode());
+            CompositionSnapshot compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ActivityUtils.materialize(scope, transformerSemanticsOnly);
             scope.startNode();
-            if (scope.inserting) {
+            if (scope.getInserting()) {
                 scope.createNode(constructor);
             } else {
                 scope.useNode();
@@ -619,14 +626,14 @@ public abstract class SettingsItems {
             IteratorUtils.set(nodeProperty4, scope, materialized2);
             // A null modifier with 8 in i2 makes TitleWithSubtitle use its own default modifier.
             TitleWithSubtitle(label, subtitleText, true, null, scope, dirtyAll & 0xe | shifted & 0x70 | 0x180, 8);
-            scope.end(true);
+            scope.endNode();
             Alignment rowAlignment = NodeProps.startAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, rowAlignment, scope, 48);
-            int hashCode2 = Long.hashCode(scope.compoundKeyHash);
-            CompositionSnapshot compositionSnapshot3 = scope.snapshot();
-            Transformer materialized3 = ActivityUtils.materialize(scope, instance);
+            int hashCode2 = Long.hashCode(scope.getCompositeKeyHashCode());
+            CompositionSnapshot compositionSnapshot3 = scope.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ActivityUtils.materialize(scope, instance);
             scope.startNode();
-            if (scope.inserting) {
+            if (scope.getInserting()) {
                 scope.createNode(constructor);
             } else {
                 scope.useNode();
@@ -639,7 +646,7 @@ public abstract class SettingsItems {
             RowWeight rowWeight = new RowWeight(1.0f, true);
             // The semantics are rebuilt when any text they expose changes, when sliderDescription
             // changes (256), or when defaultValue changes (67108864).
-            boolean textChanged = scope.changed(semanticsLabel) | scope.changed(descriptionText) | scope.changedBoolean(canRestore) | scope.changed(restoreLabel);
+            boolean textChanged = scope.changed(semanticsLabel) | scope.changed(descriptionText) | scope.changed(canRestore) | scope.changed(restoreLabel);
             int changeBits = dirtyAll & 0x380;
             int defaultBits = 0xe000000 & dirtyAll;
             boolean semanticsChanged = textChanged | changeBits == 256 | defaultBits == 67108864;
@@ -648,7 +655,7 @@ public abstract class SettingsItems {
                 value4 = new SliderSemantics(semanticsLabel, descriptionText, canRestore, restoreLabel, sliderDescription, defaultValue);
                 scope.updateRememberedValue(value4);
             }
-            Transformer transformerSemantics = Actions.semantics(rowWeight, false, (ComposableFunction) value4);
+            Modifier transformerSemantics = Actions.semantics(rowWeight, false, (ComposableFunction) value4);
             // 2048 is the "changed" mark of the valueRange slot (bits 10–12), so the value-change
             // handler is rebuilt only when the range changes.
             boolean rangeChanged = (dirtyAll & 0x1c00) == 2048;
@@ -667,14 +674,14 @@ public abstract class SettingsItems {
                 scope.updateRememberedValue(value6);
             }
             Callback0 onValueChangeFinished = (Callback0) value6;
-            ContentSlot thumb = Composer.composable(1466853055, new SliderTrackLabel(interactionSource, (byte) 3), scope);
+            ContentSlot thumb = ComposableLambdaKt.rememberComposableLambda(1466853055, true, new SliderTrackLabel(interactionSource, (byte) 3), scope, 54);
             // Shifting right by 9 moves the valueRange slot (1024/2048) down to 2/4 for the
             // Slider's own flags.
-            SliderKt.Slider(currentValue, onValueChange, transformerSemantics, onValueChangeFinished, null, interactionSource, stepCount, thumb, Composer.composable(12527774, new SliderTextLabel((byte) 5), scope), valueRange, scope,
+            SliderKt.Slider(currentValue, onValueChange, transformerSemantics, onValueChangeFinished, null, interactionSource, stepCount, thumb, ComposableLambdaKt.rememberComposableLambda(12527774, true, new SliderTextLabel((byte) 5), scope, 54), valueRange, scope,
                     907545600, dirtyAll >> 9 & 0xe);
             CompositionLocalKey typographyKey = TypographyKeys.LocalTypography;
             TextStyle textStyle = ((Typographies) scope.consume(typographyKey)).valueStyle;
-            Transformer transformerOffset = Sizes.offset(ModifierExt.paddingWithDefaults(instance, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 2);
+            Modifier transformerOffset = Sizes.offset(ModifierExt.paddingWithDefaults(instance, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 2);
             Object value7 = scope.rememberedValue();
             if (value7 == empty) {
                 value7 = new ModifierAction((byte) 3);
@@ -689,7 +696,7 @@ public abstract class SettingsItems {
                     value8 = new ModifierAction((byte) 4);
                     scope.updateRememberedValue(value8);
                 }
-                Transformer transformerSemantics2 = Actions.semanticsOnly(instance, (ComposableFunction) value8);
+                Modifier transformerSemantics2 = Actions.semanticsOnly(instance, (ComposableFunction) value8);
                 boolean restoreChanged = changeBits == 256 | defaultBits == 67108864;
                 Object value9 = scope.rememberedValue();
                 // The restore action captures sliderDescription and defaultValue, so it is rebuilt
@@ -699,31 +706,31 @@ public abstract class SettingsItems {
                     scope.updateRememberedValue(value9);
                 }
                 ButtonKt.ThickButton((Callback0) value9, transformerSemantics2, canRestore, null, null, CoroutineIntrinsics.shape, scope, 1572864, 56);
-                scope.end(false);
+                scope.endReplaceGroup();
             } else {
                 scope.startReplaceGroup(-226330678);
                 SpacerKt.Spacer(scope, Sizes.padding(instance, 12.0f));
-                scope.end(false);
+                scope.endReplaceGroup();
             }
-            scope.end(true);
+            scope.endNode();
             // The summary appears below the row only when it is non-null and non-empty.
             if (summaryText != null && summaryText.length() != 0) {
                 scope.startReplaceGroup(167252688);
                 TextStyle textStyle2 = ((Typographies) scope.consume(typographyKey)).summaryStyle;
                 long summaryColor = ((ColorScheme) scope.consume(ColorKeys.LocalColors)).onSurfaceVariant;
-                Transformer transformerPaddingWithDefaults2 = ModifierExt.paddingWithDefaults(instance, 0.0f, 0.0f, 12.0f, 10.0f, 3);
+                Modifier transformerPaddingWithDefaults2 = ModifierExt.paddingWithDefaults(instance, 0.0f, 0.0f, 12.0f, 10.0f, 3);
                 Object value10 = scope.rememberedValue();
                 if (value10 == empty) {
                     value10 = new ModifierAction((byte) 5);
                     scope.updateRememberedValue(value10);
                 }
                 TextComponent.Text(summaryText, Actions.semanticsOnly(transformerPaddingWithDefaults2, (ComposableFunction) value10), summaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle2, scope, dirtySummary & 0xe, 0, 131064);
-                scope.end(false);
+                scope.endReplaceGroup();
             } else {
                 scope.startReplaceGroup(167526883);
-                scope.end(false);
+                scope.endReplaceGroup();
             }
-            scope.end(true);
+            scope.endNode();
             transformer = instance;
             enabled = true;
         } else {
@@ -733,9 +740,9 @@ public abstract class SettingsItems {
             description = valueDescription;
             summaryText = summary;
         }
-        RecomposeScope recomposeScope = scope.endRestartGroup();
+        ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SliderSettingBlock(label, value, sliderDescription, valueRange, step, valueDisplay, transformer, subtitleText, defaultValue, description, summaryText, enabled, i, i2);
+            recomposeScope.updateScope(new SliderSettingBlock(label, value, sliderDescription, valueRange, step, valueDisplay, transformer, subtitleText, defaultValue, description, summaryText, enabled, i, i2));
         }
     }
 
@@ -743,12 +750,12 @@ public abstract class SettingsItems {
      * Slider thumb that draws as a primary-coloured bar 44 tall. Its width follows the press and
      * drag flags.
      */
-    public static final void SliderThumb(Migrator interactionSource, CoroutineScope scope, int i) {
+    public static final void SliderThumb(Migrator interactionSource, Composer scope, int i) {
         scope.startRestartGroup(-1704069804);
-        int dirty = (scope.changedBoolean(true) ? 32 : 16) | i;
-        if (scope.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (scope.changed(true) ? 32 : 16) | i;
+        if (scope.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object value = scope.rememberedValue();
-            EmptyMarker empty = ComposerConstants.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (value == empty) {
                 value = FlowBuilders.mutableStateOf(Boolean.FALSE);
                 scope.updateRememberedValue(value);
@@ -774,15 +781,15 @@ public abstract class SettingsItems {
             CoroutineIntrinsics.launchedEffect((SuspendBlock) value3, scope, interactionSource);
             scope.startReplaceGroup(-1228533477);
             long color = ((ColorScheme) scope.consume(ColorKeys.LocalColors)).primary;
-            scope.end(false);
+            scope.endReplaceGroup();
             // The thumb gets narrower while either interaction is active.
             float width = !((Boolean) pressed.getValue()).booleanValue() && !((Boolean) dragged.getValue()).booleanValue() ? 4.0f
                     : 2.0f;
             // The thumb is 4 wide when idle and 2 wide while pressed or dragged.
-            Transformer thumbModifier = Sizes.size(ModifierFactory.Instance, width, 44.0f);
+            Modifier thumbModifier = Sizes.size(Modifier.Companion, width, 44.0f);
             // The draw lambda captures the colour, so a theme change must rebuild it or the old
             // colour would stay.
-            boolean colorChanged = scope.changedLong(color);
+            boolean colorChanged = scope.changed(color);
             Object value4 = scope.rememberedValue();
             if (colorChanged || value4 == empty) {
                 value4 = new ColorDrawAction(color, (byte) 1);
@@ -792,9 +799,9 @@ public abstract class SettingsItems {
         } else {
             scope.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = scope.endRestartGroup();
+        ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new LabelContent(interactionSource, i, (byte) 12);
+            recomposeScope.updateScope(new LabelContent(interactionSource, i, (byte) 12));
         }
     }
 
@@ -802,28 +809,28 @@ public abstract class SettingsItems {
      * Switch row in which the whole row is the toggle target, driven by checked and
      * onCheckedChange.
      */
-    public static final void SwitchRow(String title, boolean checked, ComposableFunction onCheckedChange, Transformer modifier, String subtitle, boolean enabled, CoroutineScope scope, int i) {
+    public static final void SwitchRow(String title, boolean checked, ComposableFunction onCheckedChange, Modifier modifier, String subtitle, boolean enabled, Composer scope, int i) {
         title.getClass();
         onCheckedChange.getClass();
         scope.startRestartGroup(-184743504);
         // The modifier (0xc00) and enabled (0x30000) slots are forced static, so changing only
         // those does not re-run the body.
-        int dirty = i | (scope.changed(title) ? 4 : 2) | (scope.changedBoolean(checked) ? 32 : 16) | (scope.changedInstance(onCheckedChange) ? 256 : 128) | 0xc00
+        int dirty = i | (scope.changed(title) ? 4 : 2) | (scope.changed(checked) ? 32 : 16) | (scope.changedInstance(onCheckedChange) ? 256 : 128) | 0xc00
                 | (scope.changed(subtitle) ? 16384 : 8192) | 0x30000;
-        Transformer transformer;
-        if (scope.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        Modifier transformer;
+        if (scope.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // Shifting right by 9 moves the subtitle slot (8192/16384) down to 16/32 for
             // TitleWithSubtitle.
             int i6 = dirty >> 9;
-            ModifierFactory instance = ModifierFactory.Instance;
-            Transformer transformerToggleable = ModifierExt.paddingHV(Sizes.sizeIn(ModifierExt.toggleable(withItemPadding(scope, instance), checked, new ToggleState(2), onCheckedChange, 8), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
+            Modifier.Companion instance = Modifier.Companion;
+            Modifier transformerToggleable = ModifierExt.paddingHV(Sizes.sizeIn(ModifierExt.toggleable(withItemPadding(scope, instance), checked, new ToggleState(2), onCheckedChange, 8), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
-            int hashCode = Long.hashCode(scope.compoundKeyHash);
-            CompositionSnapshot compositionSnapshot = scope.snapshot();
-            Transformer materialized = ActivityUtils.materialize(scope, transformerToggleable);
+            int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
+            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            Modifier materialized = ActivityUtils.materialize(scope, transformerToggleable);
             scope.startNode();
-            if (scope.inserting) {
+            if (scope.getInserting()) {
                 scope.createNode(NodeFactories.Constructor);
             } else {
                 scope.useNode();
@@ -841,15 +848,15 @@ public abstract class SettingsItems {
             // The Switch gets null in both optional arguments, so toggling is handled by the row's
             // toggleable modifier. Shifting right by 3 moves the checked slot (16/32) down to 2/4.
             Switch.Switch(checked, null, null, scope, dirty >> 3 & 0xe | 0x6030);
-            scope.end(true);
+            scope.endNode();
             transformer = instance;
         } else {
             scope.skipToGroupEnd();
             transformer = modifier;
         }
-        RecomposeScope recomposeScope = scope.endRestartGroup();
+        ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchRowBlock(title, checked, onCheckedChange, transformer, subtitle, enabled, i);
+            recomposeScope.updateScope(new SwitchRowBlock(title, checked, onCheckedChange, transformer, subtitle, enabled, i));
         }
     }
 
@@ -858,7 +865,7 @@ public abstract class SettingsItems {
      * colour from the theme. Because it consumes a composition local through scope, it may only be
      * called while composing.
      */
-    public static final Transformer withItemPadding(CoroutineScope scope, Transformer modifier) {
+    public static final Modifier withItemPadding(Composer scope, Modifier modifier) {
         return ObjectsUtil.applyOrDefault(ResultUtils.applyIcon(modifier.combine(Sizes.fill), SmallSpacing), ((ColorScheme) scope.consume(ColorKeys.LocalColors)).accent, AsyncAwaiter.Start);
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Calls SettingsComposables.content again with the captured arguments and the scope passed in.
  */
 public final class SettingsScreenContent implements SuspendFunction2 {
     public final float strokeWidth;
     public final ComposableFunction colorScheme;
-    public final Transformer shapes;
+    public final Modifier shapes;
     public final Callback0 typography;
     public final MotionSpec motion;
     public final Migrator layout;
@@ -17,7 +20,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
     public final int flags;
     public final int mask;
 
-    public SettingsScreenContent(final float strokeWidth, final ComposableFunction composableFunction, final Transformer transformer, final Callback0 callback0, final MotionSpec motion, final Migrator layout, final int index, final Builder onClick, final Builder onLongClick, final DismissHandler onDismiss, final int flags, final int mask) {
+    public SettingsScreenContent(final float strokeWidth, final ComposableFunction composableFunction, final Modifier transformer, final Callback0 callback0, final MotionSpec motion, final Migrator layout, final int index, final Builder onClick, final Builder onLongClick, final DismissHandler onDismiss, final int flags, final int mask) {
         this.strokeWidth = strokeWidth;
         this.colorScheme = composableFunction;
         this.shapes = transformer;
@@ -38,7 +41,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final CoroutineScope coroutineScope = (CoroutineScope)o;
+        final Composer coroutineScope = (Composer)o;
         ((Integer)o2).getClass();
         // Only the first flag word gets its lowest bit set; the second word is passed through as
         // captured.

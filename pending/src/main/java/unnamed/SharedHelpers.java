@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -445,19 +449,19 @@ public final class SharedHelpers implements WindowBoundsCalculator, DensityProvi
         }
     }
 
-    public final void drawDrawable(Drawable drawable, ComposerHandle composer, final int n) {
+    public final void drawDrawable(Drawable drawable, Composer composer, final int n) {
         composer.startRestartGroup(257732500);
         // Bit value 4 marks the drawable as changed and 2 as unchanged. These flags are merged
         // with the caller's flags and passed to shouldExecute, which decides whether the body runs
         // or is skipped.
         final int n2 = (composer.changed(drawable) ? 4 : 2) | n;
-        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x3) != 0x2)) {
-            final ModifierChain f = SizeModifiers.size(EmptyModifier.INSTANCE, Dimens.ICON);
+        if (composer.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
+            final Modifier f = SizeModifiers.size(Modifier.Companion, Dimens.ICON);
             final boolean changed = composer.changed(drawable);
             Object k = composer.rememberedValue();
             // The draw lambda is rebuilt only when the drawable changed or the slot is still
             // empty. Otherwise the remembered one is reused.
-            if (changed || k == ComposerSentinels.EMPTY) {
+            if (changed || k == Composer.Companion.getEmpty()) {
                 k = new DrawLambda(drawable, (byte) 23);
                 composer.updateRememberedValue(k);
             }
@@ -466,10 +470,10 @@ public final class SharedHelpers implements WindowBoundsCalculator, DensityProvi
         else {
             composer.skipToGroupEnd();
         }
-        final RestartScope r = composer.endRestartGroup();
+        final ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
             // The restart block calls this method again with the same drawable and flags.
-            r.updateBlock = new ComposeLambda((byte) 12, n, this, drawable);
+            r.updateScope(new ComposeLambda((byte) 12, n, this, drawable));
         }
     }
 
@@ -477,11 +481,11 @@ public final class SharedHelpers implements WindowBoundsCalculator, DensityProvi
      * Draws the drop-down arrow, turned 180 degrees when b is true. The vector is built once and
      * then reused from IconCache.arrowDropDown.
      */
-    public final void drawDropdownArrow(final boolean b, final ModifierChain clickable, final ComposerHandle composer, final int n) {
+    public final void drawDropdownArrow(final boolean b, final Modifier clickable, final Composer composer, final int n) {
         composer.startRestartGroup(-1732824199);
-        final int n5 = (composer.changedFlag(b) ? 4 : 2) | n | 0x30;
-        ModifierChain modifier;
-        if (composer.shouldExecute(n5 & 0x1, (n5 & 0x13) != 0x12)) {
+        final int n5 = (composer.changed(b) ? 4 : 2) | n | 0x30;
+        Modifier modifier;
+        if (composer.shouldExecute((n5 & 0x13) != 0x12, n5 & 0x1)) {
             VectorImage arrow = IconCache.arrowDropDown;
             if (arrow == null) {
                 // A 24 by 24 viewport. The path runs from (7, 10) to (12, 15) to (17, 10) and
@@ -505,7 +509,7 @@ public final class SharedHelpers implements WindowBoundsCalculator, DensityProvi
                 IconCache.arrowDropDown = built;
                 arrow = built;
             }
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
             FlowOps.rotate(modifier, b ? 180.0f : 0.0f);
             IconView.draw(arrow, null, FlowOps.rotate(modifier, b ? 180.0f : 0.0f), 0L, composer, 48, 8);
         }
@@ -513,9 +517,9 @@ public final class SharedHelpers implements WindowBoundsCalculator, DensityProvi
             composer.skipToGroupEnd();
             modifier = clickable;
         }
-        final RestartScope r = composer.endRestartGroup();
+        final ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.updateBlock = new ArrowRestartLambda(this, b, modifier, n);
+            r.updateScope(new ArrowRestartLambda(this, b, modifier, n));
         }
     }
 
@@ -527,7 +531,7 @@ public final class SharedHelpers implements WindowBoundsCalculator, DensityProvi
      * Builds the selection colors from the current scheme once and caches them on that scheme
      * object. Later calls return the cached colors. All disabled colors use 38% alpha.
      */
-    public static SelectionColors createShape(ComposerHandle composer) {
+    public static SelectionColors createShape(Composer composer) {
         final AppColorScheme scheme = (AppColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME);
         final SelectionColors cached = scheme.cachedColors;
         if (cached == null) {

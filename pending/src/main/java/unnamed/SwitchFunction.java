@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalKt;
+
 public final class SwitchFunction implements SuspendFunction2 {
    public final byte ordinal;
    public final Object function1Single;
@@ -9,7 +14,7 @@ public final class SwitchFunction implements SuspendFunction2 {
    /**
     * Always builds ordinal 3, where a is the Transformer and b the Builder.
     */
-   public SwitchFunction(Transformer a, Builder b, int additionalFlag) {
+   public SwitchFunction(Modifier a, Builder b, int additionalFlag) {
       this.ordinal = 3;
       this.function2Batch = a;
       this.function1Single = b;
@@ -41,7 +46,7 @@ public final class SwitchFunction implements SuspendFunction2 {
       switch (ordinal) {
          case 0:
             Builder b0 = (Builder) function1Single;
-            CoroutineScope coroutineScope0 = (CoroutineScope) scope;
+            Composer coroutineScope0 = (Composer) scope;
             // Case 0 ORs 1 into the result of updateChangedFlags. Every other case ORs 1 into
             // additionalFlag before passing it in.
             b0.apply(function2Batch, coroutineScope0, ActivityUtils.updateChangedFlags(additionalFlag) | 1);
@@ -50,35 +55,35 @@ public final class SwitchFunction implements SuspendFunction2 {
          case 1:
             Element[] children = (Element[]) function1Single;
             SuspendFunction2 transformerFlags = (SuspendFunction2) function2Batch;
-            CoroutineScope trxBatch = (CoroutineScope) scope;
-            Composer.provideAll(children, transformerFlags, trxBatch, ActivityUtils.updateChangedFlags(additionalFlag | 1));
+            Composer trxBatch = (Composer) scope;
+            CompositionLocalKt.CompositionLocalProvider(children, transformerFlags, trxBatch, ActivityUtils.updateChangedFlags(additionalFlag | 1));
             return u;
 
          case 2:
             Element e0 = (Element) function1Single;
             SuspendFunction2 transformerValue = (SuspendFunction2) function2Batch;
-            CoroutineScope trx0 = (CoroutineScope) scope;
-            Composer.provideSingle(e0, transformerValue, trx0, ActivityUtils.updateChangedFlags(additionalFlag | 1));
+            Composer trx0 = (Composer) scope;
+            CompositionLocalKt.CompositionLocalProvider(e0, transformerValue, trx0, ActivityUtils.updateChangedFlags(additionalFlag | 1));
             return u;
 
          case 3:
-            Transformer container = (Transformer) function2Batch;
+            Modifier container = (Modifier) function2Batch;
             Builder b1 = (Builder) function1Single;
-            CoroutineScope coroutineScope1 = (CoroutineScope) scope;
+            Composer coroutineScope1 = (Composer) scope;
             ActivityUtils.render(container, b1, coroutineScope1, ActivityUtils.updateChangedFlags(additionalFlag | 1));
             return u;
             
          case 4:
             String title = (String) function1Single;
-            Transformer ry = (Transformer) function2Batch;
-            CoroutineScope coroutineScope2 = (CoroutineScope) scope;
+            Modifier ry = (Modifier) function2Batch;
+            Composer coroutineScope2 = (Composer) scope;
             SettingsItems.SectionHeader(title, ry, coroutineScope2, ActivityUtils.updateChangedFlags(additionalFlag | 1));
             return u;
 
          // Any ordinal above 4 runs the Action.
          default:
             Action action = (Action) function1Single;
-            CoroutineScope trx1 = (CoroutineScope) scope;
+            Composer trx1 = (Composer) scope;
             action.run(function2Batch, trx1, ActivityUtils.updateChangedFlags(additionalFlag | 1));
             return u;
       }

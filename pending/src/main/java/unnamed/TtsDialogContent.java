@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.renbelia.laprdus.R;
 
 /**
@@ -17,7 +20,7 @@ public final class TtsDialogContent implements SuspendFunction2 {
         this.state = state;
     }
 
-    public TtsDialogContent(final Transformer state, final int n, final int n2) {
+    public TtsDialogContent(final Modifier state, final int n, final int n2) {
         this.caseIndex = 1;
         this.state = state;
         // Only n2 is read; any nonzero value sets showAgain to true.
@@ -33,8 +36,8 @@ public final class TtsDialogContent implements SuspendFunction2 {
             // Every caseIndex other than 0 lands here, so the second constructor's instances take
             // this path.
             default: {
-                final Transformer transformer = (Transformer)state;
-                final CoroutineScope coroutineScope = (CoroutineScope)o;
+                final Modifier transformer = (Modifier)state;
+                final Composer coroutineScope = (Composer)o;
                 ((Integer)o2).getClass();
                 // The boolean is passed on as 1 or 0.
                 BoxedContent.show(transformer, coroutineScope, ComposeUtils.updateChangedFlags(1), this.showAgain ? 1 : 0);
@@ -42,17 +45,17 @@ public final class TtsDialogContent implements SuspendFunction2 {
             }
             case 0: {
                 final ComposableFunction composableFunction = (ComposableFunction)state;
-                final CoroutineScope coroutineScope2 = (CoroutineScope)o;
+                final Composer coroutineScope2 = (Composer)o;
                 final int intValue2 = (Integer)o2;
                 // The second argument to shouldExecute is false only when the low two bits of the
                 // changed value are exactly 2. If shouldExecute refuses, the whole group is
                 // skipped.
-                if (coroutineScope2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                if (coroutineScope2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
                     final ColumnPolicy columnPolicy = ColumnMeasure.measurePolicy(WithContextRunner.top, UiConstants.alignStart, coroutineScope2, 0);
-                    final int keyHash = Long.hashCode(coroutineScope2.compoundKeyHash);
-                    final LocalMap localMap = coroutineScope2.currentLocalMap();
-                    final BaseModifier base = BaseModifier.INSTANCE;
-                    final Transformer columnModifier = ComposeUtils.materializeModifier(coroutineScope2, base);
+                    final int keyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
+                    final LocalMap localMap = coroutineScope2.getCurrentCompositionLocalMap();
+                    final Modifier.Companion base = Modifier.Companion;
+                    final Modifier columnModifier = ComposeUtils.materializeModifier(coroutineScope2, base);
                     NodeCompanion.instance.getClass();
                     // Each startReusableNode is closed by one end(true) at the bottom. The two end
                     // calls close the row first and then the column, so they must stay paired with
@@ -60,7 +63,7 @@ public final class TtsDialogContent implements SuspendFunction2 {
                     coroutineScope2.startReusableNode();
                     // A node is created only while inserting; otherwise the existing node at this
                     // position is reused.
-                    if (coroutineScope2.inserting) {
+                    if (coroutineScope2.getInserting()) {
                         coroutineScope2.createNode(NodeConstructors.layoutNode);
                     }
                     else {
@@ -81,7 +84,7 @@ public final class TtsDialogContent implements SuspendFunction2 {
                     // The lambda is created only when the slot still holds EMPTY, so later
                     // recompositions reuse the same instance.
                     Object value = coroutineScope2.rememberedValue();
-                    final EmptyMarker empty = ComposerConstants.EMPTY;
+                    final Object empty = Composer.Companion.getEmpty();
                     if (value == empty) {
                         value = new ModifierLambda((byte)15);
                         coroutineScope2.updateRememberedValue(value);
@@ -98,19 +101,19 @@ public final class TtsDialogContent implements SuspendFunction2 {
                         toggleSemantics = new CapturingLambda(dontAskAgain, (byte)6);
                         coroutineScope2.updateRememberedValue(toggleSemantics);
                     }
-                    final Transformer modifier = SemanticsModifiers.semantics(htmlDecode, true, (ComposableFunction)toggleSemantics);
+                    final Modifier modifier = SemanticsModifiers.semantics(htmlDecode, true, (ComposableFunction)toggleSemantics);
                     final AccessibilityRole role = new AccessibilityRole(1);
                     final ComposableFunction composableFunction2 = composableFunction;
                     // The whole row, not just the box, toggles showAgain, so a tap anywhere on it
                     // calls composableFunction.
-                    final Transformer transformer2 = ToggleModifiers.toggleable(modifier, this.showAgain, role, composableFunction2, 10);
+                    final Modifier transformer2 = ToggleModifiers.toggleable(modifier, this.showAgain, role, composableFunction2, 10);
                     // Children are laid out from the start and centred vertically within the row.
                     final RowPolicy rowPolicy = RowMeasure.measurePolicy(WithContextRunner.start, UiConstants.alignCenterVertically, coroutineScope2, 0x30);
-                    final int rowKeyHash = Long.hashCode(coroutineScope2.compoundKeyHash);
-                    final LocalMap rowLocalMap = coroutineScope2.currentLocalMap();
-                    final Transformer rowModifier = ComposeUtils.materializeModifier(coroutineScope2, transformer2);
+                    final int rowKeyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
+                    final LocalMap rowLocalMap = coroutineScope2.getCurrentCompositionLocalMap();
+                    final Modifier rowModifier = ComposeUtils.materializeModifier(coroutineScope2, transformer2);
                     coroutineScope2.startReusableNode();
-                    if (coroutineScope2.inserting) {
+                    if (coroutineScope2.getInserting()) {
                         coroutineScope2.createNode(NodeConstructors.layoutNode);
                     }
                     else {
@@ -143,8 +146,8 @@ public final class TtsDialogContent implements SuspendFunction2 {
                     // The label text's semantics are also cleared, so the row's own description is
                     // not announced twice.
                     TextComposables.text(checkboxLabel, SemanticsModifiers.clearAndSetSemantics(base, (ComposableFunction)labelSemantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, coroutineScope2, 0, 0, 262140);
-                    coroutineScope2.end(true);
-                    coroutineScope2.end(true);
+                    coroutineScope2.endNode();
+                    coroutineScope2.endNode();
                 }
                 else {
                     coroutineScope2.skipToGroupEnd();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Configuration;
 
 import com.renbelia.laprdus.R;
@@ -39,11 +42,11 @@ public final class VoiceSettingsContent implements ScrollHandler {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ContentScope extent = (ContentScope) obj;
-        CoroutineScope scope = (CoroutineScope) obj2;
+        Composer scope = (Composer) obj2;
         int i = (Integer) obj3;
         extent.getClass();
         // When the flags allow skipping, the whole list is skipped and Unit is returned.
-        if (scope.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (scope.shouldExecute((i & 17) != 16, i & 1)) {
             String voiceLabel = IteratorUtils.getString(R.string.voice_label, scope);
             VoiceInfo voice = this.voice;
             // A null voice or a null display name falls back to the select_voice string.
@@ -54,12 +57,12 @@ public final class VoiceSettingsContent implements ScrollHandler {
                 // This branch opens an empty group with its own key, so both branches keep the
                 // same group structure.
                 scope.startReplaceGroup(476221052);
-                scope.endReplaceGroup(false);
+                scope.endReplaceGroup();
             }
-            BaseModifier modifier = BaseModifier.INSTANCE;
-            Transformer voiceModifier = ModifierTags.tag(modifier, "settings_voice");
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier voiceModifier = ModifierTags.tag(modifier, "settings_voice");
             Object voiceOnClick = scope.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The click handler has no key, so it is built once and keeps the voiceChoice captured
             // at first composition.
             if (voiceOnClick == empty) {
@@ -77,13 +80,13 @@ public final class VoiceSettingsContent implements ScrollHandler {
             if (str2 != null) {
                 scope.startReplaceGroup(1878270026);
                 str3 = IteratorUtils.getFormattedString(R.string.language_follows_system, new Object[]{str3}, scope);
-                scope.endReplaceGroup(false);
+                scope.endReplaceGroup();
                 z = false;
             } else {
                 scope.startReplaceGroup(1878368668);
-                scope.endReplaceGroup(false);
+                scope.endReplaceGroup();
             }
-            Transformer languageModifier = ModifierTags.tag(modifier, "settings_language");
+            Modifier languageModifier = ModifierTags.tag(modifier, "settings_language");
             Object languageOnClick = scope.rememberedValue();
             // Like the voice handler, this one is built once with the fallbackText captured at
             // first composition.
@@ -158,7 +161,7 @@ public final class VoiceSettingsContent implements ScrollHandler {
             boolean flag = ((Boolean) listSink.getValue()).booleanValue();
             String summary = CollectionUtils.joinToString(voiceParams, ", ", null, null, null, 62);
 
-            Transformer moreModifier = ModifierTags.tag(modifier, "settings_more_voice");
+            Modifier moreModifier = ModifierTags.tag(modifier, "settings_more_voice");
             boolean toggleChanged = scope.changed(listSink);
             Object moreToggle = scope.rememberedValue();
             // The toggle is rebuilt when the ListSink instance changes, so it always flips the
@@ -285,10 +288,10 @@ public final class VoiceSettingsContent implements ScrollHandler {
                 }
                 SettingsItems.intSettingRow(R.string.setting_brightness, R.string.setting_brightness_desc, brightness, (ComposableFunction) (MethodReference) brightnessSetter, formatter, scope, 3072);
                 // The expanded group closes only after all six advanced rows have been emitted.
-                scope.endReplaceGroup(false);
+                scope.endReplaceGroup();
             } else {
                 scope.startReplaceGroup(1883501865);
-                scope.endReplaceGroup(false);
+                scope.endReplaceGroup();
             }
         } else {
             scope.skipToGroupEnd();

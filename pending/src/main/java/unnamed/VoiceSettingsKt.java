@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Paint;
@@ -168,7 +175,7 @@ public abstract class VoiceSettingsKt {
      * Croatian name. Each resource has its own group key, and a null code throws
      * NullPointerException.
      */
-    public static final String languageLabelRes(String code, CoroutineScope composer) {
+    public static final String languageLabelRes(String code, Composer composer) {
         int resId;
         int groupKey;
         switch (code.hashCode()) {
@@ -208,7 +215,7 @@ public abstract class VoiceSettingsKt {
         return Strings.groupedStringResource(composer, groupKey, resId, composer, false);
     }
 
-    public static final Transformer scrollableModifier(Transformer modifier, ScrollTarget state, ScrollConfig config,
+    public static final Modifier scrollableModifier(Modifier modifier, ScrollTarget state, ScrollConfig config,
             Axis orientation, boolean reverse) {
         return modifier.then(new ScrollElement(state, config, orientation, reverse));
     }
@@ -256,15 +263,15 @@ public abstract class VoiceSettingsKt {
         }
     }
 
-    public static final Transformer clickable(Transformer modifier, ComposableFunction onClick) {
+    public static final Modifier clickable(Modifier modifier, ComposableFunction onClick) {
         return modifier.then(new ClickModifierElement(onClick));
     }
 
-    public static final Transformer focusable(Transformer modifier, ComposableFunction enabled) {
+    public static final Modifier focusable(Modifier modifier, ComposableFunction enabled) {
         return modifier.then(new FocusModifierElement(enabled));
     }
 
-    public static final Transformer toggleable(Transformer modifier, ComposableFunction checked) {
+    public static final Modifier toggleable(Modifier modifier, ComposableFunction checked) {
         return modifier.then(new ToggleModifierElement(checked));
     }
 
@@ -272,13 +279,13 @@ public abstract class VoiceSettingsKt {
      * The formatter is rebuilt when the pattern string or the first configured locale changes. `|`
      * instead of `||` makes both changed() calls run on every pass.
      */
-    public static final ComposableFunction rememberPercentFormatter(CoroutineScope composer) {
+    public static final ComposableFunction rememberPercentFormatter(Composer composer) {
         Object remembered;
         String pattern = IteratorUtils.stringResource(R.string.format_percent, composer);
         Locale locale = ((Configuration) composer.consume(ConfigurationKey.configuration)).getLocales().get(0);
         boolean inputsChanged = composer.changed(pattern) | composer.changed(locale);
         remembered = composer.rememberedValue();
-        if (inputsChanged || remembered == Sentinels.empty) {
+        if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new PatternFormatter(locale, pattern, (byte) 1);
             composer.updateRememberedValue(remembered);
         }
@@ -340,11 +347,11 @@ public abstract class VoiceSettingsKt {
      * changedInt(0) compares a constant, so the factory is made on the first pass and then kept.
      * The state itself comes back through TextFieldState.saver with no inputs.
      */
-    public static final TextFieldState rememberDefaultFloat(CoroutineScope composer) {
+    public static final TextFieldState rememberDefaultFloat(Composer composer) {
         Object[] inputs = new Object[0];
-        boolean changed = composer.changedInt(0);
+        boolean changed = composer.changed(0);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Sentinels.empty) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new Factory((byte) 2);
             composer.updateRememberedValue(remembered);
         }
@@ -484,7 +491,7 @@ public abstract class VoiceSettingsKt {
         return (((long) Float.floatToRawIntBits(max2)) & 4294967295L) | (((long) Float.floatToRawIntBits(max)) << 32);
     }
 
-    public static final Transformer sizedModifier(Transformer modifier, LazyFetcher allowMinWidth, ErrorCallbackHandler column,
+    public static final Modifier sizedModifier(Modifier modifier, LazyFetcher allowMinWidth, ErrorCallbackHandler column,
             CompletionHandler maxWidth, KeySpec justify) {
         return modifier.then(new SizedElement(allowMinWidth, column, maxWidth, justify));
     }
@@ -614,19 +621,19 @@ public abstract class VoiceSettingsKt {
         }
     }
 
-    public static Transformer textFieldModifier(Transformer transformer, TextFieldState text) {
+    public static Modifier textFieldModifier(Modifier transformer, TextFieldState text) {
         InteractionHolder interactions = text.interactionHolder;
-        return transformer.then(ResultUtils.buildModifier(DefaultModifier.instance, ClipDefaults.vertical))
+        return transformer.then(ResultUtils.buildModifier(Modifier.Companion, ClipDefaults.vertical))
                 .then(new ScrollableElement(null, null, interactions, Axis.Vertical, text, null, true, true))
                 .then(new ScrollLayoutElement(text));
     }
 
-    public static final Transformer wrapState(NodeFactory inner) {
+    public static final Modifier wrapState(NodeFactory inner) {
         return new WrapperModifier(inner);
     }
 
     public static final void showSettingsToggle(String label, String description, Callback0 onToggleChange, boolean enabled,
-            long checkedThumbColor, long checkedTrackColor, int iconRes, CoroutineScope composer, int changed, int defaults) {
+            long checkedThumbColor, long checkedTrackColor, int iconRes, Composer composer, int changed, int defaults) {
         // Each parameter owns a 3-bit group of `dirty` and `flags`: label bits 1-3, description
         // 4-6, onToggleChange 7-9, enabled 10-12, and so on up the list. The higher value of each
         // pair (4, 32, 256, ...) means changed, the lower (2, 16, 128, ...) means unchanged, and
@@ -641,21 +648,21 @@ public abstract class VoiceSettingsKt {
             // as unchanged.
             dirtyWithEnabled = dirty | 0xc00;
         } else {
-            dirtyWithEnabled = dirty | (composer.changedBoolean(enabled) ? 2048 : 1024);
+            dirtyWithEnabled = dirty | (composer.changed(enabled) ? 2048 : 1024);
         }
         int thumbBits;
-        if ((defaults & 0x10) == 0 && composer.changedLong(checkedThumbColor)) {
+        if ((defaults & 0x10) == 0 && composer.changed(checkedThumbColor)) {
             thumbBits = 16384;
         } else {
             thumbBits = 8192;
         }
         int flags = dirtyWithEnabled | thumbBits
-                | ((defaults & 0x20) == 0 && composer.changedLong(checkedTrackColor) ? 131072 : 65536)
-                | (composer.changedInt(iconRes) ? 1048576 : 524288);
+                | ((defaults & 0x20) == 0 && composer.changed(checkedTrackColor) ? 131072 : 65536)
+                | (composer.changed(iconRes) ? 1048576 : 524288);
         // Mask 0x92493 keeps bit 0 and the unchanged bit of every group. The second argument is
         // false only when the result equals 599186 (0x92492), that is, every parameter reports
         // unchanged and bit 0 is clear.
-        if (composer.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
+        if (composer.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
             composer.startDefaults();
             // On a restart with valid defaults, the values from the previous run stay. The
             // defaulted colors have their group cleared so they no longer read as unchanged.
@@ -684,27 +691,27 @@ public abstract class VoiceSettingsKt {
             }
             composer.endDefaults();
             SizeModifier fillWidth = Shapes.fillMaxWidth;
-            Transformer rowModifier = Shapes.minHeight(fillWidth, 64.0f);
+            Modifier rowModifier = Shapes.minHeight(fillWidth, 64.0f);
             // The semantics lambda is rebuilt only when label is flagged changed (group value 4)
             // or nothing is stored yet.
             boolean labelChanged = (flags & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (labelChanged || remembered == empty) {
                 remembered = new Lambda5(label, (byte) 5);
                 composer.updateRememberedValue(remembered);
             }
-            Transformer toggleModifier = SettingsLayout.selectableModifier(
+            Modifier toggleModifier = SettingsLayout.selectableModifier(
                     ModifierUtils.withSemantics(rowModifier, true, (ComposableFunction) remembered), enabled, description,
                     new RoleInfo(0), onToggleChange, 8);
             MeasurePolicy policy = Synchronizers.rowMeasurePolicy(AsyncAwaiter.startArrangement, Keys.centerVertically, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Transformer materialized = ActivityUtils.materializeModifier(composer, toggleModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ActivityUtils.materializeModifier(composer, toggleModifier);
             composer.startReusableNode();
             // A node is created on first insertion and reused afterwards; either way its
             // properties are set again in this order.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.nodeConstructor);
             } else {
                 composer.useNode();
@@ -715,13 +722,13 @@ public abstract class VoiceSettingsKt {
             IteratorUtils.setNodeProperty(Keys.setKeyHash, composer, hashValue);
             IteratorUtils.applyKeyHash(composer);
             IteratorUtils.setNodeProperty(Keys.setModifier, composer, materialized);
-            Transformer switchBase = Shapes.minHeight(fillWidth, 64.0f);
+            Modifier switchBase = Shapes.minHeight(fillWidth, 64.0f);
             Object clearBlock = composer.rememberedValue();
             if (clearBlock == empty) {
                 clearBlock = new Lambda6((byte) 6);
                 composer.updateRememberedValue(clearBlock);
             }
-            Transformer switchModifier = ModifierUtils.withClearedSemantics(switchBase, (ComposableFunction) clearBlock);
+            Modifier switchModifier = ModifierUtils.withClearedSemantics(switchBase, (ComposableFunction) clearBlock);
             Migrator defaultsInstance = TextFieldDefaults.defaults;
             long unspecified = ColorPalette.unspecified;
             TextColors baseColors = TextFieldDefaults.colorsFor((SpacingValues) composer.consume(LocalSpacing.colorScheme));
@@ -732,18 +739,18 @@ public abstract class VoiceSettingsKt {
             long uncheckedTrack = unspecified == 16L ? baseColors.uncheckedTrackColor : unspecified;
             SemanticsUtils.switchControl(onToggleChange, switchModifier, enabled, null,
                     new TextColors(thumb, track, uncheckedThumb, uncheckedTrack), null, null, null,
-                    Composer.composableLambda(544273757, new Lambda7(iconRes, label, (byte) 0), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(544273757, true, new Lambda7(iconRes, label, (byte) 0), composer, 54), composer,
                     flags >> 6 & 0xe | 0x30000000 | flags >> 3 & 0x380, 488);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A non-null scope reruns this function with the caller's original arguments, `changed`
         // and `defaults`, not the computed flags.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Lambda8(label, description, onToggleChange, enabled, checkedThumbColor, checkedTrackColor,
-                    iconRes, changed, defaults);
+            scope.updateScope(new Lambda8(label, description, onToggleChange, enabled, checkedThumbColor, checkedTrackColor,
+                    iconRes, changed, defaults));
         }
     }
 
@@ -753,29 +760,29 @@ public abstract class VoiceSettingsKt {
      * parameter groups plus bit 0.
      */
     public static final void showCategoryItem(String title, String description, Callback0 onClick, int iconRes,
-            CoroutineScope composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-832196783);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(description) ? 32 : 16)
-                | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInt(iconRes) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+                | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(iconRes) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             SizeModifier fillWidth = Shapes.fillMaxWidth;
-            Transformer rowModifier = Shapes.minHeight(fillWidth, 64.0f);
+            Modifier rowModifier = Shapes.minHeight(fillWidth, 64.0f);
             boolean titleChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (titleChanged || remembered == empty) {
                 remembered = new Lambda5(title, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            Transformer clickModifier = SettingsLayout.selectableModifier(
+            Modifier clickModifier = SettingsLayout.selectableModifier(
                     ModifierUtils.withSemantics(rowModifier, true, (ComposableFunction) remembered), false, description,
                     new RoleInfo(0), onClick, 9);
             MeasurePolicy policy = Synchronizers.rowMeasurePolicy(AsyncAwaiter.startArrangement, Keys.centerVertically, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Transformer materialized = ActivityUtils.materializeModifier(composer, clickModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ActivityUtils.materializeModifier(composer, clickModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.nodeConstructor);
             } else {
                 composer.useNode();
@@ -786,7 +793,7 @@ public abstract class VoiceSettingsKt {
             IteratorUtils.setNodeProperty(Keys.setKeyHash, composer, hashValue);
             IteratorUtils.applyKeyHash(composer);
             IteratorUtils.setNodeProperty(Keys.setModifier, composer, materialized);
-            Transformer buttonBase = Shapes.minHeight(fillWidth, 64.0f);
+            Modifier buttonBase = Shapes.minHeight(fillWidth, 64.0f);
             Object clearBlock = composer.rememberedValue();
             if (clearBlock == empty) {
                 clearBlock = new Lambda6((byte) 7);
@@ -794,15 +801,15 @@ public abstract class VoiceSettingsKt {
             }
             SemanticsUtils.radioControl(onClick, ModifierUtils.withClearedSemantics(buttonBase, (ComposableFunction) clearBlock),
                     false, null, null, null, null,
-                    Composer.composableLambda(1630100775, new Lambda7(iconRes, title, (byte) 1), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1630100775, true, new Lambda7(iconRes, title, (byte) 1), composer, 54),
                     composer, dirty >> 6 & 0xe | 0x30000000);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Lambda9(title, description, onClick, iconRes, changed);
+            scope.updateScope(new Lambda9(title, description, onClick, iconRes, changed));
         }
     }
 
@@ -810,19 +817,19 @@ public abstract class VoiceSettingsKt {
      * Two-parameter form of the skip test: mask 0x13 against 18 (16 + 2) requires both parameters
      * unchanged and bit 0 clear.
      */
-    public static final void showAppsCategory(SettingsUiState settingsUiState, SettingsScope settingsScope, CoroutineScope composer, int changed) {
+    public static final void showAppsCategory(SettingsUiState settingsUiState, SettingsScope settingsScope, Composer composer, int changed) {
         composer.startRestartGroup(-1378696307);
         int dirty = (composer.changed(settingsUiState) ? 4 : 2) | changed | (composer.changed(settingsScope) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String label = IteratorUtils.stringResource(R.string.category_apps, composer);
             CoroutineItem content = new CoroutineItem(settingsUiState, settingsScope, (byte) 0);
-            SettingsItems.category(label, null, Composer.composableLambda(799568296, content, composer), composer, 384);
+            SettingsItems.category(label, null, ComposableLambdaKt.rememberComposableLambda(799568296, true, content, composer, 54), composer, 384);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Lambda11(settingsUiState, settingsScope, changed, (byte) 2);
+            scope.updateScope(new Lambda11(settingsUiState, settingsScope, changed, (byte) 2));
         }
     }
 
@@ -831,11 +838,11 @@ public abstract class VoiceSettingsKt {
      * here.
      */
     public static final void showSwitchRow(boolean checked, ComposableFunction value, Callback0 onValueChange, Callback0 onToggleChange,
-            CoroutineScope composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-226069425);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(checked) ? 4 : 2) | changed;
+            dirty = (composer.changed(checked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -848,33 +855,33 @@ public abstract class VoiceSettingsKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onToggleChange) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             SettingsLayout.alertDialog(onValueChange,
-                    Composer.composableLambda(-1207727865, new ActionLambda(onToggleChange, (byte) 5), composer), null,
-                    Composer.composableLambda(-797117499, new ActionLambda(onValueChange, (byte) 6), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1207727865, true, new ActionLambda(onToggleChange, (byte) 5), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-797117499, true, new ActionLambda(onValueChange, (byte) 6), composer, 54),
                     SemanticsUtils.dialogIcon,
-                    Composer.composableLambda(1966281698, new TtsDialogContent(value, checked), composer), null,
+                    ComposableLambdaKt.rememberComposableLambda(1966281698, true, new TtsDialogContent(value, checked), composer, 54), null,
                     0L, 0L, 0L, 0L, null, composer, dirty >> 6 & 0xe | 0x1b0c30, 16276);
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Lambda12(checked, value, onValueChange, onToggleChange, changed);
+            scope.updateScope(new Lambda12(checked, value, onValueChange, onToggleChange, changed));
         }
     }
 
     public static final void showExpandableSection(TtsUiState ttsUiState, ComposableFunction function, Callback0 callback0,
             Callback0 callback1, Callback0 callback2, Callback0 callback3, ComposableFunction function1, Callback0 callback4,
-            Callback0 callback5, CoroutineScope composer, int changed) {
+            Callback0 callback5, Composer composer, int changed) {
         composer.startRestartGroup(-1298578533);
         int dirty = changed | (composer.changedInstance(ttsUiState) ? 4 : 2) | (composer.changedInstance(function) ? 32 : 16)
                 | (composer.changedInstance(callback0) ? 256 : 128) | (composer.changedInstance(callback1) ? 2048 : 1024)
                 | (composer.changedInstance(callback2) ? 16384 : 8192) | (composer.changedInstance(callback3) ? 131072 : 65536)
                 | (composer.changedInstance(function1) ? 1048576 : 524288) | (composer.changedInstance(callback4) ? 8388608 : 4194304)
                 | (composer.changedInstance(callback5) ? 67108864 : 33554432);
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             // The hidden branch still opens and closes a group under its own key, so flipping
             // dialogVisible swaps whole groups.
             if (ttsUiState.dialogVisible) {
@@ -884,27 +891,27 @@ public abstract class VoiceSettingsKt {
                 // changed.
                 boolean callbacksChanged = (0xe000000 & dirty) == 67108864 | (0x70000 & dirty) == 131072;
                 Object remembered = composer.rememberedValue();
-                if (callbacksChanged || remembered == Sentinels.empty) {
+                if (callbacksChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new Lambda13(callback5, callback3, (byte) 9);
                     composer.updateRememberedValue(remembered);
                 }
                 showSwitchRow(option, function1, callback4, (Callback0) remembered, composer, dirty >> 15 & 0x3f0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1181883641);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ArrayListUtils.scaffoldLayout(null, SemanticsUtils.topBarContent, null, null, null, 0, 0L, 0L, null,
-                    Composer.composableLambda(1039809836,
-                            new Lambda14(ttsUiState, function, callback1, callback0, callback2, callback3), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1039809836, true,
+                            new Lambda14(ttsUiState, function, callback1, callback0, callback2, callback3), composer, 54),
                     composer, 805306416, 509);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Lambda15(ttsUiState, function, callback0, callback1, callback2, callback3, function1, callback4,
-                    callback5, changed);
+            scope.updateScope(new Lambda15(ttsUiState, function, callback0, callback1, callback2, callback3, function1, callback4,
+                    callback5, changed));
         }
     }
 
@@ -917,18 +924,18 @@ public abstract class VoiceSettingsKt {
      * lambda wraps one click callback and is rebuilt only when that callback is flagged changed.
      */
     public static final void showSliderWithLabel(int title, int description, int currentVal, ComposableFunction onMinusClick,
-            ComposableFunction onPlusClick, CoroutineScope composer, int changed) {
+            ComposableFunction onPlusClick, Composer composer, int changed) {
         composer.startRestartGroup(-1545103617);
-        int dirty = changed | (composer.changedInt(title) ? 4 : 2) | (composer.changedInt(description) ? 32 : 16)
-                | (composer.changedInt(currentVal) ? 256 : 128) | (composer.changedInstance(onMinusClick) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(description) ? 32 : 16)
+                | (composer.changed(currentVal) ? 256 : 128) | (composer.changedInstance(onMinusClick) ? 16384 : 8192)
                 | (composer.changedInstance(onPlusClick) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             String titleText = IteratorUtils.stringResource(title, composer);
             String descriptionText = IteratorUtils.stringResource(description, composer);
             float value = currentVal;
             boolean minusChanged = (0xe000 & dirty) == 16384;
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (minusChanged || remembered == empty) {
                 remembered = new Lambda16(onMinusClick, (byte) 3);
                 composer.updateRememberedValue(remembered);
@@ -947,35 +954,35 @@ public abstract class VoiceSettingsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 0);
+            scope.updateScope(new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 0));
         }
     }
 
-    public static final void showPauseCategory(SettingsUiState settingsUiState, SettingsScope settingsScope, CoroutineScope composer, int changed) {
+    public static final void showPauseCategory(SettingsUiState settingsUiState, SettingsScope settingsScope, Composer composer, int changed) {
         composer.startRestartGroup(-2005911272);
         int dirty = (composer.changed(settingsUiState) ? 4 : 2) | changed | (composer.changed(settingsScope) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String pattern = IteratorUtils.stringResource(R.string.format_milliseconds, composer);
             Locale locale = ((Configuration) composer.consume(ConfigurationKey.configuration)).getLocales().get(0);
             // Both checks run every time, as in rememberPercentFormatter.
             boolean inputsChanged = composer.changed(pattern) | composer.changed(locale);
             Object remembered = composer.rememberedValue();
-            if (inputsChanged || remembered == Sentinels.empty) {
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new PatternFormatter(locale, pattern, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
             ComposableFunction value = (ComposableFunction) remembered;
             String label = IteratorUtils.stringResource(R.string.category_pause_settings, composer);
             SpeechSettingsScreen content = new SpeechSettingsScreen(settingsUiState, settingsScope, value, (byte) 1);
-            SettingsItems.category(label, null, Composer.composableLambda(-342700941, content, composer), composer, 384);
+            SettingsItems.category(label, null, ComposableLambdaKt.rememberComposableLambda(-342700941, true, content, composer, 54), composer, 384);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Lambda11(settingsUiState, settingsScope, changed, (byte) 1);
+            scope.updateScope(new Lambda11(settingsUiState, settingsScope, changed, (byte) 1));
         }
     }
 
@@ -984,7 +991,7 @@ public abstract class VoiceSettingsKt {
      * 7-9 and passed to createStore. The state holder starts null under the structural policy and
      * is never rebuilt here.
      */
-    public static final void showFloatingBox(Transformer modifier, ShapeSpec shape, Builder opt, CoroutineScope composer, int changed) {
+    public static final void showFloatingBox(Modifier modifier, ShapeSpec shape, Builder opt, Composer composer, int changed) {
         Builder content = ObjectsUtil.defaultContent;
         composer.startRestartGroup(-714464401);
         int dirty;
@@ -1002,9 +1009,9 @@ public abstract class VoiceSettingsKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(opt) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            if (remembered == Sentinels.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 Keys policy = Keys.structuralPolicy;
                 Lambda18 state = new Lambda18(null, policy);
                 composer.updateRememberedValue(state);
@@ -1012,46 +1019,46 @@ public abstract class VoiceSettingsKt {
             }
             StateHolder holder = (StateHolder) remembered;
             Store store = createStore(content, composer, dirty >> 6 & 0xe);
-            Composer.provideLocal(shape.provides(store),
-                    Composer.composableLambda(274270255, new Lambda19(modifier, holder, opt, store), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(shape.provides(store),
+                    ComposableLambdaKt.rememberComposableLambda(274270255, true, new Lambda19(modifier, holder, opt, store), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Lambda20(modifier, shape, opt, changed, (byte) 1);
+            scope.updateScope(new Lambda20(modifier, shape, opt, changed, (byte) 1));
         }
     }
 
-    public static final void showReadingCategory(SettingsUiState settingsUiState, SettingsScope settingsScope, CoroutineScope composer, int changed) {
+    public static final void showReadingCategory(SettingsUiState settingsUiState, SettingsScope settingsScope, Composer composer, int changed) {
         composer.startRestartGroup(979039243);
         int dirty = (composer.changed(settingsUiState) ? 4 : 2) | changed | (composer.changed(settingsScope) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableFunction formatter = rememberPercentFormatter(composer);
             String label = IteratorUtils.stringResource(R.string.category_reading, composer);
             SpeechSettingsScreen content = new SpeechSettingsScreen(settingsUiState, settingsScope, formatter, (byte) 0);
-            SettingsItems.category(label, null, Composer.composableLambda(998951952, content, composer), composer, 384);
+            SettingsItems.category(label, null, ComposableLambdaKt.rememberComposableLambda(998951952, true, content, composer, 54), composer, 384);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Lambda11(settingsUiState, settingsScope, changed, (byte) 0);
+            scope.updateScope(new Lambda11(settingsUiState, settingsScope, changed, (byte) 0));
         }
     }
 
     public static final void showVoiceSettings(SettingsUiState settingsUiState, String str, SettingsScope settingsScope,
-            Callback0 callback0, Callback0 callback1, Callback0 callback2, CoroutineScope composer, int changed) {
+            Callback0 callback0, Callback0 callback1, Callback0 callback2, Composer composer, int changed) {
         composer.startRestartGroup(-291184682);
         int dirty = changed | (composer.changed(settingsUiState) ? 4 : 2) | (composer.changed(str) ? 32 : 16)
                 | (composer.changed(settingsScope) ? 256 : 128) | (composer.changedInstance(callback0) ? 2048 : 1024)
                 | (composer.changedInstance(callback1) ? 16384 : 8192) | (composer.changedInstance(callback2) ? 131072 : 65536)
                 | 0x180000;
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // The Fetcher is created once and never rebuilt here, so it outlives changes to every
             // parameter.
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new Fetcher();
                 composer.updateRememberedValue(remembered);
@@ -1074,18 +1081,18 @@ public abstract class VoiceSettingsKt {
                 composer.updateRememberedValue(semanticsBlock);
             }
             ArrayListUtils.scaffoldLayout(ModifierUtils.withSemantics(fillSize, false, (ComposableFunction) semanticsBlock),
-                    Composer.composableLambda(895955858, new Lambda23(callback0, (byte) 1), composer), null,
-                    Composer.composableLambda(-1070030896, new Lambda24(fetcher, (byte) 14), composer), null, 0, 0L, 0L, null,
-                    Composer.composableLambda(1851824679,
-                            new Lambda25(settingsUiState, str, settingsScope, callback1, callback2), composer),
+                    ComposableLambdaKt.rememberComposableLambda(895955858, true, new Lambda23(callback0, (byte) 1), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-1070030896, true, new Lambda24(fetcher, (byte) 14), composer, 54), null, 0, 0L, 0L, null,
+                    ComposableLambdaKt.rememberComposableLambda(1851824679, true,
+                            new Lambda25(settingsUiState, str, settingsScope, callback1, callback2), composer, 54),
                     composer, 805309488, 500);
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Lambda26(settingsUiState, str, settingsScope, callback0, callback1, callback2, changed);
+            scope.updateScope(new Lambda26(settingsUiState, str, settingsScope, callback0, callback1, callback2, changed));
         }
     }
 
@@ -1094,18 +1101,18 @@ public abstract class VoiceSettingsKt {
      * alongside.
      */
     public static final void showSliderFixed(int title, int description, int currentVal, ComposableFunction onMinusClick,
-            ComposableFunction onPlusClick, CoroutineScope composer, int changed) {
+            ComposableFunction onPlusClick, Composer composer, int changed) {
         composer.startRestartGroup(177217740);
-        int dirty = changed | (composer.changedInt(title) ? 4 : 2) | (composer.changedInt(description) ? 32 : 16)
-                | (composer.changedInt(currentVal) ? 256 : 128) | (composer.changedInstance(onMinusClick) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(description) ? 32 : 16)
+                | (composer.changed(currentVal) ? 256 : 128) | (composer.changedInstance(onMinusClick) ? 16384 : 8192)
                 | (composer.changedInstance(onPlusClick) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             String titleText = IteratorUtils.stringResource(title, composer);
             String descriptionText = IteratorUtils.stringResource(description, composer);
             float value = currentVal;
             boolean minusChanged = (0xe000 & dirty) == 16384;
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (minusChanged || remembered == empty) {
                 remembered = new Lambda16(onMinusClick, (byte) 6);
                 composer.updateRememberedValue(remembered);
@@ -1124,23 +1131,23 @@ public abstract class VoiceSettingsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 1);
+            scope.updateScope(new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 1));
         }
     }
 
     public static final void showVoiceList(SettingsUiState settingsUiState, String str, SettingsScope settingsScope,
-            CoroutineScope composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1957651294);
         int partial = changed | (composer.changed(settingsUiState) ? 4 : 2);
         String language = str;
         int dirty = partial | (composer.changed(str) ? 32 : 16) | (composer.changed(settingsScope) ? 256 : 128)
-                | (composer.changedBoolean(false) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+                | (composer.changed(false) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Locale locale = ((Configuration) composer.consume(ConfigurationKey.configuration)).getLocales().get(0);
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = Sentinels.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = FlowBuilders.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
@@ -1192,8 +1199,8 @@ public abstract class VoiceSettingsKt {
             }
             ComposableFunction valueFormatter = (ComposableFunction) remembered3;
             SettingsItems.category(IteratorUtils.stringResource(R.string.category_voice, composer), null,
-                    Composer.composableLambda(-1554809991, new VoiceSettingsContent(currentVoice, language, languageName,
-                            settingsUiState, settingsScope, valueFormatter, expandedAge, expandedVoice, expandedLang), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1554809991, true, new VoiceSettingsContent(currentVoice, language, languageName,
+                            settingsUiState, settingsScope, valueFormatter, expandedAge, expandedVoice, expandedLang), composer, 54),
                     composer, 384);
             if ((Boolean) expandedVoice.getValue()) {
                 composer.startReplaceGroup(-964544201);
@@ -1219,7 +1226,7 @@ public abstract class VoiceSettingsKt {
                                 ageText = Strings.groupedStringResource(composer, 1223283761, R.string.age_child, composer, false);
                             } else {
                                 composer.startReplaceGroup(1223289074);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 ageText = voice.getAge();
                             }
                         } else if (age.equals("Adult")) {
@@ -1228,7 +1235,7 @@ public abstract class VoiceSettingsKt {
                             ageText = Strings.groupedStringResource(composer, groupKey, resId, composer, false);
                         } else {
                             composer.startReplaceGroup(1223289074);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             ageText = voice.getAge();
                         }
                     } else if (age.equals("Senior")) {
@@ -1237,7 +1244,7 @@ public abstract class VoiceSettingsKt {
                         ageText = Strings.groupedStringResource(composer, groupKey, resId, composer, false);
                     } else {
                         composer.startReplaceGroup(1223289074);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ageText = voice.getAge();
                     }
                     int genderKey;
@@ -1272,7 +1279,7 @@ public abstract class VoiceSettingsKt {
                     String summary = genderText + ", " + ageText + ", " + kindText;
                     entries.add(new ListEntry(voiceId, displayName, summary));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 String voiceLabel = IteratorUtils.stringResource(R.string.voice_label, composer);
                 // null when the selected id matched no voice.
                 String selectedId = currentVoice != null ? currentVoice.getId() : null;
@@ -1289,10 +1296,10 @@ public abstract class VoiceSettingsKt {
                     composer.updateRememberedValue(remembered6);
                 }
                 SettingsItems.choiceDialog(voiceLabel, entries, selectedId, onSelectVoiceById, (Callback0) remembered6, composer, 24576);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-964070428);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) expandedLang.getValue()) {
                 composer.startReplaceGroup(-964032112);
@@ -1306,7 +1313,7 @@ public abstract class VoiceSettingsKt {
                     String name = languageLabelRes(code, composer);
                     entries.add(new ListEntry(code, name, null));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 String labelLang = IteratorUtils.stringResource(R.string.language_label, composer);
                 boolean scopeChanged = (dirty & 0x380) == 256;
                 Object remembered5 = composer.rememberedValue();
@@ -1321,17 +1328,17 @@ public abstract class VoiceSettingsKt {
                     composer.updateRememberedValue(remembered6);
                 }
                 SettingsItems.choiceDialog(labelLang, entries, currentLocale, onSelectLocale, (Callback0) remembered6, composer, 24576);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-963613116);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Lambda30(settingsUiState, str, settingsScope, changed, (byte) 4);
+            scope.updateScope(new Lambda30(settingsUiState, str, settingsScope, changed, (byte) 4));
         }
     }
 
@@ -1365,10 +1372,10 @@ public abstract class VoiceSettingsKt {
      * unchanged, 2 ^ 6 = 4, so no compare and no rebuild. With 4, known changed, 4 ^ 6 = 2 skips
      * the compare, but the second clause forces a rebuild.
      */
-    public static final Store createStore(Builder content, CoroutineScope composer, int changed) {
+    public static final Store createStore(Builder content, Composer composer, int changed) {
         boolean contentChanged = ((changed & 0xe) ^ 6) > 4 && composer.changed(content) || (changed & 6) == 4;
         Object remembered = composer.rememberedValue();
-        SentinelValue empty = Sentinels.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (contentChanged || remembered == empty) {
             remembered = new Store(content);
             composer.updateRememberedValue(remembered);
