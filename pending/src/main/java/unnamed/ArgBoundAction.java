@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * One class serves two draw callbacks; kind decides whether the fields are cast to panel or list
@@ -35,7 +36,7 @@ public final class ArgBoundAction implements Callback2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       int flags = this.flags;
       Object callback = this.callback;
       Object target = this.target;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
@@ -42,7 +43,7 @@ public final class CancellableDeferred extends CoroutineBase implements MessageC
 
     @Override
     public final void completeWith(Object o) {
-        final UnitValue unit = (UnitValue) o;
+        final Unit unit = (Unit) o;
         // Normal completion closes the channel with no cause.
         this.channel.closeOrCancel(null, false);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One ScrollHandler that dispatches on kind: 0 renders an item list, 1 renders four action items,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one LayoutRunner.run call so they can be passed on later together with a
@@ -32,6 +33,6 @@ public final class ComposableLambdaInvoker implements TwoArgFunction {
         UiComposer uiComposer = (UiComposer) composer;
         int flags = ActivityUtils.updateFlags(102260785);
         LayoutRunner.run(this.tagA, this.fnA, this.tagB, this.flagC, this.fnB, this.tagC, this.fnC, this.tagD, this.fnD, uiComposer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.renbelia.laprdus.data.DictionaryEntry;
 import com.renbelia.laprdus.data.DictionaryType;
@@ -40,9 +41,9 @@ public final class ComposeActionLambda implements sd0 {
      * the captured values unchanged together with an int derived from flags, and both return unit.
      */
     @Override
-    public final Object f(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         byte kind = this.kind;
-        s82 unit = s82.a;
+        Unit unit = Unit.INSTANCE;
         int flags = this.flags;
         Object content = this.fourth;
         Object bool = this.third;

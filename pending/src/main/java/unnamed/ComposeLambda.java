@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
@@ -29,7 +30,7 @@ public final class ComposeLambda implements sd0 {
     }
 
     @Override
-    public final Object f(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         byte kind = this.kind;
         // Stays null in the default branch unless some section below has data, so a fully empty
         // navigation state comes back as null rather than as an empty Bundle.
@@ -37,7 +38,7 @@ public final class ComposeLambda implements sd0 {
         // Compared by identity against what K() returns, never with equals.
         dc2 empty = aq.a;
         oy0 modifier = oy0.a;
-        s82 unit = s82.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 String acc = (String) arg1;

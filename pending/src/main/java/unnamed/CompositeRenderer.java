@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Keeps the arguments for CompositeLayouts.render and forwards them unchanged on each call. The
@@ -33,7 +34,7 @@ public final class CompositeRenderer implements sd0 {
     }
 
     @Override
-    public final Object f(Object param2, Object param3) {
+    public final Object invoke(Object param2, Object param3) {
         le0 scope = (le0) param2;
 
         // The flag comes from the fixed value 0b111 on every call, whatever the second argument
@@ -42,6 +43,6 @@ public final class CompositeRenderer implements sd0 {
 
         CompositeLayouts.render(builderA, transformer, builderB, builderC, styleParams,
                 valueA, valueB, valueC, valueD, valueE, scope, flag);
-        return s82.a;
+        return Unit.INSTANCE;
     }
 }

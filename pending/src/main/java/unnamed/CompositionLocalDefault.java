@@ -10,7 +10,7 @@ public final class CompositionLocalDefault implements Callback0 {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       Object value;
       // index selects the default for one composition local. Most entries fail at once, because
       // those locals must be provided. The rest return a fixed or freshly built value.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Paints content at offset when scope.N allows it.
@@ -14,7 +15,7 @@ public final class ContentPainter implements sd0 {
     }
 
     @Override
-    public final Object f(Object param1, Object param2) {
+    public final Object invoke(Object param1, Object param2) {
         le0 scope = (le0)param1;
         int flags = ((Number)param2).intValue();
         int condition = flags & 1;
@@ -26,6 +27,6 @@ public final class ContentPainter implements sd0 {
         } else {
             scope.Q();
         }
-        return s82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ class CountFetcher(
     @JvmField
     var started = false
 
-    override fun g(p0: Any?): Any? {
+    override fun invoke(p0: Any?): Any? {
         val completion = p0 as ds?
         return when (kind) {
             // Each call gets a new instance with the same kind, so started is per call.
-            0.toByte() -> CountFetcher(owner, completion, 0).q(s82.a)
-            else -> CountFetcher(owner, completion, 1).q(s82.a)
+            0.toByte() -> CountFetcher(owner, completion, 0).q(Unit)
+            else -> CountFetcher(owner, completion, 1).q(Unit)
         }
     }
 

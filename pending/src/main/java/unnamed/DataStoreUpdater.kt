@@ -23,7 +23,7 @@ class DataStoreUpdater(
 
     override fun invoke(completion: Any?): Any? {
         return DataStoreUpdater(store, transform, onUpdate, completion as CoroutineCompletion?)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(input: Any?): Any? {

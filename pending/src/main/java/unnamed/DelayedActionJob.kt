@@ -70,7 +70,7 @@ class DelayedActionJob : SuspendLambda, SuspendFunction2 {
         // Each call runs on a fresh copy from `create`, so `label` and the saved fields never leak
         // between calls.
         val job = this.create(completion as CoroutineCompletion?, scope as CoroutineScope2?) as DelayedActionJob
-        return job.invokeSuspend(UnitValue.INSTANCE)
+        return job.invokeSuspend(Unit)
     }
 
     override fun create(completion: CoroutineCompletion?, value: Any?): CoroutineCompletion {
@@ -97,7 +97,7 @@ class DelayedActionJob : SuspendLambda, SuspendFunction2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = UnitValue.INSTANCE
+        var unit: Any? = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {

@@ -32,14 +32,14 @@ class DispatchTask : hz1, sd0 {
         this.argument = argument
     }
 
-    override fun f(p0: Any?, p1: Any?): Any? {
+    override fun invoke(p0: Any?, p1: Any?): Any? {
         // Kinds 0 to 8 take the repository as receiver. Kind 9 takes a scope, which it never uses.
         return if (kind.toInt() in 0..8) {
             val repository = p0 as VoiceSettingsRepository?
-            (o(p1 as ds, repository) as DispatchTask).q(s82.a)
+            (o(p1 as ds, repository) as DispatchTask).q(Unit)
         } else {
             val scope = p0 as qt?
-            (o(p1 as ds, scope) as DispatchTask).q(s82.a)
+            (o(p1 as ds, scope) as DispatchTask).q(Unit)
         }
     }
 
@@ -58,7 +58,7 @@ class DispatchTask : hz1, sd0 {
         if (kind.toInt() !in 0..8) {
             if (started) {
                 yj.S(result)
-                return s82.a
+                return Unit
             }
             yj.S(result)
             val state = (source as ScrollHost).state
@@ -68,11 +68,11 @@ class DispatchTask : hz1, sd0 {
             if (controller.runWithPriority(Priority.Default, action, this) === rt.COROUTINE_SUSPENDED) {
                 return rt.COROUTINE_SUSPENDED
             }
-            return s82.a
+            return Unit
         }
         if (started) {
             yj.S(result)
-            return s82.a
+            return Unit
         }
         yj.S(result)
         val repository = source as VoiceSettingsRepository
@@ -94,6 +94,6 @@ class DispatchTask : hz1, sd0 {
         if (outcome === rt.COROUTINE_SUSPENDED) {
             return rt.COROUTINE_SUSPENDED
         }
-        return s82.a
+        return Unit
     }
 }

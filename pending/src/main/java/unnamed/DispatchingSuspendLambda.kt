@@ -31,7 +31,7 @@ class DispatchingSuspendLambda(
     override fun invoke(value: Any?, completion: Any?): Any? {
         val id = this.id
         val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (id.toInt()) {
             0 -> {
                 val scope = value as SessionScope?
@@ -135,7 +135,7 @@ class DispatchingSuspendLambda(
      */
     override fun invokeSuspend(resumeValue: Any?): Any? {
         val id = this.id
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val receiver = this.receiver
         var suspended: Any? = CoroutineState.COROUTINE_SUSPENDED
         var proxy: LayoutProxy? = null

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.graphics.drawable.Drawable;
 
@@ -19,7 +20,7 @@ public final class DrawableContentRenderer implements ScrollHandler {
     @Override
     public final Object invoke(Object param2, Object param3, Object param4) {
         byte kind = this.kind;
-        s82 result = s82.a;
+        Unit result = Unit.INSTANCE;
         Object payload = this.payload;
         switch (kind) {
             case 0: {

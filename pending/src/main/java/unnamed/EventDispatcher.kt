@@ -61,6 +61,6 @@ class EventDispatcher {
             }
             index++
         }
-        return s82.a
+        return Unit
     }
 }

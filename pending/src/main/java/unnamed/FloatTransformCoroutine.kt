@@ -24,9 +24,9 @@ class FloatTransformCoroutine : hz1, sd0 {
     /**
      * Variants 0 to 4 take a gr1 receiver. Variant 5 takes a Number, which is converted to Float.
      */
-    override fun f(arg: Any?, completion: Any?): Any? {
+    override fun invoke(arg: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = s82.a
+        val unit = Unit
         when (variant.toInt()) {
             0 -> {
                 val gr = arg as gr1?
@@ -96,7 +96,7 @@ class FloatTransformCoroutine : hz1, sd0 {
 
     override fun q(result: Any?): Any? {
         val variant = this.variant
-        var outcome: Any? = s82.a
+        var outcome: Any? = Unit
         val suspended = rt.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
@@ -232,7 +232,7 @@ class FloatTransformCoroutine : hz1, sd0 {
                     val packed = amount.toRawBits().toLong() and 0xffffffffL
                     val offset = j51(packed)
                     this.started = true
-                    response = action.f(offset, this)
+                    response = action.invoke(offset, this)
                     if (response === suspended) {
                         return suspended
                     }

@@ -13,6 +13,6 @@ public final class ForwardingObserver extends qy0 implements ko1 {
      */
     @Override
     public final void f0(wo1 receiver) {
-        this.delegate.g(receiver);
+        this.delegate.invoke(receiver);
     }
 }

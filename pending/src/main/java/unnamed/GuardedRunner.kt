@@ -12,9 +12,9 @@ class GuardedRunner(
     @JvmField var started: Boolean = false
     @JvmField var scope: Any? = null
 
-    override fun f(arg: Any?, completion: Any?): Any? {
+    override fun invoke(arg: Any?, completion: Any?): Any? {
         val qt1 = arg as qt?
-        return (o(completion as ds?, qt1) as GuardedRunner).q(s82.a)
+        return (o(completion as ds?, qt1) as GuardedRunner).q(Unit)
     }
 
     override fun o(ds1: ds?, value: Any?): ds {
@@ -102,6 +102,6 @@ class GuardedRunner(
         owner.A = false
         requests.a(null)
         owner.y = false
-        return s82.a
+        return Unit
     }
 }

@@ -6,7 +6,7 @@ class ProducerLoop(
     suspend operator fun invoke(emitter: Emitter) {
         while (true) {
             // A null from the producer ends the loop and is never emitted.
-            val value = producer.next() ?: break
+            val value = producer.invoke() ?: break
             emitter.emit(value)
         }
     }

@@ -27,7 +27,7 @@ class SampleTextLoader(
         return (this.create(
             completion as CoroutineCompletion?,
             scope as CoroutineScope2?
-        ) as SampleTextLoader).invokeSuspend(UnitValue.INSTANCE)
+        ) as SampleTextLoader).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

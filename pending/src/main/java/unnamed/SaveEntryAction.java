@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.renbelia.laprdus.data.DictionaryEntry;
 import com.renbelia.laprdus.tts.LaprdusTTS;
@@ -55,7 +56,7 @@ public final class SaveEntryAction implements Callback0 {
          Boolean blank = StringChecks.isBlank(word);
          ((ListSink)this.validState).setValue(blank);
          Boolean isBlank = (Boolean)((ListSink)this.validState).getValue();
-         UnitValue result = UnitValue.INSTANCE;
+         Unit result = Unit.INSTANCE;
          if(isBlank) {
             // A blank word saves nothing and leaves errorState unchanged
             return result;

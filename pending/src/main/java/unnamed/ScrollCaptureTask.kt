@@ -22,9 +22,9 @@ class ScrollCaptureTask(
     @JvmField
     var started = false
 
-    override fun f(p0: Any?, p1: Any?): Any? {
+    override fun invoke(p0: Any?, p1: Any?): Any? {
         val scope = p0 as qt?
-        return (o(p1 as ds, scope) as ScrollCaptureTask).q(s82.a)
+        return (o(p1 as ds, scope) as ScrollCaptureTask).q(Unit)
     }
 
     override fun o(completion: ds, value: Any?): ds {
@@ -51,6 +51,6 @@ class ScrollCaptureTask(
         // Both branches must yield an IntBounds, or this cast throws.
         val bounds = captured as IntBounds
         callback.accept(BoundsConverter.toRect(bounds))
-        return s82.a
+        return Unit
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +27,7 @@ public final class SettingsLauncher implements Callback0 {
    @Override
    public final Object invoke() {
       byte mode = this.mode;
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       MainActivity activity = this.activity;
       int unused;
       switch(mode) {

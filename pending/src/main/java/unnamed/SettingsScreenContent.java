@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Calls SettingsComposables.content again with the captured arguments and the scope passed in.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.renbelia.laprdus.R;
 
@@ -22,9 +23,9 @@ public final class SpeechSettingsScreen implements td0 {
   }
 
   @Override
-  public final Object c(Object p1, Object p2, Object p3) {
+  public final Object invoke(Object p1, Object p2, Object p3) {
     byte b = this.variant;
-    s82 unit = s82.a;
+    Unit unit = Unit.INSTANCE;
     dc2 empty = aq.a;
     ae0 ae0Var = this.navAction;
     SettingsUiState settingsUiState = this.settings;

@@ -15,7 +15,7 @@ class StateResetter(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (this.create(completion as CoroutineCompletion?, scope as CoroutineScope2?) as StateResetter)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun create(completion: CoroutineCompletion?, value: Any?): CoroutineCompletion {
@@ -58,6 +58,6 @@ class StateResetter(
             )
         )
 
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

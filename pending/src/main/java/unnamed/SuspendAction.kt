@@ -19,9 +19,9 @@ class SuspendAction(
     @JvmField
     var started = false
 
-    override fun f(p0: Any?, p1: Any?): Any? {
+    override fun invoke(p0: Any?, p1: Any?): Any? {
         val scope = p0 as qt?
-        return (o(p1 as ds, scope) as SuspendAction).q(s82.a)
+        return (o(p1 as ds, scope) as SuspendAction).q(Unit)
     }
 
     override fun o(completion: ds, value: Any?): ds {
@@ -36,7 +36,7 @@ class SuspendAction(
     }
 
     override fun q(result: Any?): Any? {
-        var outcome: Any? = s82.a
+        var outcome: Any? = Unit
         when (kind) {
             0.toByte() -> {
                 if (started) {
@@ -103,7 +103,7 @@ class SuspendAction(
                 }
             }
         }
-        // Stays s82.a unless the call just made suspended. A resumed call always returns s82.a.
+        // Stays Unit unless the call just made suspended. A resumed call always returns Unit.
         return outcome
     }
 }

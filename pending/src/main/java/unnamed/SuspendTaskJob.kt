@@ -30,9 +30,9 @@ class SuspendTaskJob : hz1, sd0 {
      * Each call builds a fresh instance through o and starts it with unit, so one instance never
      * runs two invocations. Variant 1 ignores the scope argument.
      */
-    override fun f(arg: Any?, completion: Any?): Any? {
+    override fun invoke(arg: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = s82.a
+        val unit = Unit
         val scope = arg as qt?
         val continuation = completion as ds?
         when (variant.toInt()) {
@@ -72,7 +72,7 @@ class SuspendTaskJob : hz1, sd0 {
 
     override fun q(result: Any?): Any? {
         val variant = this.variant
-        val unit = s82.a
+        val unit = Unit
         val suspended = rt.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class SwitchFunction implements SuspendFunction2 {
    public final byte ordinal;

@@ -32,7 +32,7 @@ public final class SynthesisTask implements Callback0 {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       VoiceParams params = this.params;
       LaprdusTTSService service = this.service;
       SynthesisRequest synthesisRequest = this.synthesisRequest;

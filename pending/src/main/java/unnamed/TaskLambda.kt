@@ -24,7 +24,7 @@ class TaskLambda(
                 val word = request.word ?: return
                 loader.load(word)
                 // The callback runs only after the load has completed.
-                callback.next()
+                callback.invoke()
             }
             2 -> {
                 val request = subject as Request

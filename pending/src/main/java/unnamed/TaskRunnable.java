@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -33,10 +34,10 @@ public final class TaskRunnable implements Runnable {
                 ((Invalidatable) target).invalidate();
                 return;
             case 1:
-                ((Callback0) target).call();
+                ((Callback0) target).invoke();
                 return;
             case 2:
-                ((Callback1) target).call();
+                ((Callback0) target).invoke();
                 return;
             case 3: {
                 SemanticsOwnerHolder semanticsOwnerHolder = (SemanticsOwnerHolder) target;
@@ -97,7 +98,7 @@ public final class TaskRunnable implements Runnable {
                                             // signalled.
                                             if (!tracker.getContentFilter().contains(id)) {
                                                 tracker.pendingEvents.add(new ViewTranslationEvent(id, tracker.sessionId, ContentCaptureEventType.VIEW_DISAPPEAR, null));
-                                                tracker.sender.send(UnitValue.INSTANCE);
+                                                tracker.sender.send(Unit.INSTANCE);
                                             }
                                         }
                                         control >>= 8;

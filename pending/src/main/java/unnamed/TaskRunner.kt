@@ -78,7 +78,7 @@ class TaskRunner(name: String) {
             // Label 2 means a resume after the action only has to release the lock and return the
             // result.
             frame.label = 2
-            result = block.g(frame)
+            result = block.invoke(frame)
             if (result === rt.COROUTINE_SUSPENDED) {
                 return rt.COROUTINE_SUSPENDED
             }
@@ -116,7 +116,7 @@ class TaskRunner(name: String) {
                     // the lock was taken.
                     frame.locked = locked
                     frame.label = 1
-                    result = action.f(locked, frame)
+                    result = action.invoke(locked, frame)
                 } catch (e: Throwable) {
                     if (locked) {
                         lock.f(null)

@@ -34,7 +34,7 @@ class TextClassifySuspendLambda private constructor(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val id = this.id
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (id.toInt()) {
             0 -> {
                 val classifier = value as TextClassifier?
@@ -71,7 +71,7 @@ class TextClassifySuspendLambda private constructor(
 
     override fun invokeSuspend(resumeValue: Any?): Any? {
         val id = this.id
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val text = this.text
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val target = this.target

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Editor action chosen by kind. Kind 0 reports whether the editor is enabled, kind 1 selects all
@@ -17,7 +18,7 @@ public final class TextFieldActions implements Callback0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        s82 result = s82.a;
+        Unit result = Unit.INSTANCE;
         TextEditorState self = this.editor;
 
         switch (kind) {

@@ -94,6 +94,6 @@ class TextOffsetCache {
         val floatValue = (loadResult as Number).toFloat()
         // `total` changes only after the transform has completed.
         total += floatValue
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

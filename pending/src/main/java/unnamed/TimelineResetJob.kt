@@ -51,7 +51,7 @@ class TimelineResetJob : SuspendLambda, ComposableFunction {
      * Every call runs a new instance, so `resumed` starts false each time.
      */
     override fun invoke(completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val onDone = this.onDone
         val owner = this.owner
         when (variant.toInt()) {
@@ -80,7 +80,7 @@ class TimelineResetJob : SuspendLambda, ComposableFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = UnitValue.INSTANCE
+        var unit: Any? = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val onDone = this.onDone
         val value = this.value

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.renbelia.laprdus.tts.LaprdusTTS;
 
@@ -31,9 +32,9 @@ public final class TtsSpeakContinuation extends hz1 implements sd0 {
    }
 
    @Override
-   public final Object f(Object scopeArg, Object completionArg) {
+   public final Object invoke(Object scopeArg, Object completionArg) {
       byte mode = this.mode;
-      s82 unit = s82.a;
+      Unit unit = Unit.INSTANCE;
       qt scope = (qt) scopeArg;
       ds completion = (ds) completionArg;
       switch (mode) {
@@ -78,7 +79,7 @@ public final class TtsSpeakContinuation extends hz1 implements sd0 {
          // once.
          kw.k(scope, null, new FlowLambda(launchSource, (LaunchConfig) config, null, (byte) 0), 1);
          kw.k(scope, null, new DispatchingSuspendLambda(launchSource, (LaunchExtra) extra, null, (byte) 6), 1);
-         return s82.a;
+         return Unit.INSTANCE;
       }
       default: {
          yj.S($result);

@@ -10,7 +10,7 @@ public final class WaitingStatePredicate implements Callback1 {
    }
 
    @Override
-   public final Object test(Object obj) {
+   public final Object invoke(Object obj) {
       byte selector = this.someunused;
       boolean test = true;
       Ref ref = this.refContainer;

@@ -12,7 +12,7 @@ public final class wt0 extends de0 implements sd0 {
     }
 
     @Override
-    public final Object f(Object receiver, Object param) {
+    public final Object invoke(Object receiver, Object param) {
         ex0 iv = (ex0) receiver;
         int i = ((Number) param).intValue();
         return iv.h(i);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -102,7 +103,7 @@ public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
       scope.a();
       fp1 signal = this.I;
       if (signal != null) {
-         signal.r(s82.a);
+         signal.r(Unit.INSTANCE);
       }
 
    }
