@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,6 +35,6 @@ public final class ComposableLambdaInvoker implements TwoArgFunction {
         Composer uiComposer = (Composer) composer;
         int flags = ActivityUtils.updateFlags(102260785);
         LayoutRunner.run(this.tagA, this.fnA, this.tagB, this.flagC, this.fnB, this.tagC, this.fnC, this.tagD, this.fnD, uiComposer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -32,7 +33,7 @@ public final class ComposeLambda implements sd0 {
     }
 
     @Override
-    public final Object f(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         byte kind = this.kind;
         // Stays null in the default branch unless some section below has data, so a fully empty
         // navigation state comes back as null rather than as an empty Bundle.
@@ -40,7 +41,7 @@ public final class ComposeLambda implements sd0 {
         // Compared by identity against what K() returns, never with equals.
         Object empty = Composer.Companion.getEmpty();
         Modifier.Companion modifier = Modifier.Companion;
-        s82 unit = s82.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 String acc = (String) arg1;

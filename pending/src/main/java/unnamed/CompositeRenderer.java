@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -36,7 +37,7 @@ public final class CompositeRenderer implements sd0 {
     }
 
     @Override
-    public final Object f(Object param2, Object param3) {
+    public final Object invoke(Object param2, Object param3) {
         Composer scope = (Composer) param2;
 
         // The flag comes from the fixed value 0b111 on every call, whatever the second argument
@@ -45,6 +46,6 @@ public final class CompositeRenderer implements sd0 {
 
         CompositeLayouts.render(builderA, transformer, builderB, builderC, styleParams,
                 valueA, valueB, valueC, valueD, valueE, scope, flag);
-        return s82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,7 +17,7 @@ public final class ContentPainter implements sd0 {
     }
 
     @Override
-    public final Object f(Object param1, Object param2) {
+    public final Object invoke(Object param1, Object param2) {
         Composer scope = (Composer)param1;
         int flags = ((Number)param2).intValue();
         int condition = flags & 1;
@@ -28,6 +29,6 @@ public final class ContentPainter implements sd0 {
         } else {
             scope.skipToGroupEnd();
         }
-        return s82.a;
+        return Unit.INSTANCE;
     }
 }
