@@ -1,11 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.renbelia.laprdus.R;
 
@@ -128,7 +131,7 @@ public abstract class SettingsItems {
             Alignment alignment = NodeProps.startAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, rowModifier);
             // The first composition creates the layout node and later passes reuse it. The measure
             // policy, locals, key hash and modifier must all be set before the children are
@@ -204,7 +207,7 @@ public abstract class SettingsItems {
             Alignment alignment = NodeProps.startAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, rowModifier);
             scope.startNode();
             if (scope.getInserting()) {
@@ -277,7 +280,7 @@ public abstract class SettingsItems {
             }
             ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(AsyncAwaiter.Top, NodeProps.centerAlignment, scope, 0);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, transformer);
             scope.startNode();
             if (scope.getInserting()) {
@@ -391,25 +394,25 @@ public abstract class SettingsItems {
             HorizontalAlignment alignment = NodeProps.centerAlignment;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, fill);
             scope.startNode();
             boolean inserting = scope.getInserting();
-            NodeFactory constructor = NodeFactories.Constructor;
+            Function0 constructor = NodeFactories.Constructor;
             if (inserting) {
                 scope.createNode(constructor);
             } else {
                 scope.useNode();
             }
-            NodeProperty nodeProperty = NodeProps.setMeasurePolicy;
+            Function2 nodeProperty = NodeProps.setMeasurePolicy;
             IteratorUtils.set(nodeProperty, scope, columnMeasurePolicy);
-            NodeProperty nodeProperty2 = NodeProps.setCompositionLocals;
+            Function2 nodeProperty2 = NodeProps.setCompositionLocals;
             IteratorUtils.set(nodeProperty2, scope, compositionSnapshot);
             Integer keyHash = hashCode;
-            NodeProperty nodeProperty3 = NodeProps.setCompositeKeyHash;
+            Function2 nodeProperty3 = NodeProps.setCompositeKeyHash;
             IteratorUtils.set(nodeProperty3, scope, keyHash);
             IteratorUtils.finish(scope);
-            NodeProperty nodeProperty4 = NodeProps.setModifier;
+            Function2 nodeProperty4 = NodeProps.setModifier;
             IteratorUtils.set(nodeProperty4, scope, materialized);
             // Only the title slot is passed down, so the header skips whenever the title is
             // unchanged.
@@ -418,7 +421,7 @@ public abstract class SettingsItems {
             // Children of the inner column are spaced 2 apart.
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(new SpacedArrangement(2.0f, new ArrangementAlignment((byte) 0)), alignment, scope, 6);
             int hashCode2 = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
             Modifier materialized2 = ActivityUtils.materialize(scope, transformerApplyIcon);
             scope.startNode();
             if (scope.getInserting()) {
@@ -582,25 +585,25 @@ public abstract class SettingsItems {
             HorizontalAlignment alignment = NodeProps.centerAlignment;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, transformerPadding);
             scope.startNode();
             boolean inserting = scope.getInserting();
-            NodeFactory constructor = NodeFactories.Constructor;
+            Function0 constructor = NodeFactories.Constructor;
             if (inserting) {
                 scope.createNode(constructor);
             } else {
                 scope.useNode();
             }
-            NodeProperty nodeProperty = NodeProps.setMeasurePolicy;
+            Function2 nodeProperty = NodeProps.setMeasurePolicy;
             IteratorUtils.set(nodeProperty, scope, columnMeasurePolicy);
-            NodeProperty nodeProperty2 = NodeProps.setCompositionLocals;
+            Function2 nodeProperty2 = NodeProps.setCompositionLocals;
             IteratorUtils.set(nodeProperty2, scope, compositionSnapshot);
             Integer keyHash = hashCode;
-            NodeProperty nodeProperty3 = NodeProps.setCompositeKeyHash;
+            Function2 nodeProperty3 = NodeProps.setCompositeKeyHash;
             IteratorUtils.set(nodeProperty3, scope, keyHash);
             IteratorUtils.finish(scope);
-            NodeProperty nodeProperty4 = NodeProps.setModifier;
+            Function2 nodeProperty4 = NodeProps.setModifier;
             IteratorUtils.set(nodeProperty4, scope, materialized);
             Modifier transformerPaddingWithDefaults = ModifierExt.paddingWithDefaults(instance, 0.0f, 0.0f, 12.0f, 0.0f, 11);
             Object value3 = scope.rememberedValue();
@@ -611,7 +614,7 @@ public abstract class SettingsItems {
             Modifier transformerSemanticsOnly = Actions.semanticsOnly(transformerPaddingWithDefaults, (ComposableFunction) value3);
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
             int hashCode1 = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
             Modifier materialized2 = ActivityUtils.materialize(scope, transformerSemanticsOnly);
             scope.startNode();
             if (scope.getInserting()) {
@@ -630,7 +633,7 @@ public abstract class SettingsItems {
             Alignment rowAlignment = NodeProps.startAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, rowAlignment, scope, 48);
             int hashCode2 = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot3 = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot3 = scope.getCurrentCompositionLocalMap();
             Modifier materialized3 = ActivityUtils.materialize(scope, instance);
             scope.startNode();
             if (scope.getInserting()) {
@@ -827,7 +830,7 @@ public abstract class SettingsItems {
             Alignment alignment = NodeProps.startAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, transformerToggleable);
             scope.startNode();
             if (scope.getInserting()) {

@@ -2,7 +2,9 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 import com.renbelia.laprdus.R;
 
@@ -54,7 +56,7 @@ public final class TtsDialogContent implements SuspendFunction2 {
                 if (coroutineScope2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
                     final ColumnPolicy columnPolicy = ColumnMeasure.measurePolicy(WithContextRunner.top, UiConstants.alignStart, coroutineScope2, 0);
                     final int keyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
-                    final LocalMap localMap = coroutineScope2.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap localMap = coroutineScope2.getCurrentCompositionLocalMap();
                     final Modifier.Companion base = Modifier.Companion;
                     final Modifier columnModifier = ComposeUtils.materializeModifier(coroutineScope2, base);
                     NodeCompanion.instance.getClass();
@@ -70,16 +72,16 @@ public final class TtsDialogContent implements SuspendFunction2 {
                     else {
                         coroutineScope2.useNode();
                     }
-                    final NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+                    final Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
                     // Measure policy, locals and key hash are set before finishNodeUpdate, and the
                     // modifier after it. The row node repeats the same sequence.
                     ComposeHelpers.updateNode(setMeasurePolicy, coroutineScope2, columnPolicy);
-                    final NodeSetter setLocalMap = UiConstants.setLocalMap;
+                    final Function2 setLocalMap = UiConstants.setLocalMap;
                     ComposeHelpers.updateNode(setLocalMap, coroutineScope2, localMap);
-                    final NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
+                    final Function2 setKeyHash = UiConstants.setCompositeKeyHash;
                     ComposeHelpers.updateNode(setKeyHash, coroutineScope2, keyHash);
                     ComposeHelpers.finishNodeUpdate(coroutineScope2);
-                    final NodeSetter setModifier = UiConstants.setModifier;
+                    final Function2 setModifier = UiConstants.setModifier;
                     ComposeHelpers.updateNode(setModifier, coroutineScope2, columnModifier);
                     final String message = ComposeHelpers.stringResource(R.string.dialog_default_tts_message, coroutineScope2);
                     // The lambda is created only when the slot still holds EMPTY, so later
@@ -111,7 +113,7 @@ public final class TtsDialogContent implements SuspendFunction2 {
                     // Children are laid out from the start and centred vertically within the row.
                     final RowPolicy rowPolicy = RowMeasure.measurePolicy(WithContextRunner.start, UiConstants.alignCenterVertically, coroutineScope2, 0x30);
                     final int rowKeyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
-                    final LocalMap rowLocalMap = coroutineScope2.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap rowLocalMap = coroutineScope2.getCurrentCompositionLocalMap();
                     final Modifier rowModifier = ComposeUtils.materializeModifier(coroutineScope2, transformer2);
                     coroutineScope2.startReusableNode();
                     if (coroutineScope2.getInserting()) {

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
@@ -707,7 +708,7 @@ public abstract class VoiceSettingsKt {
                     new RoleInfo(0), onToggleChange, 8);
             MeasurePolicy policy = Synchronizers.rowMeasurePolicy(AsyncAwaiter.startArrangement, Keys.centerVertically, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materializeModifier(composer, toggleModifier);
             composer.startReusableNode();
             // A node is created on first insertion and reused afterwards; either way its
@@ -780,7 +781,7 @@ public abstract class VoiceSettingsKt {
                     new RoleInfo(0), onClick, 9);
             MeasurePolicy policy = Synchronizers.rowMeasurePolicy(AsyncAwaiter.startArrangement, Keys.centerVertically, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materializeModifier(composer, clickModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

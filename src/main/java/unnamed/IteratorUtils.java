@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * R8 merged these library calls into one holder. Each member calls the real function; the
+ * resource ones keep R8's shape (no $changed), which only Java can name, so the holder is Java.
+ */
+public final class IteratorUtils {
+    private IteratorUtils() {
+    }
+
+    public static String getString(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    public static String getFormattedString(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    public static void set(Function2 block, Composer composer, Object value) {
+        ComposeNodeUpdates.setNodeValue(composer, value, block);
+    }
+
+    public static void setNodeProperty(Function2 block, Composer composer, Object value) {
+        ComposeNodeUpdates.setNodeValue(composer, value, block);
+    }
+
+    public static void finish(Composer composer) {
+        ComposeNodeUpdates.reconcileNode(composer, (Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+    }
+
+    public static void applyKeyHash(Composer composer) {
+        ComposeNodeUpdates.reconcileNode(composer, (Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/** R8 holder: r = stringResource in R8's shape (no $changed), which only Java can name. */
+public final class ho1 {
+    private ho1() {
+    }
+
+    public static String r(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+}
