@@ -19,7 +19,7 @@ public final class ContinuationWrapper extends BaseContinuation2 {
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // marks the call as a resumption
       this.label |= Integer.MIN_VALUE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state for one resumption of the flow started through StateSources.start.
@@ -9,7 +10,7 @@ public final class FlowContinuation2 extends BaseContinuation2 {
     public StateSource scope;
     public StartMode dispatcher;
 
-    public FlowContinuation2(ds continuation) {
+    public FlowContinuation2(Continuation continuation) {
         super(continuation);
     }
 

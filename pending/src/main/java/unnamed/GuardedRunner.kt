@@ -55,7 +55,7 @@ class GuardedRunner(
             }
         } else {
             yj.S(result)
-            val job = yj.C((scope as qt).f())
+            val job = yj.C((scope as qt).coroutineContext)
             val outcome = try {
                 // owner.A is true only while the guarded block is pending. Every exit sets owner.A
                 // and owner.y back to false.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,7 +23,7 @@ public final class LegacyDictionaryMigrator extends MigrationRetryGate {
     }
 
     @Override
-    public Object migrate(ds continuation) {
+    public Object migrate(Continuation continuation) {
         File dpDir = (File) storageSupplier.get();
         File legacy = legacyDir;
         File normalizedDp;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import com.renbelia.laprdus.tts.LaprdusTTS;
@@ -14,7 +16,7 @@ public final class TtsSpeakContinuation extends hz1 implements sd0 {
    public Object ttsHolder;
    public final Object extra;
 
-   public TtsSpeakContinuation(TtsViewModel ttsHolder, String source, TtsUiState config, String extra, ds $completion) {
+   public TtsSpeakContinuation(TtsViewModel ttsHolder, String source, TtsUiState config, String extra, Continuation $completion) {
       super(2, $completion);
       this.mode = 1;
       this.ttsHolder = ttsHolder;
@@ -23,7 +25,7 @@ public final class TtsSpeakContinuation extends hz1 implements sd0 {
       this.extra = extra;
    }
 
-   public TtsSpeakContinuation(LaunchSource source, LaunchConfig config, LaunchExtra extra, ds $completion) {
+   public TtsSpeakContinuation(LaunchSource source, LaunchConfig config, LaunchExtra extra, Continuation $completion) {
       super(2, $completion);
       this.mode = 0;
       this.source = source;
@@ -35,8 +37,8 @@ public final class TtsSpeakContinuation extends hz1 implements sd0 {
    public final Object invoke(Object scopeArg, Object completionArg) {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      qt scope = (qt) scopeArg;
-      ds completion = (ds) completionArg;
+      CoroutineScope scope = (CoroutineScope) scopeArg;
+      Continuation completion = (Continuation) completionArg;
       switch (mode) {
       // Mode 0 discards q's result and returns unit, while mode 1 returns whatever q produces.
       case 0:
@@ -48,7 +50,7 @@ public final class TtsSpeakContinuation extends hz1 implements sd0 {
    }
 
    @Override
-   public final ds o(ds $completion, Object value) {
+   public final Continuation o(Continuation $completion, Object value) {
       byte mode = this.mode;
       Object extra = this.extra;
       Object config = this.config;
@@ -73,7 +75,7 @@ public final class TtsSpeakContinuation extends hz1 implements sd0 {
       switch (mode) {
       case 0: {
          yj.S($result);
-         qt scope = (qt) this.ttsHolder;
+         CoroutineScope scope = (CoroutineScope) this.ttsHolder;
          LaunchSource launchSource = (LaunchSource) source;
          // Both coroutines are started on the same scope and are not awaited, so q returns unit at
          // once.

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+/** R8 merged these library functions into one holder under a shrunk name; each member calls the real one. */
+public final class yj {
+
+    private yj() {
+    }
+
+    /** kotlin.Result's throwOnFailure on a resumed value. */
+    public static void S(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlinx.coroutines' job of a context. */
+    public static Job C(CoroutineContext context) {
+        return JobKt.getJob(context);
+    }
+}
