@@ -3,7 +3,7 @@ package unnamed
 /** R8 merged these throw outlines into one holder; each member throws what the real call site throws. */
 object CoroutineErrors {
     @JvmStatic
-    fun fail(message: String): Nothing = error(message)
+    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 
     @JvmStatic
     fun illegalState(message: String): Nothing = error(message)

@@ -15,7 +15,10 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         super(arity, completion);
     }
 
-    public abstract Continuation<Object> create(Continuation<Object> completion, Object value);
+    @SuppressWarnings("unchecked")
+    public Continuation<Object> create(Continuation<Object> completion, Object value) {
+        return (Continuation<Object>) (Continuation<?>) super.create(value, completion);
+    }
 
     @Override
     @SuppressWarnings("unchecked")

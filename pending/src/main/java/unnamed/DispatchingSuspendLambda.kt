@@ -10,7 +10,7 @@ class DispatchingSuspendLambda(
     val receiver: Any?,
     completion: CoroutineContinuation?,
     val id: Byte
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), BinaryFunction {
 
     /**
      * false on the first run of invokeSuspend; once true, the next call is a resume after

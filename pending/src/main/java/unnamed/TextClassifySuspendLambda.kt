@@ -10,7 +10,7 @@ class TextClassifySuspendLambda private constructor(
     val text: Serializable?,
     val timeout: Long,
     completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), BinaryFunction {
 
     /**
      * false on the first run of invokeSuspend; once true, the next call is a resume after

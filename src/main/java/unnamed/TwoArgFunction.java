@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** kotlin.jvm.functions.Function2 under the first commit's name; implementers override invoke(Object, Object). */
+public interface TwoArgFunction extends Function2<Object, Object, Object> {
+}
