@@ -7,7 +7,9 @@ import kotlin.coroutines.Continuation;
  * The real kotlin.coroutines.jvm.internal.SuspendLambda for the first commit's suspend lambdas,
  * which declare create as create(completion, value): the real create(value, completion) that
  * kotlinx.coroutines calls is mapped onto it. Java, because Kotlin source cannot extend the
- * internal class.
+ * internal class. A Kotlin subclass carries @Suppress("ACCIDENTAL_OVERRIDE"): Kotlin reads the
+ * real invokeSuspend as taking a kotlin.Result, so it reports the subclass's invokeSuspend(Any?),
+ * which has the same JVM signature, as an accidental override, though it is the override meant.
  */
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
 

@@ -7,7 +7,10 @@ import kotlin.coroutines.Continuation;
  * The real kotlin.coroutines.jvm.internal.SuspendLambda under its shrunk name, whose subclasses
  * override o(completion, value) for create(value, completion) and q for invokeSuspend; the real
  * methods kotlinx.coroutines calls are mapped onto them. Java, because Kotlin source cannot
- * extend the internal class.
+ * extend the internal class. A Kotlin subclass carries
+ * @Suppress("CONFLICTING_INHERITED_JVM_DECLARATIONS"): Kotlin reads the real invokeSuspend as
+ * taking a kotlin.Result and reports it as clashing with the invokeSuspend(Object) here, which is
+ * the override meant.
  */
 public abstract class hz1 extends kotlin.coroutines.jvm.internal.SuspendLambda {
 

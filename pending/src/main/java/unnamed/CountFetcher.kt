@@ -4,6 +4,7 @@ package unnamed
  * Coroutine that, for [kind] 0, returns the current count of the [owner]'s
  * [TaskRunner]; otherwise runs a [StoreAction] through the [owner]'s store.
  */
+@Suppress("CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class CountFetcher(
     @JvmField val owner: HashSource,
     completion: ds?,

@@ -4,6 +4,7 @@ package unnamed
  * Reads the stored state, runs `onUpdate` on the `transform` context, and writes the result only
  * if it changed.
  */
+@Suppress("ACCIDENTAL_OVERRIDE")
 class DataStoreUpdater(
     @JvmField val store: DataStoreHolder,
     @JvmField val transform: CoroutineContextRef,

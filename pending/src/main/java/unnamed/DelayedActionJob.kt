@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
  * `receiver` and the source fields also hold locals across a suspension, so each variant reads
  * them according to its own layout.
  */
+@Suppress("ACCIDENTAL_OVERRIDE")
 class DelayedActionJob : SuspendLambda, SuspendFunction2 {
     @JvmField
     var label: Byte = 0

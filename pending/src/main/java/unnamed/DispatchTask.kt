@@ -4,6 +4,7 @@ package unnamed
  * Kinds 0 to 8 call one [VoiceSettingsRepository] method with [argument];
  * kind 9 runs a [PositionAction] on the scroll controller of a [ScrollHost].
  */
+@Suppress("CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class DispatchTask : hz1, sd0 {
 
     @JvmField

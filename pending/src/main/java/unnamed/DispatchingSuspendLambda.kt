@@ -5,6 +5,7 @@ import com.renbelia.laprdus.data.DictionaryType
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Several two-argument suspend lambdas sharing one class; [id] selects the body that runs. */
+@Suppress("ACCIDENTAL_OVERRIDE")
 class DispatchingSuspendLambda(
     var result: Any?,
     val receiver: Any?,

@@ -3,6 +3,7 @@ package unnamed
 /**
  * Holds six suspend lambda bodies that take a float; [variant] selects the body.
  */
+@Suppress("CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class FloatTransformCoroutine : hz1, sd0 {
     /**
      * false until the body starts. A resume with true returns unit and discards the result of the

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
+@Suppress("CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class GuardedRunner(
     @JvmField val owner: or,
     @JvmField val worker: h92,

@@ -8,6 +8,7 @@ import java.util.function.Consumer
  * Coroutine body that captures [area] of the [session] through [controller]
  * and delivers the converted bounds to [callback].
  */
+@Suppress("CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class ScrollCaptureTask(
     @JvmField val controller: CaptureController,
     @JvmField val session: ScrollCaptureSession,

@@ -3,6 +3,7 @@ package unnamed
 /**
  * Stops speech if it is active, then resets the UI state. Both variants behave the same.
  */
+@Suppress("ACCIDENTAL_OVERRIDE")
 class StateResetter(
     @JvmField val owner: TtsViewModel,
     completion: CoroutineCompletion?,

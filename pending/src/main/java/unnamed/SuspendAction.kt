@@ -5,6 +5,7 @@ package unnamed
  * [ScrollLogic], kinds 1 and 2 apply [timeoutMillis] with `true` or `false`,
  * any other kind animates an [AnimatedValue] towards [timeoutMillis].
  */
+@Suppress("CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class SuspendAction(
     @JvmField val target: Any?,
     @JvmField val timeoutMillis: Long,

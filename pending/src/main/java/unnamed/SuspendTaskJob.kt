@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
  * Holds four suspend lambda bodies; [variant] selects the body that runs and
  * [state] records the point where it resumes.
  */
+@Suppress("CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class SuspendTaskJob : hz1, sd0 {
     /**
      * The resume label. holder, source and target also hold locals across a suspension, because

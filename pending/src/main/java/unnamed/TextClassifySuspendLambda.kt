@@ -4,6 +4,7 @@ import android.view.textclassifier.TextClassifier
 import java.io.Serializable
 
 /** Two suspend lambdas sharing one class: text classification (id 0) and an animated scroll (id 1). */
+@Suppress("ACCIDENTAL_OVERRIDE")
 class TextClassifySuspendLambda private constructor(
     val id: Byte,
     val target: Any?,

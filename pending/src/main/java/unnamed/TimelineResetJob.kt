@@ -4,6 +4,7 @@ package unnamed
  * Variants 0 and 1 act on a timeline, a value and a state. Variant 2 runs a data store update on
  * the given context.
  */
+@Suppress("ACCIDENTAL_OVERRIDE")
 class TimelineResetJob : SuspendLambda, ComposableFunction {
 
     @JvmField
