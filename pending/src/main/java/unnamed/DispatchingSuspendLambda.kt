@@ -5,12 +5,13 @@ import com.renbelia.laprdus.data.DictionaryType
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Several two-argument suspend lambdas sharing one class; [id] selects the body that runs. */
+@Suppress("ACCIDENTAL_OVERRIDE")
 class DispatchingSuspendLambda(
     var result: Any?,
     val receiver: Any?,
     completion: CoroutineContinuation?,
     val id: Byte
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), BinaryFunction {
 
     /**
      * false on the first run of invokeSuspend; once true, the next call is a resume after

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
+@Suppress("CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class GuardedRunner(
     @JvmField val owner: or,
     @JvmField val worker: h92,
@@ -55,7 +56,7 @@ class GuardedRunner(
             }
         } else {
             yj.S(result)
-            val job = yj.C((scope as qt).f())
+            val job = yj.C((scope as qt).coroutineContext)
             val outcome = try {
                 // owner.A is true only while the guarded block is pending. Every exit sets owner.A
                 // and owner.y back to false.

@@ -4,13 +4,14 @@ import android.view.textclassifier.TextClassifier
 import java.io.Serializable
 
 /** Two suspend lambdas sharing one class: text classification (id 0) and an animated scroll (id 1). */
+@Suppress("ACCIDENTAL_OVERRIDE")
 class TextClassifySuspendLambda private constructor(
     val id: Byte,
     val target: Any?,
     val text: Serializable?,
     val timeout: Long,
     completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), BinaryFunction {
 
     /**
      * false on the first run of invokeSuspend; once true, the next call is a resume after
