@@ -7,7 +7,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityContextListener;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
-import unnamed.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.ContextHolder;
 import unnamed.FactoryInterface;
@@ -70,7 +70,7 @@ public final class AboutActivity extends ComponentBaseActivity implements Genera
     // screen is composed.
     onCreateInjected(bundle);
     AboutScreenLambda content = new AboutScreenLambda(this, (byte) 0);
-    ComposeHost.setContent(this, new ComposableContent(-84492138, true, content));
+    ComposeHost.setContent(this, new ComposableLambdaImpl(-84492138, true, content));
   }
 
   @Override

@@ -6,7 +6,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityContextListener;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
-import unnamed.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.ContextHolder;
 import unnamed.DictionaryScreenLambda;
@@ -69,7 +69,7 @@ public final class DictionaryActivity extends ComponentBaseActivity implements G
     // super.onCreate and the state holder setup both finish before the screen content is set.
     onCreateInjected(bundle);
     DictionaryScreenLambda content = new DictionaryScreenLambda(this, (byte) 0);
-    ComposeHost.setContent(this, new ComposableContent(-1087033708, true, content));
+    ComposeHost.setContent(this, new ComposableLambdaImpl(-1087033708, true, content));
   }
 
   @Override

@@ -7,7 +7,7 @@ import unnamed.ActivityComponentFactory;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
-import unnamed.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.ContextHolder;
 import unnamed.FactoryInterface;
@@ -73,7 +73,7 @@ public final class MainActivity extends ComponentBaseActivity implements Generat
     // setContent.
     onCreateInjected(bundle);
     MainScreenLambda content = new MainScreenLambda(this, (byte) 0);
-    ComposeHost.setContent(this, new ComposableContent(-1899988594, true, content));
+    ComposeHost.setContent(this, new ComposableLambdaImpl(-1899988594, true, content));
   }
 
   @Override

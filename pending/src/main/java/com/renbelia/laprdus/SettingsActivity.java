@@ -6,7 +6,7 @@ import unnamed.ActivityComponentFactory;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
-import unnamed.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.ContextHolder;
 import unnamed.FactoryInterface;
@@ -69,7 +69,7 @@ public final class SettingsActivity extends ComponentBaseActivity implements Gen
         // super.onCreate and state holder setup complete here, before the screen content is set.
         onCreateInjected(bundle);
         SettingsScreenLambda content = new SettingsScreenLambda(this, (byte) 0);
-        ComposeHost.setContent(this, new ComposableContent(-1675240006, true, content));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-1675240006, true, content));
     }
 
     @Override
