@@ -264,7 +264,7 @@ class DelayedActionJob : SuspendLambda, SuspendFunction2 {
                     // The job pairs the scope's own job with the value `firstSource` builds for
                     // this scope.
                     current = ScopedJob(
-                        ResultUnwrapper.jobOf(scope.coroutineContext()),
+                        ResultUnwrapper.jobOf(scope.coroutineContext),
                         (firstSource as ComposableFunction).invoke(scope)
                     )
                     // cancel and wait for the job this one replaces
@@ -358,7 +358,7 @@ class DelayedActionJob : SuspendLambda, SuspendFunction2 {
                 }
                 try {
                     // dispatch received events while the scope stays active
-                    while (ResultUnwrapper.isActive(scope.coroutineContext())) {
+                    while (ResultUnwrapper.isActive(scope.coroutineContext)) {
                         val target = signal.target
                         val channel = signal.eventChannel
                         receiver = scope
