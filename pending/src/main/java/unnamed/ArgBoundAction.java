@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class serves two draw callbacks; kind decides whether the fields are cast to panel or list
@@ -20,12 +21,12 @@ public final class ArgBoundAction implements Callback2 {
 
    public final Object callback;
 
-   public final Builder scope;
+   public final ComposableLambda scope;
 
    public final int flags;
 
 
-   public ArgBoundAction(PanelModel model, PanelState state, PanelStyle style, PanelColors colors, Builder scope, int flags) {
+   public ArgBoundAction(PanelModel model, PanelState state, PanelStyle style, PanelColors colors, ComposableLambda scope, int flags) {
       this.kind = 0;
       this.owner = model;
       this.source = state;
@@ -61,7 +62,7 @@ public final class ArgBoundAction implements Callback2 {
          ListModel listModel = (ListModel)owner;
          ListState listState = (ListState)source;
          ListStyle listStyle = (ListStyle)target;
-         Builder content = (Builder)callback;
+         ComposableLambda content = (ComposableLambda)callback;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int listFlags = ActivityUtils.updateFlags(flags | 1);
@@ -74,7 +75,7 @@ public final class ArgBoundAction implements Callback2 {
    /**
     * Kind 1: callback holds the content builder, which draw receives after scope
     */
-   public ArgBoundAction(ListModel model, ListState state, ListStyle style, Builder scope, Builder content, int flags) {
+   public ArgBoundAction(ListModel model, ListState state, ListStyle style, ComposableLambda scope, ComposableLambda content, int flags) {
       this.kind = 1;
       this.owner = model;
       this.source = state;

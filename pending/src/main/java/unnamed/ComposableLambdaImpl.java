@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -75,7 +76,7 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                     // Remembered slots are read in call order, so these four blocks must keep
                     // their order; each action is rebuilt whenever composableFunction changes, and
                     // bytes 0 to 3 tell the actions apart.
-                    Builder builder1 = BuilderPresets.FIRST;
+                    ComposableLambda builder1 = BuilderPresets.FIRST;
                     boolean changed1 = coroutineScope2.changed(composableFunction);
                     Object action1 = coroutineScope2.rememberedValue();
                     if (changed1 || action1 == empty) {
@@ -84,7 +85,7 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                     }
                     ActionItem.render(builder1, (Callback0) action1, null, false, null, null, coroutineScope2, 6);
 
-                    Builder builder2 = BuilderPresets.SECOND;
+                    ComposableLambda builder2 = BuilderPresets.SECOND;
                     boolean changed2 = coroutineScope2.changed(composableFunction);
                     Object action2 = coroutineScope2.rememberedValue();
                     if (changed2 || action2 == empty) {
@@ -93,7 +94,7 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                     }
                     ActionItem.render(builder2, (Callback0) action2, null, false, null, null, coroutineScope2, 6);
 
-                    Builder builder3 = BuilderPresets.THIRD;
+                    ComposableLambda builder3 = BuilderPresets.THIRD;
                     boolean changed3 = coroutineScope2.changed(composableFunction);
                     Object action3 = coroutineScope2.rememberedValue();
                     if (changed3 || action3 == empty) {
@@ -102,7 +103,7 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                     }
                     ActionItem.render(builder3, (Callback0) action3, null, false, null, null, coroutineScope2, 6);
 
-                    Builder builder4 = BuilderPresets.FOURTH;
+                    ComposableLambda builder4 = BuilderPresets.FOURTH;
                     boolean changed4 = coroutineScope2.changed(composableFunction);
                     Object action4 = coroutineScope2.rememberedValue();
                     if (changed4 || action4 == empty) {

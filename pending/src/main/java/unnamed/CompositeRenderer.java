@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -10,10 +11,10 @@ import androidx.compose.ui.Modifier;
  */
 public final class CompositeRenderer implements sd0 {
 
-    public final Builder builderA;
+    public final ComposableLambda builderA;
     public final Modifier transformer;
-    public final Builder builderB;
-    public final Builder builderC;
+    public final ComposableLambda builderB;
+    public final ComposableLambda builderC;
     public final StyleParams styleParams;
     public final long valueA;
     public final long valueB;
@@ -21,8 +22,8 @@ public final class CompositeRenderer implements sd0 {
     public final long valueD;
     public final long valueE;
 
-    public CompositeRenderer(Builder builderA, Modifier transformer, Builder builderB,
-                             Builder builderC, StyleParams styleParams,
+    public CompositeRenderer(ComposableLambda builderA, Modifier transformer, ComposableLambda builderB,
+                             ComposableLambda builderC, StyleParams styleParams,
                              long valueA, long valueB, long valueC, long valueD, long valueE, int mask) {
         this.builderA = builderA;
         this.transformer = transformer;

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Paints content at offset when scope.N allows it.
@@ -9,9 +10,9 @@ import androidx.compose.runtime.Composer;
 public final class ContentPainter implements sd0 {
 
     public final long offset;
-    public final Builder content;
+    public final ComposableLambda content;
 
-    public ContentPainter(long offset, Builder content) {
+    public ContentPainter(long offset, ComposableLambda content) {
         this.offset = offset;
         this.content = content;
     }

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -15,13 +16,13 @@ public final class SettingsScreenContent implements SuspendFunction2 {
     public final MotionSpec motion;
     public final Migrator layout;
     public final int index;
-    public final Builder onClick;
-    public final Builder onLongClick;
+    public final ComposableLambda onClick;
+    public final ComposableLambda onLongClick;
     public final DismissHandler onDismiss;
     public final int flags;
     public final int mask;
 
-    public SettingsScreenContent(final float strokeWidth, final ComposableFunction composableFunction, final Modifier transformer, final Callback0 callback0, final MotionSpec motion, final Migrator layout, final int index, final Builder onClick, final Builder onLongClick, final DismissHandler onDismiss, final int flags, final int mask) {
+    public SettingsScreenContent(final float strokeWidth, final ComposableFunction composableFunction, final Modifier transformer, final Callback0 callback0, final MotionSpec motion, final Migrator layout, final int index, final ComposableLambda onClick, final ComposableLambda onLongClick, final DismissHandler onDismiss, final int flags, final int mask) {
         this.strokeWidth = strokeWidth;
         this.colorScheme = composableFunction;
         this.shapes = transformer;

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalKt;
@@ -15,7 +16,7 @@ public final class SwitchFunction implements SuspendFunction2 {
    /**
     * Always builds ordinal 3, where a is the Transformer and b the Builder.
     */
-   public SwitchFunction(Modifier a, Builder b, int additionalFlag) {
+   public SwitchFunction(Modifier a, ComposableLambda b, int additionalFlag) {
       this.ordinal = 3;
       this.function2Batch = a;
       this.function1Single = b;
@@ -46,11 +47,11 @@ public final class SwitchFunction implements SuspendFunction2 {
       // ClassCastException.
       switch (ordinal) {
          case 0:
-            Builder b0 = (Builder) function1Single;
+            ComposableLambda b0 = (ComposableLambda) function1Single;
             Composer coroutineScope0 = (Composer) scope;
             // Case 0 ORs 1 into the result of updateChangedFlags. Every other case ORs 1 into
             // additionalFlag before passing it in.
-            b0.apply(function2Batch, coroutineScope0, ActivityUtils.updateChangedFlags(additionalFlag) | 1);
+            b0.invoke(function2Batch, coroutineScope0, ActivityUtils.updateChangedFlags(additionalFlag) | 1);
             return u;
 
          case 1:
@@ -69,7 +70,7 @@ public final class SwitchFunction implements SuspendFunction2 {
 
          case 3:
             Modifier container = (Modifier) function2Batch;
-            Builder b1 = (Builder) function1Single;
+            ComposableLambda b1 = (ComposableLambda) function1Single;
             Composer coroutineScope1 = (Composer) scope;
             ActivityUtils.render(container, b1, coroutineScope1, ActivityUtils.updateChangedFlags(additionalFlag | 1));
             return u;

@@ -3,6 +3,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -42,8 +44,8 @@ public abstract class VoiceSettingsKt {
      * Shared by every empty result of toArray.
      */
     public static final Object[] EMPTY_ARRAY = new Object[0];
-    public static final Builder fadeInSpec = new Builder(-2066272938, false, new SpringEasing((byte) 8));
-    public static final Builder fadeOutSpec = new Builder(716705270, false, new SpringEasing((byte) 9));
+    public static final ComposableLambda fadeInSpec = new ComposableLambdaImpl(-2066272938, false, new SpringEasing((byte) 8));
+    public static final ComposableLambda fadeOutSpec = new ComposableLambdaImpl(716705270, false, new SpringEasing((byte) 9));
     public static final int[] EMPTY_INTS = new int[0];
     public static final long[] EMPTY_LONGS = new long[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];
@@ -994,8 +996,8 @@ public abstract class VoiceSettingsKt {
      * 7-9 and passed to createStore. The state holder starts null under the structural policy and
      * is never rebuilt here.
      */
-    public static final void showFloatingBox(Modifier modifier, ShapeSpec shape, Builder opt, Composer composer, int changed) {
-        Builder content = ObjectsUtil.defaultContent;
+    public static final void showFloatingBox(Modifier modifier, ShapeSpec shape, ComposableLambda opt, Composer composer, int changed) {
+        ComposableLambda content = ObjectsUtil.defaultContent;
         composer.startRestartGroup(-714464401);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1375,7 +1377,7 @@ public abstract class VoiceSettingsKt {
      * unchanged, 2 ^ 6 = 4, so no compare and no rebuild. With 4, known changed, 4 ^ 6 = 2 skips
      * the compare, but the second clause forces a rebuild.
      */
-    public static final Store createStore(Builder content, Composer composer, int changed) {
+    public static final Store createStore(ComposableLambda content, Composer composer, int changed) {
         boolean contentChanged = ((changed & 0xe) ^ 6) > 4 && composer.changed(content) || (changed & 6) == 4;
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
