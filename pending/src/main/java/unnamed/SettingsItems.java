@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function0;
@@ -384,7 +385,7 @@ public abstract class SettingsItems {
      * Full-width column with a section header followed by an inner column that holds the caller's
      * content.
      */
-    public static final void CardSection(String title, Modifier modifier, ContentSlot content, Composer scope, int i) {
+    public static final void CardSection(String title, Modifier modifier, ComposableLambda content, Composer scope, int i) {
         title.getClass();
         scope.startRestartGroup(1640913742);
         int dirty = (scope.changed(title) ? 4 : 2) | i | 0x30;
@@ -677,7 +678,7 @@ public abstract class SettingsItems {
                 scope.updateRememberedValue(value6);
             }
             Callback0 onValueChangeFinished = (Callback0) value6;
-            ContentSlot thumb = ComposableLambdaKt.rememberComposableLambda(1466853055, true, new SliderTrackLabel(interactionSource, (byte) 3), scope, 54);
+            ComposableLambda thumb = ComposableLambdaKt.rememberComposableLambda(1466853055, true, new SliderTrackLabel(interactionSource, (byte) 3), scope, 54);
             // Shifting right by 9 moves the valueRange slot (1024/2048) down to 2/4 for the
             // Slider's own flags.
             SliderKt.Slider(currentValue, onValueChange, transformerSemantics, onValueChangeFinished, null, interactionSource, stepCount, thumb, ComposableLambdaKt.rememberComposableLambda(12527774, true, new SliderTextLabel((byte) 5), scope, 54), valueRange, scope,

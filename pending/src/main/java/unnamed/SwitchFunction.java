@@ -2,6 +2,8 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
@@ -55,17 +57,17 @@ public final class SwitchFunction implements SuspendFunction2 {
             return u;
 
          case 1:
-            Element[] children = (Element[]) function1Single;
+            ProvidedValue[] children = (ProvidedValue[]) function1Single;
             SuspendFunction2 transformerFlags = (SuspendFunction2) function2Batch;
             Composer trxBatch = (Composer) scope;
-            CompositionLocalKt.CompositionLocalProvider(children, transformerFlags, trxBatch, ActivityUtils.updateChangedFlags(additionalFlag | 1));
+            CompositionLocalKt.CompositionLocalProvider(children, (Function2) transformerFlags, trxBatch, ActivityUtils.updateChangedFlags(additionalFlag | 1));
             return u;
 
          case 2:
-            Element e0 = (Element) function1Single;
+            ProvidedValue e0 = (ProvidedValue) function1Single;
             SuspendFunction2 transformerValue = (SuspendFunction2) function2Batch;
             Composer trx0 = (Composer) scope;
-            CompositionLocalKt.CompositionLocalProvider(e0, transformerValue, trx0, ActivityUtils.updateChangedFlags(additionalFlag | 1));
+            CompositionLocalKt.CompositionLocalProvider(e0, (Function2) transformerValue, trx0, ActivityUtils.updateChangedFlags(additionalFlag | 1));
             return u;
 
          case 3:

@@ -1025,7 +1025,7 @@ public abstract class VoiceSettingsKt {
             StateHolder holder = (StateHolder) remembered;
             Store store = createStore(content, composer, dirty >> 6 & 0xe);
             CompositionLocalKt.CompositionLocalProvider(shape.provides(store),
-                    ComposableLambdaKt.rememberComposableLambda(274270255, true, new Lambda19(modifier, holder, opt, store), composer, 54), composer, 56);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(274270255, true, new Lambda19(modifier, holder, opt, store), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
