@@ -17,17 +17,17 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class DictionaryRepository(
-    private val directory: File,
+    internal val directory: File,
     private val source: LegacyDictionaryMigrator,
-    private val logger: ErrorLogger,
+    internal val logger: ErrorLogger,
 ) {
-    private val lock = Mutex()
-    private val entriesState = MutableStateFlow<DictionaryEntries>(Defaults.EMPTY)
+    internal val mutex = Mutex()
+    internal val entriesState = MutableStateFlow<List<DictionaryEntry>>(emptyList())
     val entriesFlow = entriesState.asStateFlow()
     private val migrationState = MutableStateFlow<String?>(null)
     val migrationFlow = migrationState.asStateFlow()
     @Volatile
-    private var currentType: DictionaryType = DictionaryType.MAIN
+    internal var currentType: DictionaryType = DictionaryType.MAIN
     /**
      * Runs on the IO dispatcher; any thrown exception becomes a failed Result instead of
      * propagating.
@@ -38,17 +38,17 @@ class DictionaryRepository(
             // states.
             val snapshot = entriesFlow.value
             val type = currentType
-            val entries = if (type == DictionaryType.CORRECTIONS) snapshot.corrections else snapshot.main
+            val entries = snapshot
             val match = entries.firstOrNull {
                 // Matches either side of an entry, ignoring case.
-                it.matching.equals(word, ignoreCase = true) || it.replacement.equals(word, ignoreCase = true)
+                it.grapheme.equals(word, ignoreCase = true) || it.phoneme.equals(word, ignoreCase = true)
             } ?: return@runCatching null
-            LookupResult(match.replacement, type)
+            LookupResult(match.phoneme, type)
         }
     }
-    suspend fun migrate(): MigrationOutcome {
+    suspend fun migrate(): MigrationResult {
         try {
-            val outcome = source.migrate()
+            val outcome = source.attempt()
             // The stored failure message is cleared only on success, even when nothing moved.
             if (outcome is MigrationSuccess) migrationState.value = null
             // The version is bumped only when at least one entry was migrated.
@@ -59,7 +59,7 @@ class DictionaryRepository(
         } catch (cancelled: CancellationException) {
             throw cancelled
         } catch (caught: Exception) {
-            logger.log("Dictionary migration failed; continuing with current dictionaries", caught)
+            logger.warn("Dictionary migration failed; continuing with current dictionaries", caught)
             // Exceptions without a message are recorded by their class name.
             migrationState.value = caught.message ?: caught::class.java.simpleName
             return FailureOutcome(caught)
@@ -70,39 +70,19 @@ class DictionaryRepository(
             val file = File(directory, type.fileName)
             // A missing file is a successful null result, unlike a read or parse failure.
             if (!file.exists()) return@runCatching null
-            val root = JSONObject(file.readText())
-            val arrayName = if (type == DictionaryType.CORRECTIONS) "corrections" else "words"
-            // A missing array reads as an empty dictionary.
-            val array = root.optJSONArray(arrayName) ?: JSONArray()
-            val entries = ArrayList<DictionaryEntry>(array.length())
-            var index = 0
-            while (index < array.length()) {
-                val item = array.optJSONObject(index)
-                // Non-object array items are skipped silently.
-                if (item != null) {
-                    entries.add(DictionaryEntry(
-                        matching = item.optString("pattern").lowercase(),
-                        replacement = if (type == DictionaryType.CORRECTIONS) item.optString("replacement") else "",
-                        action = item.optString("action"),
-                        wholeWord = item.optBoolean("whole_word"),
-                        caseSensitive = item.optBoolean("case_sensitive"),
-                    ))
-                }
-                // Advanced outside the null check so skipped items cannot stall the loop.
-                index += 1
-            }
-            entries
+            @Suppress("UNCHECKED_CAST")
+            ArrayList(DictionaryFiles.fromJson(file.readText(), type) as List<DictionaryEntry>)
         }
     }
-    fun saveDictionary(type: DictionaryType, entries: ArrayList<DictionaryEntry>) {
-        writeDictionaryFile(File(directory, type.fileName), encodeDictionary(type, entries))
+    fun saveDictionary(type: DictionaryType, entries: List<DictionaryEntry>) {
+        DictionaryFiles.writeText(File(directory, type.fileName), DictionaryFiles.toJson(type, entries))
         versionState.update { it + 1L }
     }
     suspend fun addEntry(entry: DictionaryEntry): Result<DictionaryEntry> = withContext(Dispatchers.IO) {
         runCatching {
             // The lock spans load, append and save, so concurrent adds cannot overwrite each
             // other.
-            lock.withLock {
+            mutex.withLock {
                 val current = loadDictionary(DictionaryType.MAIN).getOrThrow() ?: ArrayList()
                 current.add(entry)
                 saveDictionary(DictionaryType.MAIN, current)
@@ -119,3 +99,6 @@ class DictionaryRepository(
         val version: StateFlow<Long> = versionState.asStateFlow()
     }
 }
+
+/** The replacement [lookupWord] found and the dictionary type it came from. */
+data class LookupResult(val replacement: String, val type: DictionaryType)

@@ -2,7 +2,12 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies dictionary files from legacy storage into device-protected storage.
@@ -10,20 +15,23 @@ import java.util.List;
  * migration can be retried; a legacy file is deleted once its copy exists.
  */
 public final class LegacyDictionaryMigrator extends MigrationRetryGate {
-    public final StorageSupplier storageSupplier;
+    public final Callback0 storageSupplier;
     public final File legacyDir;
     public final List dictionaryNames;
 
-    public LegacyDictionaryMigrator(StorageSupplier storageSupplier, File legacyDir, List dictionaryNames, StorageSupplier gate, ErrorLogger policy) {
-        super(gate, policy, MigrationHooks.DEFAULT);
+    private final ErrorLogger logger;
+
+    public LegacyDictionaryMigrator(Callback0 storageSupplier, File legacyDir, List dictionaryNames, Callback0 gate, ErrorLogger policy) {
+        super(gate, policy, () -> System.nanoTime());
+        this.logger = policy;
         this.storageSupplier = storageSupplier;
         this.legacyDir = legacyDir;
         this.dictionaryNames = dictionaryNames;
     }
 
     @Override
-    public Object migrate(ds continuation) {
-        File dpDir = (File) storageSupplier.get();
+    public Object migrate(Continuation continuation) {
+        File dpDir = (File) storageSupplier.invoke();
         File legacy = legacyDir;
         File normalizedDp;
         // The canonical form makes links and ".." segments compare equal. When it cannot be
@@ -39,9 +47,9 @@ public final class LegacyDictionaryMigrator extends MigrationRetryGate {
         } catch (IOException e) {
             normalizedLegacy = legacy.getAbsoluteFile();
         }
-        if (ObjectsUtil.areEqual(normalizedDp, normalizedLegacy) || !dpDir.isDirectory()) {
+        if (Intrinsics.areEqual(normalizedDp, normalizedLegacy) || !dpDir.isDirectory()) {
             // Both locations are the same directory, or there is no directory to migrate from.
-            return StateConstants.NOT_NEEDED;
+            return MigrationResult.Failure.AlreadyMigrated.INSTANCE;
         }
         // listFiles returns null when legacyDir is not a readable directory, and then the cleanup
         // is skipped.
@@ -72,7 +80,7 @@ public final class LegacyDictionaryMigrator extends MigrationRetryGate {
             if (!source.exists()) {
                 byte[] contents;
                 try {
-                    contents = vw0.Q(destination);
+                    contents = Files.readAllBytes(destination.toPath());
                 } catch (IOException e) {
                     failure = e;
                     logger.warn("Legacy dictionary " + name + " could not be read yet; will retry", e);
@@ -85,7 +93,7 @@ public final class LegacyDictionaryMigrator extends MigrationRetryGate {
                         // lets the IOException catch below compile
                         throw (IOException) null;
                     }
-                    me.q(source, contents, "migration", new WriteCallback(this));
+                    DictionaryFiles.writeAtomically(source, contents, "migration", () -> Unit.INSTANCE);
                     // When source already exists nothing is written, but the name still counts as
                     // processed.
                     migrated++;
@@ -102,7 +110,7 @@ public final class LegacyDictionaryMigrator extends MigrationRetryGate {
         // Any recorded failure wins over success, even when other files were migrated.
         if (failure != null) return new FailureOutcome(failure);
         // When no name had a file under dpDir, no migration was needed.
-        if (processed == 0) return StateConstants.NOT_NEEDED;
+        if (processed == 0) return MigrationResult.Failure.AlreadyMigrated.INSTANCE;
         logger.info("Migrated " + migrated + " dictionary file(s) from legacy storage (" + processed + " processed)");
         return new MigrationSuccess(migrated);
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs [migrate] under a lock until it reaches a final result, after which every call returns
@@ -18,7 +19,7 @@ abstract class MigrationRetryGate(
         private set
     @Volatile private var lastFailureNanos: Long? = null
     @Volatile private var lastError: Throwable? = null
-    private val mutex = v11()
+    private val mutex = Mutex()
 
     suspend fun attempt(): MigrationResult {
         // Fast path without the lock; done is volatile, so a finished migration is seen without
@@ -26,7 +27,7 @@ abstract class MigrationRetryGate(
         if (done) {
             return MigrationResult.Failure.AlreadyMigrated
         }
-        mutex.d()
+        mutex.lock()
         try {
             // Checked again under the lock, because another caller may have finished while this
             // one waited.
@@ -47,7 +48,7 @@ abstract class MigrationRetryGate(
             }
             val outcome = try {
                 migrate()
-            } catch (signal: RetrySignal) {
+            } catch (signal: MigrationException) {
                 lastFailureNanos = clock.invoke() as Long
                 lastError = signal
                 throw signal
@@ -77,7 +78,7 @@ abstract class MigrationRetryGate(
             }
             return outcome
         } finally {
-            mutex.f(null)
+            mutex.unlock()
         }
     }
 
