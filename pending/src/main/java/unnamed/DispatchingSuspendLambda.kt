@@ -40,7 +40,7 @@ class DispatchingSuspendLambda(
                 // COROUTINE_SUSPENDED here whatever invokeSuspend returned.
                 return suspended
             }
-            1, 2, 4, 5, 6, 7, 8, 9, 10, 11, 13, 14, 17 -> {
+            1, 2, 4, 5, 6, 10, 11, 13, 14, 17 -> {
                 val scope = value as TaskScope?
                 return (create(completion as CoroutineContinuation?, scope) as DispatchingSuspendLambda).invokeSuspend(unit)
             }
@@ -95,9 +95,6 @@ class DispatchingSuspendLambda(
             4 -> return DispatchingSuspendLambda(this.result as DismissState?, receiver as Runnable?, completion, 4)
             5 -> return DispatchingSuspendLambda(this.result as SelectionManager?, receiver as ViewRequester?, completion, 5)
             6 -> return DispatchingSuspendLambda(this.result as PointerScope?, receiver as SelectionManager?, completion, 6)
-            7 -> return DispatchingSuspendLambda(this.result as DictionaryViewModel?, receiver as String?, completion, 7)
-            8 -> return DispatchingSuspendLambda(this.result as DictionaryViewModel?, receiver as DictionaryType?, completion, 8)
-            9 -> return DispatchingSuspendLambda(this.result as DictionaryViewModel?, receiver as DictionaryEntry?, completion, 9)
             10 -> return DispatchingSuspendLambda(this.result as QuadTarget?, receiver as QuadValues?, completion, 10)
             11 -> return DispatchingSuspendLambda(this.result as QuadTarget?, receiver as QuadEvent?, completion, 11)
             12 -> return DispatchingSuspendLambda(this.result as ResponderScope?, receiver as ActionBlock?, completion, 12)
@@ -357,130 +354,6 @@ class DispatchingSuspendLambda(
                     this.invoked = true
                     if (GestureDetectors.detect(scope, null, gestureAction, this, 7) === suspended) {
                         outcome = suspended
-                    }
-                }
-                return outcome
-            }
-            7 -> {
-                val model = this.result as DictionaryViewModel
-                val invoked = this.invoked
-                val loaded: Any?
-                if (invoked) {
-                    if (!invoked) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    CoroutineUtils.throwOnFailure(resumeValue)
-                    // On resume the repository result arrives wrapped in a ResultBox and is
-                    // unwrapped to the form the direct call returns.
-                    loaded = (resumeValue as ResultBox).value
-                } else {
-                    CoroutineUtils.throwOnFailure(resumeValue)
-                    val repository = model.repository
-                    val word = receiver as String?
-                    this.invoked = true
-                    loaded = repository.processWord(word, this)
-                    if (loaded === suspended) {
-                        return suspended
-                    }
-                }
-                // Only a failure changes state here; a success leaves uiState as it is.
-                val error = ResultBox.exceptionOrNull(loaded)
-                if (error != null) {
-                    val uiState = model.uiState
-                    while (true) {
-                        val current = uiState.value
-                        // Retries until compareAndSet replaces exactly the value the copy was
-                        // built from, so an update made in between is not overwritten.
-                        if (uiState.compareAndSet(current,
-                                DictionaryUiState.copy(current as DictionaryUiState?, false, null, null, null, error.message, 15))) {
-                            break
-                        }
-                    }
-                }
-                return outcome
-            }
-            8 -> {
-                val model = this.result as DictionaryViewModel
-                val uiState = model.uiState
-                val invoked = this.invoked
-                val loaded: Any?
-                if (invoked) {
-                    if (!invoked) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    CoroutineUtils.throwOnFailure(resumeValue)
-                    // Same unwrapping as for id 7: the resumed value is taken out of its
-                    // ResultBox.
-                    loaded = (resumeValue as ResultBox).value
-                } else {
-                    CoroutineUtils.throwOnFailure(resumeValue)
-                    val repository = model.repository
-                    val type = receiver as DictionaryType?
-                    this.invoked = true
-                    loaded = repository.loadEntries(type, this)
-                    if (loaded === suspended) {
-                        return suspended
-                    }
-                }
-                // A success stores the loaded list; a ResultFailure skips this and is handled by
-                // the error update below.
-                if (loaded !is ResultFailure) {
-                    val list = loaded as List<*>?
-                    while (true) {
-                        val current = uiState.value
-                        // Retries until compareAndSet replaces exactly the value the copy was
-                        // built from, so a concurrent update is not lost.
-                        if (uiState.compareAndSet(current,
-                                DictionaryUiState.copy(current as DictionaryUiState?, false, list, null, null, null, 28))) {
-                            break
-                        }
-                    }
-                }
-                val error = ResultBox.exceptionOrNull(loaded)
-                if (error != null) {
-                    while (true) {
-                        val current = uiState.value
-                        if (uiState.compareAndSet(current,
-                                DictionaryUiState.copy(current as DictionaryUiState?, false, null, null, null, error.message, 14))) {
-                            break
-                        }
-                    }
-                }
-                return outcome
-            }
-            9 -> {
-                val model = this.result as DictionaryViewModel
-                val invoked = this.invoked
-                val loaded: Any?
-                if (invoked) {
-                    if (!invoked) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    CoroutineUtils.throwOnFailure(resumeValue)
-                    loaded = (resumeValue as ResultBox).value
-                } else {
-                    CoroutineUtils.throwOnFailure(resumeValue)
-                    val repository = model.repository
-                    val entry = receiver as DictionaryEntry?
-                    this.invoked = true
-                    // As for id 7, only a failure of the update is written to uiState.
-                    loaded = repository.updateEntry(entry, this)
-                    if (loaded === suspended) {
-                        return suspended
-                    }
-                }
-                val error = ResultBox.exceptionOrNull(loaded)
-                if (error != null) {
-                    val uiState = model.uiState
-                    while (true) {
-                        val current = uiState.value
-                        if (uiState.compareAndSet(current,
-                                DictionaryUiState.copy(current as DictionaryUiState?, false, null, null, null, error.message, 15))) {
-                            break
-                        }
                     }
                 }
                 return outcome

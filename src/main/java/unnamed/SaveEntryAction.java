@@ -1,10 +1,14 @@
 package unnamed;
 import kotlin.Unit;
 
+import androidx.compose.runtime.MutableState;
+
 import com.renbelia.laprdus.data.DictionaryEntry;
 import com.renbelia.laprdus.tts.LaprdusTTS;
 
 import java.util.UUID;
+
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,20 +25,20 @@ public final class SaveEntryAction implements Callback0 {
 
    public final Callback0 onSuccess;
 
-   public final ListSink inputState;
+   public final MutableState inputState;
 
-   public final ListSink validState;
+   public final MutableState validState;
 
-   public final ListSink verbFlag;
+   public final MutableState verbFlag;
 
-   public final ListSink commentState;
+   public final MutableState commentState;
 
-   public final ListSink graphemeState;
+   public final MutableState graphemeState;
 
-   public final ListSink errorState;
+   public final MutableState errorState;
 
 
-   public SaveEntryAction(DictionaryEntry entry, Callback1 repository, Callback0 onSuccess, ListSink inputState, ListSink validState, ListSink verbFlag, ListSink commentState, ListSink graphemeState, ListSink errorState) {
+   public SaveEntryAction(DictionaryEntry entry, Callback1 repository, Callback0 onSuccess, MutableState inputState, MutableState validState, MutableState verbFlag, MutableState commentState, MutableState graphemeState, MutableState errorState) {
       this.entry = entry;
       this.repository = repository;
       this.onSuccess = onSuccess;
@@ -49,13 +53,13 @@ public final class SaveEntryAction implements Callback0 {
    @Override
    public final Object invoke() {
       try {
-         CharSequence trimmedInput = StringChecks.trim((String)this.inputState.getValue());
+         CharSequence trimmedInput = StringsKt.trim((CharSequence) (String)this.inputState.getValue());
          String word = trimmedInput.toString();
          // The blank flag is written to validState and read back, so the early return follows what
          // that state holds
-         Boolean blank = StringChecks.isBlank(word);
-         ((ListSink)this.validState).setValue(blank);
-         Boolean isBlank = (Boolean)((ListSink)this.validState).getValue();
+         Boolean blank = StringsKt.isBlank(word);
+         ((MutableState)this.validState).setValue(blank);
+         Boolean isBlank = (Boolean)((MutableState)this.validState).getValue();
          Unit result = Unit.INSTANCE;
          if(isBlank) {
             // A blank word saves nothing and leaves errorState unchanged
@@ -72,12 +76,12 @@ public final class SaveEntryAction implements Callback0 {
                id = UUID.randomUUID().toString();
             }
 
-            boolean verb = ((Boolean)((ListSink)this.verbFlag).getValue()).booleanValue();
-            String comment = (String)((ListSink)this.commentState).getValue();
-            CharSequence trimmedLanguage = StringChecks.trim((String)this.graphemeState.getValue());
+            boolean verb = ((Boolean)((MutableState)this.verbFlag).getValue()).booleanValue();
+            String comment = (String)((MutableState)this.commentState).getValue();
+            CharSequence trimmedLanguage = StringsKt.trim((CharSequence) (String)this.graphemeState.getValue());
             String language = trimmedLanguage.toString();
             // Word and language are trimmed; the comment is used as entered
-            DictionaryEntry newEntry = new DictionaryEntry(id, word, "", false, false, language, verb, comment, 24, null);
+            DictionaryEntry newEntry = new DictionaryEntry(id, word, "", false, true, comment, verb, language);
             JSONObject lexicon = new JSONObject();
             JSONArray entries = new JSONArray();
             JSONObject entryJson = new JSONObject();
@@ -110,7 +114,7 @@ public final class SaveEntryAction implements Callback0 {
             // On rejection the message goes to errorState and neither repository nor onSuccess
             // runs
             if(error != null) {
-               ((ListSink)this.errorState).setValue(error);
+               ((MutableState)this.errorState).setValue(error);
             } else {
                // The entry is stored before onSuccess runs
                this.repository.invoke(newEntry);
