@@ -53,7 +53,7 @@ public final class SaveEntryAction implements Callback0 {
    @Override
    public final Object invoke() {
       try {
-         CharSequence trimmedInput = StringsKt.trim((CharSequence) (String)this.inputState.getValue());
+         CharSequence trimmedInput = StringsKt.trim((String)this.inputState.getValue());
          String word = trimmedInput.toString();
          // The blank flag is written to validState and read back, so the early return follows what
          // that state holds
@@ -78,7 +78,7 @@ public final class SaveEntryAction implements Callback0 {
 
             boolean verb = ((Boolean)((MutableState)this.verbFlag).getValue()).booleanValue();
             String comment = (String)((MutableState)this.commentState).getValue();
-            CharSequence trimmedLanguage = StringsKt.trim((CharSequence) (String)this.graphemeState.getValue());
+            CharSequence trimmedLanguage = StringsKt.trim((String)this.graphemeState.getValue());
             String language = trimmedLanguage.toString();
             // Word and language are trimmed; the comment is used as entered
             DictionaryEntry newEntry = new DictionaryEntry(id, word, "", false, true, comment, verb, language);
