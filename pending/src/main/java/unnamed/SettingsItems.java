@@ -68,7 +68,7 @@ public abstract class SettingsItems {
         // be made again for just this group.
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ChoiceDropdownBlock(label, options, selected, onSelected, enabled, i, (byte) 1));
+            recomposeScope.updateScope((Function2) new ChoiceDropdownBlock(label, options, selected, onSelected, enabled, i, (byte) 1));
         }
     }
 
@@ -169,7 +169,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new NavigationRowBlock(title, onClick, transformer, subtitle, enabled, showArrow, i, i2));
+            recomposeScope.updateScope((Function2) new NavigationRowBlock(title, onClick, transformer, subtitle, enabled, showArrow, i, i2));
         }
     }
 
@@ -236,7 +236,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ExpandableRowBlock(title, expanded, onToggle, modifier, subtitle, i));
+            recomposeScope.updateScope((Function2) new ExpandableRowBlock(title, expanded, onToggle, modifier, subtitle, i));
         }
     }
 
@@ -341,7 +341,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new TitleSubtitleBlock(title, subtitle, enabled, transformer, i, i2));
+            recomposeScope.updateScope((Function2) new TitleSubtitleBlock(title, subtitle, enabled, transformer, i, i2));
         }
     }
 
@@ -377,7 +377,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SectionHeaderBlock((byte) 4, i, title, transformer));
+            recomposeScope.updateScope((Function2) new SectionHeaderBlock((byte) 4, i, title, transformer));
         }
     }
 
@@ -450,7 +450,7 @@ public abstract class SettingsItems {
         Modifier transformer = modifier;
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new CardSectionBlock(title, transformer, content, i, (byte) 3));
+            recomposeScope.updateScope((Function2) new CardSectionBlock(title, transformer, content, i, (byte) 3));
         }
     }
 
@@ -746,7 +746,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SliderSettingBlock(label, value, sliderDescription, valueRange, step, valueDisplay, transformer, subtitleText, defaultValue, description, summaryText, enabled, i, i2));
+            recomposeScope.updateScope((Function2) new SliderSettingBlock(label, value, sliderDescription, valueRange, step, valueDisplay, transformer, subtitleText, defaultValue, description, summaryText, enabled, i, i2));
         }
     }
 
@@ -805,7 +805,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new LabelContent(interactionSource, i, (byte) 12));
+            recomposeScope.updateScope((Function2) new LabelContent(interactionSource, i, (byte) 12));
         }
     }
 
@@ -860,7 +860,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SwitchRowBlock(title, checked, onCheckedChange, transformer, subtitle, enabled, i));
+            recomposeScope.updateScope((Function2) new SwitchRowBlock(title, checked, onCheckedChange, transformer, subtitle, enabled, i));
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
@@ -473,7 +474,7 @@ public final class SharedHelpers implements WindowBoundsCalculator, DensityProvi
         final ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
             // The restart block calls this method again with the same drawable and flags.
-            r.updateScope(new ComposeLambda((byte) 12, n, this, drawable));
+            r.updateScope((Function2) new ComposeLambda((byte) 12, n, this, drawable));
         }
     }
 
@@ -519,7 +520,7 @@ public final class SharedHelpers implements WindowBoundsCalculator, DensityProvi
         }
         final ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.updateScope(new ArrowRestartLambda(this, b, modifier, n));
+            r.updateScope((Function2) new ArrowRestartLambda(this, b, modifier, n));
         }
     }
 

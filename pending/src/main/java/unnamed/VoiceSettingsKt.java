@@ -754,7 +754,7 @@ public abstract class VoiceSettingsKt {
         // and `defaults`, not the computed flags.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda8(label, description, onToggleChange, enabled, checkedThumbColor, checkedTrackColor,
+            scope.updateScope((Function2) new Lambda8(label, description, onToggleChange, enabled, checkedThumbColor, checkedTrackColor,
                     iconRes, changed, defaults));
         }
     }
@@ -814,7 +814,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda9(title, description, onClick, iconRes, changed));
+            scope.updateScope((Function2) new Lambda9(title, description, onClick, iconRes, changed));
         }
     }
 
@@ -834,7 +834,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda11(settingsUiState, settingsScope, changed, (byte) 2));
+            scope.updateScope((Function2) new Lambda11(settingsUiState, settingsScope, changed, (byte) 2));
         }
     }
 
@@ -873,7 +873,7 @@ public abstract class VoiceSettingsKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda12(checked, value, onValueChange, onToggleChange, changed));
+            scope.updateScope((Function2) new Lambda12(checked, value, onValueChange, onToggleChange, changed));
         }
     }
 
@@ -915,7 +915,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda15(ttsUiState, function, callback0, callback1, callback2, callback3, function1, callback4,
+            scope.updateScope((Function2) new Lambda15(ttsUiState, function, callback0, callback1, callback2, callback3, function1, callback4,
                     callback5, changed));
         }
     }
@@ -961,7 +961,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 0));
+            scope.updateScope((Function2) new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 0));
         }
     }
 
@@ -987,7 +987,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda11(settingsUiState, settingsScope, changed, (byte) 1));
+            scope.updateScope((Function2) new Lambda11(settingsUiState, settingsScope, changed, (byte) 1));
         }
     }
 
@@ -1031,7 +1031,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda20(modifier, shape, opt, changed, (byte) 1));
+            scope.updateScope((Function2) new Lambda20(modifier, shape, opt, changed, (byte) 1));
         }
     }
 
@@ -1048,7 +1048,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda11(settingsUiState, settingsScope, changed, (byte) 0));
+            scope.updateScope((Function2) new Lambda11(settingsUiState, settingsScope, changed, (byte) 0));
         }
     }
 
@@ -1097,7 +1097,7 @@ public abstract class VoiceSettingsKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda26(settingsUiState, str, settingsScope, callback0, callback1, callback2, changed));
+            scope.updateScope((Function2) new Lambda26(settingsUiState, str, settingsScope, callback0, callback1, callback2, changed));
         }
     }
 
@@ -1138,7 +1138,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 1));
+            scope.updateScope((Function2) new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 1));
         }
     }
 
@@ -1343,7 +1343,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda30(settingsUiState, str, settingsScope, changed, (byte) 4));
+            scope.updateScope((Function2) new Lambda30(settingsUiState, str, settingsScope, changed, (byte) 4));
         }
     }
 
