@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -132,7 +133,7 @@ public abstract class SettingsItems {
             int i4 = dirty >> 6;
             Modifier rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(CoroutineIntrinsics.clickable(withItemPadding(scope, transformer), enabled, null, null, onClick, 14), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
-            RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
+            MeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, rowModifier);
@@ -208,7 +209,7 @@ public abstract class SettingsItems {
             }
             Modifier rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(Actions.semantics(transformerClickable, false, (ComposableFunction) value), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
-            RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
+            MeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, rowModifier);
@@ -281,7 +282,7 @@ public abstract class SettingsItems {
             if (modifierDefault != 0) {
                 transformer = Modifier.Companion;
             }
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(AsyncAwaiter.Top, NodeProps.centerAlignment, scope, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(AsyncAwaiter.Top, NodeProps.centerAlignment, scope, 0);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, transformer);
@@ -395,7 +396,7 @@ public abstract class SettingsItems {
             FillModifier fill = Sizes.fill;
             VerticalArrangement arrangement = AsyncAwaiter.Top;
             HorizontalAlignment alignment = NodeProps.centerAlignment;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, fill);
@@ -422,7 +423,7 @@ public abstract class SettingsItems {
             SectionHeader(title, null, scope, dirty & 0xe);
             Modifier transformerApplyIcon = ResultUtils.applyIcon(fill, IconSize);
             // Children of the inner column are spaced 2 apart.
-            ColumnMeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(new SpacedArrangement(2.0f, new ArrangementAlignment((byte) 0)), alignment, scope, 6);
+            MeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(new SpacedArrangement(2.0f, new ArrangementAlignment((byte) 0)), alignment, scope, 6);
             int hashCode2 = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
             Modifier materialized2 = ActivityUtils.materialize(scope, transformerApplyIcon);
@@ -586,7 +587,7 @@ public abstract class SettingsItems {
             Modifier transformerPadding = ModifierExt.paddingLtrb(transformerWithItemPadding, ItemPadding, textSpacing, 4.0f, 4.0f);
             VerticalArrangement arrangement = AsyncAwaiter.Top;
             HorizontalAlignment alignment = NodeProps.centerAlignment;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, transformerPadding);
@@ -615,7 +616,7 @@ public abstract class SettingsItems {
                 scope.updateRememberedValue(value3);
             }
             Modifier transformerSemanticsOnly = Actions.semanticsOnly(transformerPaddingWithDefaults, (ComposableFunction) value3);
-            ColumnMeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
+            MeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
             int hashCode1 = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
             Modifier materialized2 = ActivityUtils.materialize(scope, transformerSemanticsOnly);
@@ -634,7 +635,7 @@ public abstract class SettingsItems {
             TitleWithSubtitle(label, subtitleText, true, null, scope, dirtyAll & 0xe | shifted & 0x70 | 0x180, 8);
             scope.endNode();
             Alignment rowAlignment = NodeProps.startAlignment;
-            RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, rowAlignment, scope, 48);
+            MeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, rowAlignment, scope, 48);
             int hashCode2 = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot3 = scope.getCurrentCompositionLocalMap();
             Modifier materialized3 = ActivityUtils.materialize(scope, instance);
@@ -831,7 +832,7 @@ public abstract class SettingsItems {
             Modifier.Companion instance = Modifier.Companion;
             Modifier transformerToggleable = ModifierExt.paddingHV(Sizes.sizeIn(ModifierExt.toggleable(withItemPadding(scope, instance), checked, new ToggleState(2), onCheckedChange, 8), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
-            RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
+            MeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, transformerToggleable);

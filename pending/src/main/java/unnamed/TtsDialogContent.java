@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +55,7 @@ public final class TtsDialogContent implements SuspendFunction2 {
                 // changed value are exactly 2. If shouldExecute refuses, the whole group is
                 // skipped.
                 if (coroutineScope2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
-                    final ColumnPolicy columnPolicy = ColumnMeasure.measurePolicy(WithContextRunner.top, UiConstants.alignStart, coroutineScope2, 0);
+                    final MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(WithContextRunner.top, UiConstants.alignStart, coroutineScope2, 0);
                     final int keyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = coroutineScope2.getCurrentCompositionLocalMap();
                     final Modifier.Companion base = Modifier.Companion;
@@ -111,7 +112,7 @@ public final class TtsDialogContent implements SuspendFunction2 {
                     // calls composableFunction.
                     final Modifier transformer2 = ToggleModifiers.toggleable(modifier, this.showAgain, role, composableFunction2, 10);
                     // Children are laid out from the start and centred vertically within the row.
-                    final RowPolicy rowPolicy = RowMeasure.measurePolicy(WithContextRunner.start, UiConstants.alignCenterVertically, coroutineScope2, 0x30);
+                    final MeasurePolicy rowPolicy = RowMeasure.measurePolicy(WithContextRunner.start, UiConstants.alignCenterVertically, coroutineScope2, 0x30);
                     final int rowKeyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
                     final CompositionLocalMap rowLocalMap = coroutineScope2.getCurrentCompositionLocalMap();
                     final Modifier rowModifier = ComposeUtils.materializeModifier(coroutineScope2, transformer2);
