@@ -19,4 +19,15 @@ object LanguageResolver {
             it == language || Locale(it).isO3Language == language
         }
     }
+
+    /**
+     * The language to speak when the request's own language is not used: the stored [language]
+     * when a language is forced, otherwise the system [locale]'s language, falling back to the
+     * stored one and then to Croatian.
+     */
+    @JvmStatic
+    fun resolve(forceLanguage: Boolean, language: String?, locale: Locale): String {
+        val system = if (forceLanguage) null else normalize(locale.language)
+        return system ?: normalize(language) ?: "hr"
+    }
 }

@@ -10,17 +10,19 @@ import com.renbelia.laprdus.tts.VoiceInfo;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Ref;
+
 public final class SynthesisTask implements Callback0 {
    public final VoiceParams params;
    public final LaprdusTTSService service;
    public final SynthesisRequest synthesisRequest;
-   public final Ref ttsRef;
-   public final Ref localeRef;
+   public final Ref.ObjectRef ttsRef;
+   public final Ref.ObjectRef localeRef;
    public final boolean spelled;
    public final String text;
-   public final Timing timing;
+   public final Ref.LongRef timing;
 
-   public SynthesisTask(VoiceParams params, LaprdusTTSService service, SynthesisRequest synthesisRequest, Ref ttsRef, Ref localeRef, boolean spelled, String str, Timing timing) {
+   public SynthesisTask(VoiceParams params, LaprdusTTSService service, SynthesisRequest synthesisRequest, Ref.ObjectRef ttsRef, Ref.ObjectRef localeRef, boolean spelled, String str, Ref.LongRef timing) {
       this.params = params;
       this.service = service;
       this.synthesisRequest = synthesisRequest;
@@ -36,17 +38,17 @@ public final class SynthesisTask implements Callback0 {
       VoiceParams params = this.params;
       LaprdusTTSService service = this.service;
       SynthesisRequest synthesisRequest = this.synthesisRequest;
-      Ref ttsRef = this.ttsRef;
-      Ref localeRef = this.localeRef;
+      Ref.ObjectRef ttsRef = this.ttsRef;
+      Ref.ObjectRef localeRef = this.localeRef;
       boolean spelled = this.spelled;
       String text = this.text;
-      Timing timing = this.timing;
-      LaprdusServiceCompanion serviceCompanion = LaprdusTTSService.Companion;
-      String voiceName = params.voiceName;
+      Ref.LongRef timing = this.timing;
+      LaprdusTTSService.Companion serviceCompanion = LaprdusTTSService.Companion;
+      String voiceName = params.name;
       // Acts only when the voice differs from both the configured voice and currentVoice. A failed
       // name is kept in currentVoice, so it is not retried on every request. A successful switch
       // clears it.
-      if (!StateFlowFactory.areEqual(voiceName, service.voiceConfig.voiceName) && !StateFlowFactory.areEqual(voiceName, service.currentVoice)) {
+      if (!StateFlowFactory.areEqual(voiceName, service.voiceConfig.name) && !StateFlowFactory.areEqual(voiceName, service.currentVoice)) {
          if (service.hasVoice(voiceName)) {
             service.switchVoice(voiceName);
             service.currentVoice = null;
@@ -57,32 +59,31 @@ public final class SynthesisTask implements Callback0 {
       }
 
       String requestLanguage = synthesisRequest.getLanguage();
-      boolean useCustomLocale = params.useCustomLocale;
-      String languageTag = params.languageTag;
+      boolean useCustomLocale = params.forceLanguage;
+      String languageTag = params.language;
       Locale locale = service.getLocale();
       String language;
       // The request's language wins unless a custom locale is forced or it cannot be mapped
-      if (useCustomLocale || (language = LanguageResolver.fromRequest(requestLanguage)) == null) {
+      if (useCustomLocale || (language = LanguageResolver.normalize(requestLanguage)) == null) {
          language = LanguageResolver.resolve(useCustomLocale, languageTag, locale);
       }
-      ((LaprdusTTS)ttsRef.value).setLanguage(language);
+      ((LaprdusTTS)ttsRef.element).setLanguage(language);
       // The caller reads the resolved language back through localeRef.
-      localeRef.value = language;
+      localeRef.element = language;
       // Request rate and pitch are scaled by 100, so 100 becomes 1.0 before adjust combines it
       // with the stored value. Volume is the stored value only when forceVolume is set, otherwise
       // 1.0.
-      VoiceInfoCompanion voiceInfoCompanion = VoiceInfo.Companion;
-      ((LaprdusTTS)ttsRef.value).setSpeed(VoiceInfoCompanion.adjust(params.speed, (float)synthesisRequest.getSpeechRate() / 100.0F, params.forceSpeed, service.voiceConfig.voiceName));
-      ((LaprdusTTS)ttsRef.value).setPitch(VoiceInfoCompanion.adjust(params.pitch, (float)synthesisRequest.getPitch() / 100.0F, params.forcePitch, service.voiceConfig.voiceName));
-      ((LaprdusTTS)ttsRef.value).setVolume(params.forceVolume ? params.volume : 1.0F);
-      int marker = Defaults.marker;
+      VoiceInfo.Companion voiceInfoCompanion = VoiceInfo.Companion;
+      ((LaprdusTTS)ttsRef.element).setSpeed(VoiceInfo.adjust(params.speed, (float)synthesisRequest.getSpeechRate() / 100.0F, params.forceSpeed, service.voiceConfig.name));
+      ((LaprdusTTS)ttsRef.element).setPitch(VoiceInfo.adjust(params.pitch, (float)synthesisRequest.getPitch() / 100.0F, params.forcePitch, service.voiceConfig.name));
+      ((LaprdusTTS)ttsRef.element).setVolume(params.forceVolume ? params.volume : 1.0F);
       // elapsedRealtimeNanos is monotonic, so wall-clock changes do not skew the timing. Only the
       // synthesis call is timed, not the setup above.
       long start = SystemClock.elapsedRealtimeNanos();
       // spelled picks synthesizeSpelled over synthesize.
-      short[] samples = spelled ? ((LaprdusTTS)ttsRef.value).synthesizeSpelled(text) : ((LaprdusTTS)ttsRef.value).synthesize(text);
-      timing.elapsedNanos = SystemClock.elapsedRealtimeNanos() - start;
-      // Returns the 16-bit samples, while timing.elapsedNanos holds the synthesis duration.
+      short[] samples = spelled ? ((LaprdusTTS)ttsRef.element).synthesizeSpelled(text) : ((LaprdusTTS)ttsRef.element).synthesize(text);
+      timing.element = SystemClock.elapsedRealtimeNanos() - start;
+      // Returns the 16-bit samples, while timing.element holds the synthesis duration.
       return samples;
    }
 }

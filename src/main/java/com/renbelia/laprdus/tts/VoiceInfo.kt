@@ -76,5 +76,25 @@ data class VoiceInfo(
         // Pitch range for formant voices.
         @JvmField
         val FORMANT_RANGE: ClosedFloatingPointRange<Float> = 0.25f..4.0f
+
+        /** The current id for a voice id: a retired id becomes its successor from [LEGACY_IDS]. */
+        @JvmStatic
+        fun normalizeId(id: String): String = LEGACY_IDS[id] ?: id
+
+        /** [normalizeId] for an id that may be missing; null stays null. */
+        @JvmStatic
+        fun baseVoiceId(id: String?): String? = id?.let { normalizeId(it) }
+
+        /**
+         * The speed or pitch factor to speak with: the [stored] value when it is forced, otherwise
+         * the stored value scaled by the [request]'s factor; kept inside the pitch range of the
+         * voice [voiceName] (formant voices reach further than recorded ones).
+         */
+        @JvmStatic
+        fun adjust(stored: Float, request: Float, force: Boolean, voiceName: String): Float {
+            val factor = if (force) stored else stored * request
+            val range = if (normalizeId(voiceName) in FORMANT_VOICE_IDS) FORMANT_RANGE else RECORDED_RANGE
+            return factor.coerceIn(range)
+        }
     }
 }
