@@ -13,10 +13,11 @@ import com.renbelia.laprdus.R;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BlockingRunner;
-import unnamed.IoDispatcher;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.LanguageResolver;
-import unnamed.LoadFailure;
 import unnamed.SampleTextLoader;
 import unnamed.VoiceParams;
 
@@ -34,13 +35,13 @@ public final class GetSampleTextActivity extends Activity {
         Object loaded;
         try {
             // Blocks this thread on the IO dispatcher until the params load; any throwable becomes
-            // a LoadFailure, which falls back to default VoiceParams.
+            // a Result.Failure, which falls back to default VoiceParams.
             SampleTextLoader loader = new SampleTextLoader(this, null, (byte) 1);
-            loaded = (VoiceParams) BlockingRunner.await(IoDispatcher.dispatcher, loader);
+            loaded = (VoiceParams) BuildersKt.runBlocking(Dispatchers.getIO(), loader);
         } catch (Throwable e) {
-            loaded = new LoadFailure(e);
+            loaded = ResultKt.createFailure(e);
         }
-        VoiceParams params = (VoiceParams) (loaded instanceof LoadFailure ? null : loaded);
+        VoiceParams params = (VoiceParams) (loaded instanceof Result.Failure ? null : loaded);
         if (params == null) {
             params = new VoiceParams();
         }
@@ -54,7 +55,7 @@ public final class GetSampleTextActivity extends Activity {
         String requested = LanguageResolver.normalize(raw);
 
         String normalized;
-        boolean useSystem = params.useSystem;
+        boolean useSystem = params.forceLanguage;
         // The requested language wins only when useSystem is off and the extra normalizes to a
         // non-null value.
         if (!useSystem && requested != null) {

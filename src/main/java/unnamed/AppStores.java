@@ -2,8 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.io.File;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Process-wide singletons that are created lazily. Each getter reads the volatile field once
@@ -13,12 +27,12 @@ import java.util.List;
 public abstract class AppStores {
     public static volatile SettingsStore settingsStore;
     public static volatile LegacyDictionaryMigrator dictionaryStore;
-    public static volatile sd storage;
+    public static volatile DataStore<Preferences> storage;
     public static volatile Context appContext;
     /**
      * These are the four data file names passed to the dictionary migrator, in this order.
      */
-    public static final List dataFileNames = rk.P(new String[]{"user.json", "spelling.json", "emoji.json", "accents.json"});
+    public static final List dataFileNames = CollectionsKt.listOf(new String[]{"user.json", "spelling.json", "emoji.json", "accents.json"});
     public static final Object lock = new Object();
 
     public static File getStorageDir(Context context) {
@@ -62,23 +76,23 @@ public abstract class AppStores {
         }
     }
 
-    public static tu getLaprdusStorage(Context context) {
-        sd currentStorage = storage;
+    public static DataStore<Preferences> getLaprdusStorage(Context context) {
+        DataStore<Preferences> currentStorage = storage;
         if (currentStorage != null) {
             return currentStorage;
         }
         Object containable = lock;
         synchronized (containable) {
-            sd cachedStorage = storage;
+            DataStore<Preferences> cachedStorage = storage;
             if (cachedStorage == null) {
                 Context applicationContext = context.getApplicationContext();
-                ix defaultDispatcher = k10.a;
-                cx dispatcher = cx.g;
-                zy1 job = kn1.f();
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                CompletableJob job = SupervisorKt.SupervisorJob(null);
                 dispatcher.getClass();
-                cs scope = vw0.f(rk.T(dispatcher, job));
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
                 ErrorLogger logger = new ErrorLogger("LaprdusStorage", (byte) 0);
-                return storage = y3.h(new sd(new StoreSerializer(logger, (byte) 16), (byte) 21), scope, new LocaleProvider(applicationContext, (byte) 0));
+                return storage = PreferenceDataStoreFactory.INSTANCE.create(new ReplaceFileCorruptionHandler<>(new StoreSerializer(logger, (byte) 16)), CollectionsKt.emptyList(), scope, (Function0) new ContextSupplier(applicationContext, (byte) 0));
             }
             return cachedStorage;
         }
@@ -94,11 +108,11 @@ public abstract class AppStores {
             SettingsStore cachedSettings = settingsStore;
             if (cachedSettings == null) {
                 Context applicationContext = context.getApplicationContext();
-                LocaleProvider localeProvider = new LocaleProvider(applicationContext, (byte) 1);
+                ContextSupplier legacySettings = new ContextSupplier(applicationContext, (byte) 1);
                 applicationContext.getClass();
                 // getLaprdusStorage also re-enters the held lock, so creating settings also
                 // creates the storage singleton if it does not exist yet.
-                return settingsStore = new SettingsStore(localeProvider, getLaprdusStorage(applicationContext), new LocaleProvider(applicationContext, (byte) 2), new ErrorLogger("SettingsMigrator", (byte) 0));
+                return settingsStore = new SettingsStore(legacySettings, getLaprdusStorage(applicationContext), new ContextSupplier(applicationContext, (byte) 2), new ErrorLogger("SettingsMigrator", (byte) 0));
             }
             return cachedSettings;
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -18,11 +19,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class VoiceSettingsRepository(
     val dataStore: DataStore<Preferences>,
     val settingsStore: SettingsStore,
-    val repository: VoiceRepository,
     val localeProvider: LocaleProvider
 ) {
     private val voiceStateFlow = MutableStateFlow<Any?>(null)
@@ -177,7 +179,7 @@ class VoiceSettingsRepository(
     suspend fun setLanguage(value: String) {
         // A value the resolver rejects returns here before any setup or write, so the stored
         // language stays unchanged.
-        val resolved = LanguageResolver.resolve(value) ?: return
+        val resolved = LanguageResolver.normalize(value) ?: return
         initialize()
         dataStore.edit { it[KEY_LANGUAGE] = resolved }
     }
@@ -191,15 +193,19 @@ class VoiceSettingsRepository(
         return toVoiceParams(preferences)
     }
 
+    /** [fetchVoiceConfig] for a coroutine body that passes its own [continuation]. */
+    fun load(continuation: Continuation<VoiceParams>): Any? =
+        ::fetchVoiceConfig.startCoroutineUninterceptedOrReturn(continuation)
+
     /**
      * A missing key falls back to a fixed default, so an empty store still gives a complete set of
      * parameters.
      */
     fun toVoiceParams(config: Preferences): VoiceParams {
         return VoiceParams(
-            name = VoiceInfo.Companion.normalizeName(config[KEY_DEFAULT_VOICE] ?: "zvonko"),
-            language = LanguageResolver.resolve(config[KEY_LANGUAGE])
-                ?: LanguageResolver.resolve(localeProvider.current().language)
+            name = VoiceInfo.Companion.normalizeId(config[KEY_DEFAULT_VOICE] ?: "zvonko"),
+            language = LanguageResolver.normalize(config[KEY_LANGUAGE])
+                ?: LanguageResolver.normalize(localeProvider.current().language)
                 ?: "hr",
             speed = config[KEY_SPEED] ?: 1.0f,
             pitch = config[KEY_PITCH] ?: 1.0f,
@@ -271,5 +277,18 @@ class VoiceSettingsRepository(
         val PITCH_RANGE = 0.25f..4.0f
         val VOLUME_RANGE = 0..100
         val PAUSE_RANGE = 0..100
+
+        val factory = Factory
+    }
+
+    /** Hands out the process-wide repository over the app's stores ([AppStores]). */
+    object Factory {
+        fun get(context: Context): VoiceSettingsRepository = instance ?: synchronized(this) {
+            instance ?: VoiceSettingsRepository(
+                AppStores.getLaprdusStorage(context),
+                AppStores.getSettingsStore(context),
+                LocaleProvider()
+            ).also { instance = it }
+        }
     }
 }
