@@ -3,14 +3,16 @@ package com.renbelia.laprdus;
 import android.os.Build;
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ActivityComponentFactory;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
-import unnamed.ComposableContent;
-import unnamed.ComposeHost;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.ContextHolder;
-import unnamed.FactoryInterface;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.GeneratedComponentInterface;
 import unnamed.LegacySplashInstaller;
 import unnamed.MainScreenLambda;
@@ -32,7 +34,7 @@ public final class MainActivity extends ComponentBaseActivity implements Generat
 
   public MainActivity() {
     // Registered in the constructor, before onCreate makes a context available.
-    addContextListener(new ActivityComponentFactory(this, (byte) 0));
+    addOnContextAvailableListener(new ActivityComponentFactory(this, (byte) 0));
   }
 
   @Override
@@ -41,8 +43,8 @@ public final class MainActivity extends ComponentBaseActivity implements Generat
   }
 
   @Override
-  public final FactoryInterface getDefaultFactory() {
-    return ResultUtils.wrapFactory(this, (FactoryInterface) defaultFactory.getValue());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Created lazily with double-checked locking.
@@ -67,13 +69,13 @@ public final class MainActivity extends ComponentBaseActivity implements Generat
   @Override
   public final void onCreate(Bundle bundle) {
     // API 31+ uses the platform splash screen, older versions the legacy one.
-    (Build.VERSION.SDK_INT >= 31 ? new SplashScreenInstaller(this) : new LegacySplashInstaller((Object) this)).install();
+    (Build.VERSION.SDK_INT >= 31 ? new SplashScreenInstaller(this) : new LegacySplashInstaller(this)).install();
     ActivityUtils.setUpWindow(this);
     // Splash and window setup come first; super.onCreate and the state holder both complete before
     // setContent.
     onCreateInjected(bundle);
     MainScreenLambda content = new MainScreenLambda(this, (byte) 0);
-    ComposeHost.setContent(this, new ComposableContent(-1899988594, true, content));
+    ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(-1899988594, true, content));
   }
 
   @Override

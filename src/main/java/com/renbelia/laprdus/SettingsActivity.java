@@ -2,14 +2,16 @@ package com.renbelia.laprdus;
 
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ActivityComponentFactory;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
-import unnamed.ComposableContent;
-import unnamed.ComposeHost;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.ContextHolder;
-import unnamed.FactoryInterface;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.GeneratedComponentInterface;
 import unnamed.ResultUtils;
 import unnamed.SettingsScreenLambda;
@@ -31,7 +33,7 @@ public final class SettingsActivity extends ComponentBaseActivity implements Gen
     public SettingsActivity() {
         // Registered during construction, ahead of onCreate, so it is present when a context
         // becomes available.
-        addContextListener(new ActivityComponentFactory(this, (byte) 1));
+        addOnContextAvailableListener(new ActivityComponentFactory(this, (byte) 1));
     }
 
     @Override
@@ -40,8 +42,8 @@ public final class SettingsActivity extends ComponentBaseActivity implements Gen
     }
 
     @Override
-    public final FactoryInterface getDefaultFactory() {
-        return ResultUtils.wrapFactory(this, (FactoryInterface) defaultFactory.getValue());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Created lazily with double-checked locking.
@@ -69,7 +71,7 @@ public final class SettingsActivity extends ComponentBaseActivity implements Gen
         // super.onCreate and state holder setup complete here, before the screen content is set.
         onCreateInjected(bundle);
         SettingsScreenLambda content = new SettingsScreenLambda(this, (byte) 0);
-        ComposeHost.setContent(this, new ComposableContent(-1675240006, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(-1675240006, true, content));
     }
 
     @Override

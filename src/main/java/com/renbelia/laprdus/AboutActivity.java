@@ -2,15 +2,17 @@ package com.renbelia.laprdus;
 
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.AboutScreenLambda;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityContextListener;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
-import unnamed.ComposableContent;
-import unnamed.ComposeHost;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.ContextHolder;
-import unnamed.FactoryInterface;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.GeneratedComponentInterface;
 import unnamed.ResultUtils;
 
@@ -31,7 +33,7 @@ public final class AboutActivity extends ComponentBaseActivity implements Genera
   public AboutActivity() {
     // Registered in the constructor so the listener is in place before onCreate supplies a
     // context.
-    addContextListener(new ActivityContextListener(this, (byte) 0));
+    addOnContextAvailableListener(new ActivityContextListener(this, (byte) 0));
   }
 
   @Override
@@ -40,8 +42,8 @@ public final class AboutActivity extends ComponentBaseActivity implements Genera
   }
 
   @Override
-  public final FactoryInterface getDefaultFactory() {
-    return ResultUtils.wrapFactory(this, (FactoryInterface) defaultFactory.getValue());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Created lazily with double-checked locking.
@@ -70,7 +72,7 @@ public final class AboutActivity extends ComponentBaseActivity implements Genera
     // screen is composed.
     onCreateInjected(bundle);
     AboutScreenLambda content = new AboutScreenLambda(this, (byte) 0);
-    ComposeHost.setContent(this, new ComposableContent(-84492138, true, content));
+    ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(-84492138, true, content));
   }
 
   @Override

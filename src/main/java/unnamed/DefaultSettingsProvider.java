@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class DefaultSettingsProvider implements ActivityInjector, ViewComponentProvider, FragmentComponentProvider, ViewModelKeysProvider, ViewModelFactoriesProvider, ComponentManagerHolder, GeneratedComponent {
+public final class DefaultSettingsProvider {
     public final AppComponent defaults;
     public final RetainedComponent settings;
 
@@ -20,9 +20,9 @@ public final class DefaultSettingsProvider implements ActivityInjector, ViewComp
     public final KeyFlagMap buildDefaults() {
         final LinkedHashMap linkedHashMap = new LinkedHashMap(5);
         final Boolean true1 = true;
-        linkedHashMap.put("z00", true1);
-        linkedHashMap.put("qs1", true1);
-        linkedHashMap.put("f02", true1);
+        linkedHashMap.put(DictionaryViewModel.class.getName(), true1);
+        linkedHashMap.put(SettingsViewModel.class.getName(), true1);
+        linkedHashMap.put(TtsViewModel.class.getName(), true1);
         final Map map = linkedHashMap.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(linkedHashMap);
         return new KeyFlagMap(map);
     }

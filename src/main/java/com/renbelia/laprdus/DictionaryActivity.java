@@ -2,15 +2,17 @@ package com.renbelia.laprdus;
 
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityContextListener;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
-import unnamed.ComposableContent;
-import unnamed.ComposeHost;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.ContextHolder;
 import unnamed.DictionaryScreenLambda;
-import unnamed.FactoryInterface;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.GeneratedComponentInterface;
 import unnamed.ResultUtils;
 
@@ -31,7 +33,7 @@ public final class DictionaryActivity extends ComponentBaseActivity implements G
   public DictionaryActivity() {
     // Added in the constructor, before any lifecycle callback, so it sees the context once
     // onCreate provides it.
-    addContextListener(new ActivityContextListener(this, (byte) 1));
+    addOnContextAvailableListener(new ActivityContextListener(this, (byte) 1));
   }
 
   @Override
@@ -40,8 +42,8 @@ public final class DictionaryActivity extends ComponentBaseActivity implements G
   }
 
   @Override
-  public final FactoryInterface getDefaultFactory() {
-    return ResultUtils.wrapFactory(this, (FactoryInterface) defaultFactory.getValue());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Created lazily with double-checked locking.
@@ -69,7 +71,7 @@ public final class DictionaryActivity extends ComponentBaseActivity implements G
     // super.onCreate and the state holder setup both finish before the screen content is set.
     onCreateInjected(bundle);
     DictionaryScreenLambda content = new DictionaryScreenLambda(this, (byte) 0);
-    ComposeHost.setContent(this, new ComposableContent(-1087033708, true, content));
+    ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(-1087033708, true, content));
   }
 
   @Override

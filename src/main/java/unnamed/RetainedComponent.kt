@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Hilt's activity-retained component with its view-model component: creates the activities'
+ * view models on the app's singletons.
+ */
+class RetainedComponent(private val app: AppComponent) {
+    fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
+        when (modelClass) {
+            DictionaryViewModel::class.java -> DictionaryViewModel(app.context, app.dictionaryRepository)
+            SettingsViewModel::class.java -> SettingsViewModel(app.voiceSettings)
+            TtsViewModel::class.java -> TtsViewModel(app.context, app.engine, app.voiceSettings)
+            else -> error("No view model ${modelClass.name} in the component")
+        }
+    )
+}
