@@ -3,8 +3,9 @@ package unnamed
 import androidx.lifecycle.ViewModel
 
 /**
- * Hilt's activity-retained component with its view-model component: creates the activities'
- * view models on the app's singletons.
+ * Hilt's activity-retained component with the view-model component under it: creates an
+ * activity's view models on the app's singletons. One is made with each activity component; the
+ * view models it creates are kept across configuration changes by the activity's ViewModelStore.
  */
 class RetainedComponent(private val app: AppComponent) {
     fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
