@@ -18,6 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +49,12 @@ public class VoiceSettingsRepositoryTest {
         VoiceSettingsRepository.Companion.setInstance(null);
     }
 
+    /** Ends a run: its DataStores close once its scope has finished. */
+    static void close(CoroutineScope run) throws InterruptedException {
+        Job job = JobKt.getJob(run.getCoroutineContext());
+        await(c -> JobKt.cancelAndJoin(job, c));
+    }
+
     /** One run of a DataStore over [file]: writes speed and closes the store again. */
     static void writeSpeed(File file, float speed) throws InterruptedException {
         CoroutineScope run = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
@@ -57,7 +64,7 @@ public class VoiceSettingsRepositoryTest {
             changed.set(VoiceSettingsRepository.Companion.getKEY_SPEED(), speed);
             return changed;
         }, c));
-        JobKt.cancel(run.getCoroutineContext(), null);
+        close(run);
     }
 
     @Test
@@ -69,7 +76,7 @@ public class VoiceSettingsRepositoryTest {
         VoiceSettingsRepository first = new VoiceSettingsRepository(store, new SettingsStore(new ContextSupplier(context, (byte) 1),
                 store, new ContextSupplier(context, (byte) 2), new ErrorLogger("test", (byte) 0)), new LocaleProvider());
         await(c -> first.setSpeed(1.75f, c));
-        JobKt.cancel(firstRun.getCoroutineContext(), null);
+        close(firstRun);
 
         VoiceParams next = await(c -> VoiceSettingsRepository.Factory.INSTANCE.get(context).fetchVoiceConfig(c));
         assertEquals(1.75f, next.speed, 0f);

@@ -5,6 +5,7 @@ import com.renbelia.laprdus.service.GetSampleTextActivity
 /**
  * Variant 0 loads from the settings repository. Variant 1 runs variant 0 under a 2000 ms timeout.
  */
+@Suppress("ACCIDENTAL_OVERRIDE")
 class SampleTextLoader(
     @JvmField val activity: GetSampleTextActivity,
     completion: CoroutineCompletion?,
