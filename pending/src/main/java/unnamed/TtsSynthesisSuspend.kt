@@ -60,7 +60,7 @@ class TtsSynthesisSuspend private constructor(
             val state = vm.uiState.value
             val config = vm.settings.fetchVoiceConfig()
             val locale = resolveLocale(vm)
-            val language = LanguageResolver.resolve(config.useSystemLanguage, config.languageCode, locale)
+            val language = LanguageResolver.resolve(config.forceLanguage, config.language, locale)
             // With forceLanguage set, secondArg must be a String; a failed cast is caught below
             // and shown as a synthesis error.
             val text = if (vm.forceLanguage) secondArg as String else FontFileUtils.sampleText(vm.context, language)

@@ -47,7 +47,7 @@ class VoiceSettingsObserver : SettingsKeyBool {
 
         // No switch is needed before initialization or when this voice is already current; then
         // only an engine change forces a refresh.
-        if (!(voiceState.value as TtsUiState).isInitialized || viewModel.config.currentVoiceId == params.id) {
+        if (!(voiceState.value as TtsUiState).isInitialized || viewModel.config.currentVoiceId == params.name) {
             val lastParams = previous.value as VoiceParams?
             if (lastParams != null && lastParams.engineKey != params.engineKey) {
                 AsyncAwaiter.runOn(Dispatcher.io, VoiceRefresh(viewModel, null, 1))
@@ -79,14 +79,14 @@ class VoiceSettingsObserver : SettingsKeyBool {
         while (true) {
             val value = voiceState.value
             val current = value as TtsUiState
-            val voiceId = params.id
+            val voiceId = params.name
             if (voiceState.compareAndSet(
                     value,
                     current.copy(
                         voiceName = if (viewModel.keepVoiceName) current.voiceName else VoiceNames.displayName(context, locale),
                         selectedVoiceId = voiceId,
                         voiceLocale = locale,
-                        rate = params.rate,
+                        rate = params.speed,
                         pitch = params.pitch,
                         volume = params.volume
                     )
