@@ -109,11 +109,11 @@ public final class VoiceSettingsContent implements ScrollHandler {
             ComposableFunction onChange;
             ComposableFunction speed2 = (ComposableFunction) (MethodReference) speedSetter;
             Float one = 1.0f;
-            VoiceInfoCompanion ec = VoiceInfo.Companion;
+            VoiceInfo.Companion ec = VoiceInfo.Companion;
             ec.getClass();
             // The slider range depends on whether the base id of the current voice is in
             // FORMANT_VOICE_IDS; a null voiceId goes through baseVoiceId unchanged.
-            FloatRange speedRange = VoiceInfo.FORMANT_VOICE_IDS.contains(VoiceInfoCompanion.baseVoiceId(id)) ? VoiceInfo.FORMANT_RANGE : VoiceInfo.RECORDED_RANGE;
+            FloatRange speedRange = VoiceInfo.FORMANT_VOICE_IDS.contains(VoiceInfo.baseVoiceId(id)) ? VoiceInfo.FORMANT_RANGE : VoiceInfo.RECORDED_RANGE;
             // Step 0.05 is shared by the speed, pitch and volume sliders.
             float f = 0.05f;
             onChange = this.onChange;
@@ -129,7 +129,7 @@ public final class VoiceSettingsContent implements ScrollHandler {
             ComposableFunction pitch2 = (ComposableFunction) (MethodReference) pitchSetter;
             ec.getClass();
             // Pitch uses the same range rule as speed and evaluates it again from the same id.
-            VoiceSettingsContentItems.sliderRow(pitchLabel, pitch, pitch2, VoiceInfo.FORMANT_VOICE_IDS.contains(VoiceInfoCompanion.baseVoiceId(id)) ? VoiceInfo.FORMANT_RANGE : VoiceInfo.RECORDED_RANGE, f, onChange, null, null, one, null, null, false, scope, 100687872, 3776);
+            VoiceSettingsContentItems.sliderRow(pitchLabel, pitch, pitch2, VoiceInfo.FORMANT_VOICE_IDS.contains(VoiceInfo.baseVoiceId(id)) ? VoiceInfo.FORMANT_RANGE : VoiceInfo.RECORDED_RANGE, f, onChange, null, null, one, null, null, false, scope, 100687872, 3776);
             ComposableFunction formatter = SettingsItems.rememberValueFormatter(scope);
             String volumeLabel = IteratorUtils.getString(R.string.setting_speech_volume, scope);
             float volume = ui.volume;

@@ -1178,7 +1178,7 @@ public abstract class VoiceSettingsKt {
                 found = iterator.next();
                 id = ((VoiceInfo) found).getId();
                 currentId = settingsUiState.selectedVoiceId;
-            } while (!ObjectsUtil.areEqual(id, VoiceInfoCompanion.normalizeId(currentId)));
+            } while (!ObjectsUtil.areEqual(id, VoiceInfo.normalizeId(currentId)));
             VoiceInfo currentVoice = (VoiceInfo) found;
             // With manualLanguage set, the `str` argument is ignored and the UI state's language
             // names the label.
