@@ -36,14 +36,15 @@ public class VoiceSettingsRepositoryTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke((Continuation<T>) continuation));
     }
 
-    /** The process ends: the next run builds its stores again. */
     @After
     public void endRun() {
         endProcess();
     }
 
+    /** The process ends: the next run builds its stores again. */
     public static void endProcess() {
         AppStores.storage = null;
+        AppStores.dictionaryStore = null;
         AppStores.settingsStore = null;
         AppStores.appContext = null;
         VoiceSettingsRepository.Companion.setInstance(null);
@@ -55,7 +56,7 @@ public class VoiceSettingsRepositoryTest {
         await(c -> JobKt.cancelAndJoin(job, c));
     }
 
-    /** One run of a DataStore over [file]: writes speed and closes the store again. */
+    /** One run of a DataStore over {@code file}: writes the speed and closes the store again. */
     static void writeSpeed(File file, float speed) throws InterruptedException {
         CoroutineScope run = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         DataStore<Preferences> store = PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(), run, () -> file);
