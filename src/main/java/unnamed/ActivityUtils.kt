@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 /** Static helpers R8 merged into one holder; each member calls the real function. */
 object ActivityUtils {
@@ -10,4 +13,19 @@ object ActivityUtils {
     fun setUpWindow(activity: ComponentActivity) {
         activity.enableEdgeToEdge()
     }
+
+    /** Composer.materialize(modifier): the modifier with its composed parts resolved. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = ComposeUtils.updateChangedFlags(flags)
+
+    /**
+     * Restart target of SwitchFunction's kind 3, a library composable of (modifier, content) that
+     * nothing in the tree builds; taken to be Box(modifier) { content() } (guess).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun render(modifier: Modifier, content: androidx.compose.runtime.internal.ComposableLambda) = SettingsBridges.box(modifier, content)
 }

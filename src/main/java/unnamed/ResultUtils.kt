@@ -21,4 +21,10 @@ object ResultUtils {
                 if (keys[modelClass] == true) component.settings.create(modelClass) else delegate.create(modelClass, extras)
         }
     }
+
+    /** padding(all) by a boxed Dp. */
+    @JvmStatic
+    @JvmName("applyIcon")
+    fun applyIcon(modifier: androidx.compose.ui.Modifier, padding: androidx.compose.ui.unit.Dp?): androidx.compose.ui.Modifier =
+        SettingsModifiers.padding(modifier, padding)
 }

@@ -1,6 +1,96 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renbelia.laprdus.tts.VoiceCatalog
+import com.renbelia.laprdus.tts.VoiceInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
-/** The settings screen's view model: shows and changes the settings kept by [repository]. */
-class SettingsViewModel(val repository: VoiceSettingsRepository) : ViewModel()
+/**
+ * The settings screen's view model: shows the settings kept by [repository] as a [SettingsUiState]
+ * and writes each change back through it. The first commit's screen code calls it SettingsScope,
+ * SpeechSettingsModel and BaseSettingsViewModel as well.
+ */
+class SettingsViewModel(
+    val repository: VoiceSettingsRepository,
+    voices: List<VoiceInfo> = VoiceCatalog.voices
+) : ViewModel() {
+    private val stateFlow = MutableStateFlow(
+        SettingsUiState(
+            true, voices, VoiceParams().name, VoiceParams().language, 1f, 1f, 1f, false, false, false, false, false,
+            false, 0.5f, 1f, 50, 50, 50, 50, NOMINAL_WPM, 100, 100, 100, 0, 50, true, true, null, null
+        )
+    )
+    val state: StateFlow<SettingsUiState> = stateFlow.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            repository.voiceParams
+                .catch { e -> stateFlow.update { it.with(storageError = e.message ?: e.toString()) } }
+                .collect { params -> stateFlow.update { it.with(params) } }
+        }
+    }
+
+    fun setDefaultVoice(id: String) = write { repository.setDefaultVoice(id) }
+    fun setLanguage(code: String) = write { repository.setLanguage(code) }
+    fun setForceLanguage(value: Boolean) = write { repository.setForceLanguage(value) }
+    fun setSpeed(value: Float) = write { repository.setSpeed(value) }
+    fun setPitch(value: Float) = write { repository.setPitch(value) }
+    fun setVolume(value: Float) = write { repository.setVolume(value) }
+    fun setVolumeBoost(value: Boolean) = write { repository.setVolumeBoost(value) }
+    fun setInflectionLevel(value: Float) = write { repository.setInflectionLevel(value) }
+    fun setAcceleration(value: Float) = write { repository.setAcceleration(value) }
+    fun setHeadSize(value: Int) = write { repository.setHeadSize(value) }
+    fun setBreathiness(value: Int) = write { repository.setBreathiness(value) }
+    fun setRoughness(value: Int) = write { repository.setRoughness(value) }
+    fun setBrightness(value: Int) = write { repository.setBrightness(value) }
+    fun setLetterSounds(value: Boolean) = write { repository.setSpellingMode(if (value) SPELLING_SOUNDS else SPELLING_NAMES) }
+    fun setSpellingSpeed(value: Int) = write { repository.setSpellingSpeed(value) }
+    fun setNumberMode(value: Int) = write { repository.setNumberMode(value) }
+    fun setEmojiEnabled(value: Boolean) = write { repository.setEmojiEnabled(value) }
+    fun setSentencePause(value: Int) = write { repository.setSentencePause(value) }
+    fun setCommaPause(value: Int) = write { repository.setCommaPause(value) }
+    fun setNewlinePause(value: Int) = write { repository.setNewlinePause(value) }
+    fun setUserDictionariesEnabled(value: Boolean) = write { repository.setUserDictionariesEnabled(value) }
+
+    /** Called once the screen has shown [SettingsUiState.error]. */
+    fun clearError() = stateFlow.update { it.with(error = null) }
+
+    private fun write(block: suspend () -> Unit) {
+        viewModelScope.launch {
+            try {
+                block()
+            } catch (e: Exception) {
+                stateFlow.update { it.with(error = e.message ?: e.toString()) }
+            }
+        }
+    }
+
+    private fun SettingsUiState.with(params: VoiceParams) = SettingsUiState(
+        false, availableVoices, params.name, params.language, params.speed, params.pitch, params.volume,
+        params.volumeBoost, params.forceSpeed, params.forcePitch, params.forceVolume, params.forceLanguage,
+        params.emojiEnabled, params.inflectionLevel, params.acceleration, params.headSize, params.breathiness,
+        params.roughness, params.brightness, nominalWpm, params.sentencePauseMs, params.commaPauseMs,
+        params.newlinePauseMs, params.numberMode, params.spellingSpeed, params.spellingMode == SPELLING_SOUNDS,
+        params.userDictionariesEnabled, error, storageError
+    )
+
+    private fun SettingsUiState.with(error: String? = this.error, storageError: String? = this.storageError) =
+        SettingsUiState(
+            isLoading, availableVoices, selectedVoiceId, language, speed, pitch, volume, volumeBoost, forceSpeed,
+            forcePitch, forceVolume, forceLanguage, emojiEnabled, inflectionLevel, acceleration, headSize,
+            breathiness, roughness, brightness, nominalWpm, sentencePause, commaPause, newlinePause, numberMode,
+            spellingSpeed, letterSounds, userDictionariesEnabled, error, storageError
+        )
+
+    companion object {
+        const val SPELLING_SOUNDS = "sounds"
+        const val SPELLING_NAMES = "names"
+        const val NOMINAL_WPM = 150f
+    }
+}

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+import kotlin.ranges.ClosedFloatingPointRange;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -298,10 +302,10 @@ public abstract class SettingsItems {
             IteratorUtils.set(NodeProps.setCompositeKeyHash, scope, keyHash);
             IteratorUtils.finish(scope);
             IteratorUtils.set(NodeProps.setModifier, scope, materialized);
-            CompositionLocalKey typographyKey = TypographyKeys.LocalTypography;
+            CompositionLocal typographyKey = TypographyKeys.LocalTypography;
             TextStyle textStyle = ((Typographies) scope.consume(typographyKey)).titleStyle;
             long titleColor;
-            CompositionLocalKey colorKey;
+            CompositionLocal colorKey;
             // The enabled and disabled branches use different group keys, so flipping enabled
             // replaces the group rather than reusing the wrong slot.
             if (enabled) {
@@ -380,7 +384,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope((Function2) new SectionHeaderBlock((byte) 4, i, title, transformer));
+            recomposeScope.updateScope((Function2) new SwitchFunction((byte) 4, i, title, transformer));
         }
     }
 
@@ -461,7 +465,7 @@ public abstract class SettingsItems {
      * Slider row with a title, a live value text, an optional restore-default button and an
      * optional summary line.
      */
-    public static final void SliderSetting(String label, float value, ComposableFunction sliderDescription, RangeSource valueRange, float step, ComposableFunction valueDisplay, Modifier modifier, String subtitle, Float defaultValue, ComposableFunction valueDescription, String summary, boolean enabled, Composer scope, int i, int i2) {
+    public static final void SliderSetting(String label, float value, ComposableFunction sliderDescription, ClosedFloatingPointRange valueRange, float step, ComposableFunction valueDisplay, Modifier modifier, String subtitle, Float defaultValue, ComposableFunction valueDescription, String summary, boolean enabled, Composer scope, int i, int i2) {
         String semanticsLabel = label;
         // label, sliderDescription, valueRange and valueDisplay are rejected when null; the other
         // arguments may be null.
@@ -552,10 +556,10 @@ public abstract class SettingsItems {
             if (subtitleText != null && subtitleText.length() != 0) {
                 semanticsLabel = StringConcat.concat(label, ", ", subtitleText);
             }
-            FloatRange floatRange = (FloatRange) valueRange;
+            ClosedFloatingPointRange floatRange = valueRange;
             // The number of stops between the ends, e.g. a range of 0..1 with step 0.25 gives
             // round(4) - 1 = 3. A step larger than the range gives -1, which is clamped to 0.
-            int steps = ModifierExt.roundToIntCount((floatRange.end - floatRange.start) / step) - 1;
+            int steps = ModifierExt.roundToIntCount(((Float) floatRange.getEndInclusive() - (Float) floatRange.getStart()) / step) - 1;
             int stepCount = steps < 0 ? 0 : steps;
             boolean canRestore;
             // Restore is offered only when the current value is at least half a step away from the
@@ -686,7 +690,7 @@ public abstract class SettingsItems {
             // Slider's own flags.
             SliderKt.Slider(currentValue, onValueChange, transformerSemantics, onValueChangeFinished, null, interactionSource, stepCount, thumb, ComposableLambdaKt.rememberComposableLambda(12527774, true, new SliderTextLabel((byte) 5), scope, 54), valueRange, scope,
                     907545600, dirtyAll >> 9 & 0xe);
-            CompositionLocalKey typographyKey = TypographyKeys.LocalTypography;
+            CompositionLocal typographyKey = TypographyKeys.LocalTypography;
             TextStyle textStyle = ((Typographies) scope.consume(typographyKey)).valueStyle;
             Modifier transformerOffset = Sizes.offset(ModifierExt.paddingWithDefaults(instance, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 2);
             Object value7 = scope.rememberedValue();
@@ -873,6 +877,6 @@ public abstract class SettingsItems {
      * called while composing.
      */
     public static final Modifier withItemPadding(Composer scope, Modifier modifier) {
-        return ObjectsUtil.applyOrDefault(ResultUtils.applyIcon(modifier.combine(Sizes.fill), SmallSpacing), ((ColorScheme) scope.consume(ColorKeys.LocalColors)).accent, AsyncAwaiter.Start);
+        return ObjectsUtil.applyOrDefault(ResultUtils.applyIcon(modifier.then(Sizes.fill), SmallSpacing), ((ColorScheme) scope.consume(ColorKeys.LocalColors)).accent, AsyncAwaiter.Start);
     }
 }

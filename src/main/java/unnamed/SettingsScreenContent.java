@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.SliderColors;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
@@ -13,7 +14,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
     public final ComposableFunction colorScheme;
     public final Modifier shapes;
     public final Callback0 typography;
-    public final MotionSpec motion;
+    public final SliderColors motion;
     public final Migrator layout;
     public final int index;
     public final ComposableLambda onClick;
@@ -22,7 +23,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
     public final int flags;
     public final int mask;
 
-    public SettingsScreenContent(final float strokeWidth, final ComposableFunction composableFunction, final Modifier transformer, final Callback0 callback0, final MotionSpec motion, final Migrator layout, final int index, final ComposableLambda onClick, final ComposableLambda onLongClick, final DismissHandler onDismiss, final int flags, final int mask) {
+    public SettingsScreenContent(final float strokeWidth, final ComposableFunction composableFunction, final Modifier transformer, final Callback0 callback0, final SliderColors motion, final Migrator layout, final int index, final ComposableLambda onClick, final ComposableLambda onLongClick, final DismissHandler onDismiss, final int flags, final int mask) {
         this.strokeWidth = strokeWidth;
         this.colorScheme = composableFunction;
         this.shapes = transformer;

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * R8-merged holder of the settings rows: Modifier.clickable, LaunchedEffect and material3
+ * AlertDialog in R8's shapes, and two composable singletons.
+ */
+public final class CoroutineIntrinsics {
+    /** The choice dialog's confirm button: none, a choice closes the dialog. */
+    public static final ComposableLambda color = new ComposableLambdaImpl(-1, false, SettingsSingletons.none);
+    /** The restore-default button's content. */
+    public static final ComposableLambda shape = new ComposableLambdaImpl(-2, false, SettingsSingletons.restoreIcon);
+
+    private CoroutineIntrinsics() {
+    }
+
+    /** clickable(enabled, onClick) with its default mask (bit 0: enabled defaults to true). */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Object role, Function0 onClick, int defaults) {
+        return SettingsModifiers.clickable(modifier, (defaults & 1) != 0 || enabled, onClick);
+    }
+
+    public static void launchedEffect(SuspendBlock block, Composer composer, Object key) {
+        SettingsBridges.launchedEffect(key, (Function2) block, composer, 0);
+    }
+
+    /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text) in R8's shape. */
+    public static void setTrailingIcon(Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton,
+            Object title, Object text, Object shape, long containerColor, long iconColor, long titleColor, long textColor,
+            Object properties, Composer composer, int changed, int defaults) {
+        SettingsBridges.alertDialog(onDismissRequest, (Function2) confirmButton, (Function2) dismissButton, null, (Function2) title,
+                (Function2) text, composer, 0);
+    }
+}
