@@ -11,7 +11,7 @@ class RetainedComponent(private val app: AppComponent) {
     fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
         when (modelClass) {
             DictionaryViewModel::class.java -> DictionaryViewModel(app.context, app.dictionaryRepository)
-            SettingsViewModel::class.java -> SettingsViewModel(app.voiceSettings)
+            SettingsViewModel::class.java -> SettingsScope(app.voiceSettings)
             TtsViewModel::class.java -> TtsViewModel(app.context, app.engine, app.voiceSettings)
             else -> error("No view model ${modelClass.name} in the component")
         }

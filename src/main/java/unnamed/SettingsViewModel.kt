@@ -11,34 +11,20 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/**
- * The settings screen's view model: shows the settings kept by [repository] as a [SettingsUiState]
- * and writes each change back through it. The first commit's screen code calls it SettingsScope,
- * SpeechSettingsModel and BaseSettingsViewModel as well.
- */
-class SettingsViewModel(
-    val repository: VoiceSettingsRepository,
-    voices: List<VoiceInfo> = VoiceCatalog.voices
-) : ViewModel() {
-    private val stateFlow = MutableStateFlow(
-        SettingsUiState(
-            true, voices, VoiceParams().name, VoiceParams().language, 1f, 1f, 1f, false, false, false, false, false,
-            false, 0.5f, 1f, 50, 50, 50, 50, NOMINAL_WPM, 100, 100, 100, 0, 50, true, true, null, null
-        )
-    )
-    val state: StateFlow<SettingsUiState> = stateFlow.asStateFlow()
-
-    init {
-        viewModelScope.launch {
-            repository.voiceParams
-                .catch { e -> stateFlow.update { it.with(storageError = e.message ?: e.toString()) } }
-                .collect { params -> stateFlow.update { it.with(params) } }
-        }
-    }
-
+/** The settings view model's writes: each setter stores one setting through [repository]. */
+abstract class BaseSettingsViewModel(val repository: VoiceSettingsRepository) : ViewModel() {
     fun setDefaultVoice(id: String) = write { repository.setDefaultVoice(id) }
     fun setLanguage(code: String) = write { repository.setLanguage(code) }
     fun setForceLanguage(value: Boolean) = write { repository.setForceLanguage(value) }
+
+    /**
+     * The language picked in the settings: the system's own language means "follow the system";
+     * any other is kept as a forced language.
+     */
+    fun chooseLanguage(code: String) = write {
+        repository.setForceLanguage(code != LanguageResolver.normalize(repository.localeProvider.current().language))
+        repository.setLanguage(code)
+    }
     fun setSpeed(value: Float) = write { repository.setSpeed(value) }
     fun setPitch(value: Float) = write { repository.setPitch(value) }
     fun setVolume(value: Float) = write { repository.setVolume(value) }
@@ -58,18 +44,60 @@ class SettingsViewModel(
     fun setNewlinePause(value: Int) = write { repository.setNewlinePause(value) }
     fun setUserDictionariesEnabled(value: Boolean) = write { repository.setUserDictionariesEnabled(value) }
 
-    /** Called once the screen has shown [SettingsUiState.error]. */
-    fun clearError() = stateFlow.update { it.with(error = null) }
-
-    private fun write(block: suspend () -> Unit) {
+    protected fun write(block: suspend () -> Unit) {
         viewModelScope.launch {
             try {
                 block()
             } catch (e: Exception) {
-                stateFlow.update { it.with(error = e.message ?: e.toString()) }
+                onWriteFailed(e)
             }
         }
     }
+
+    /** A write failed with [e]. */
+    protected abstract fun onWriteFailed(e: Exception)
+
+    companion object {
+        const val SPELLING_SOUNDS = "sounds"
+        const val SPELLING_NAMES = "names"
+        const val NOMINAL_WPM = 150f
+    }
+}
+
+/** The settings view model under the name the voice category's content keeps it by. */
+interface SpeechSettingsModel
+
+/** The settings view model the settings screen is given (the component creates this one). */
+class SettingsScope(repository: VoiceSettingsRepository) : SettingsViewModel(repository)
+
+/**
+ * The settings screen's view model: shows the settings kept by [repository] as a [SettingsUiState]
+ * and writes each change back through it ([BaseSettingsViewModel]). The screens get a [SettingsScope].
+ */
+open class SettingsViewModel(
+    repository: VoiceSettingsRepository,
+    voices: List<VoiceInfo> = VoiceCatalog.voices
+) : BaseSettingsViewModel(repository), SpeechSettingsModel {
+    private val stateFlow = MutableStateFlow(
+        SettingsUiState(
+            true, voices, VoiceParams().name, VoiceParams().language, 1f, 1f, 1f, false, false, false, false, false,
+            false, 0.5f, 1f, 50, 50, 50, 50, NOMINAL_WPM, 100, 100, 100, 0, 50, true, true, null, null
+        )
+    )
+    val state: StateFlow<SettingsUiState> = stateFlow.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            repository.voiceParams
+                .catch { e -> stateFlow.update { it.with(storageError = e.message ?: e.toString()) } }
+                .collect { params -> stateFlow.update { it.with(params) } }
+        }
+    }
+
+    /** Called once the screen has shown [SettingsUiState.error]. */
+    fun clearError() = stateFlow.update { it.with(error = null) }
+
+    override fun onWriteFailed(e: Exception) = stateFlow.update { it.with(error = e.message ?: e.toString()) }
 
     private fun SettingsUiState.with(params: VoiceParams) = SettingsUiState(
         false, availableVoices, params.name, params.language, params.speed, params.pitch, params.volume,
@@ -88,9 +116,4 @@ class SettingsViewModel(
             spellingSpeed, letterSounds, userDictionariesEnabled, error, storageError
         )
 
-    companion object {
-        const val SPELLING_SOUNDS = "sounds"
-        const val SPELLING_NAMES = "names"
-        const val NOMINAL_WPM = 150f
-    }
 }

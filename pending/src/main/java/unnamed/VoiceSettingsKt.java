@@ -69,6 +69,8 @@ public abstract class VoiceSettingsKt {
     public static final FloatRange unitRange = new FloatRange(0.0f, 1.0f);
     public static final FloatRange percentRange = new FloatRange(0.0f, 100.0f);
     public static final FloatRange millisRange = new FloatRange(0.0f, 2000.0f);
+    /** The spelling-speed slider's range, 0..100 (SpeechSettingsScreen's name for percentRange). */
+    public static final FloatRange speedRange = percentRange;
     public static final ColorRole colorSurfaceAlias = colorSurface;
     public static final float fullAlpha = 1.0f;
     public static final ColorRole fallbackOnSurface = defaultOnSurfaceAlias;
@@ -964,6 +966,12 @@ public abstract class VoiceSettingsKt {
         if (scope != null) {
             scope.updateScope((Function2) new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 0));
         }
+    }
+
+    /** SpeechSettingsScreen's name for showSliderWithLabel, the pause slider. */
+    public static final void PauseSetting(int title, int description, int currentVal, ComposableFunction onValueChange,
+            ComposableFunction formatter, Composer composer, int changed) {
+        showSliderWithLabel(title, description, currentVal, onValueChange, formatter, composer, changed);
     }
 
     public static final void showPauseCategory(SettingsUiState settingsUiState, SettingsScope settingsScope, Composer composer, int changed) {

@@ -8,15 +8,15 @@ package com.renbelia.laprdus.tts
 object VoiceCatalog {
     @JvmField
     val voices: List<VoiceInfo> = listOf(
-        VoiceInfo("zvonko", "Zvonko", "hr", "male", "adult", 1.0f, isFormant = true),
-        VoiceInfo("stojan", "Stojan", "sr", "male", "adult", 1.0f, isFormant = true),
-        VoiceInfo("mirsad", "Mirsad", "bs", "male", "adult", 1.0f, isFormant = true),
-        VoiceInfo("djedo", "Djedo", "hr", "male", "senior", 0.85f),
-        VoiceInfo("baba", "Baba", "hr", "female", "senior", 1.15f),
-        VoiceInfo("detence", "Detence", "hr", "male", "child", 1.5f)
+        VoiceInfo("zvonko", "Zvonko", "hr", "Male", "Adult", 1.0f, isFormant = true),
+        VoiceInfo("stojan", "Stojan", "sr", "Male", "Adult", 1.0f, isFormant = true),
+        VoiceInfo("mirsad", "Mirsad", "bs", "Male", "Adult", 1.0f, isFormant = true),
+        VoiceInfo("djedo", "Djedo", "hr", "Male", "Senior", 0.85f),
+        VoiceInfo("baba", "Baba", "hr", "Female", "Senior", 1.15f),
+        VoiceInfo("detence", "Detence", "hr", "Male", "Child", 1.5f)
     ) + listOf("orguljas", "dalmacija_klapa", "trubac", "harmonikas", "sevdalija", "sazlija", "lika_velebit",
         "solunac", "sarajevo_bembasa", "becarac").map { id ->
-        VoiceInfo(id, id.split('_').joinToString(" ") { it.replaceFirstChar(Char::uppercase) }, "hr", "male", "adult",
+        VoiceInfo(id, id.split('_').joinToString(" ") { it.replaceFirstChar(Char::uppercase) }, "hr", "Male", "Adult",
             1.0f, baseVoiceId = "zvonko", isFormant = true)
     }
 }

@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import java.util.Locale;
+import java.util.function.Predicate;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The settings view model's rules: what each change stores through VoiceSettingsRepository. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsViewModelTest {
+    private final Locale systemLocale = Locale.getDefault();
+
+    @After
+    public void endRun() {
+        Locale.setDefault(systemLocale);
+        VoiceSettingsRepositoryTest.endProcess();
+    }
+
+    /** Lets the view model's writes run, until the stored settings pass {@code check}. */
+    static VoiceParams storedWhen(VoiceSettingsRepository repository, Predicate<VoiceParams> check) throws Exception {
+        VoiceParams params = null;
+        for (int i = 0; i < 200; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            params = VoiceSettingsRepositoryTest.await(repository::fetchVoiceConfig);
+            if (check.test(params)) {
+                return params;
+            }
+            Thread.sleep(20);
+        }
+        return params;
+    }
+
+    @Test
+    public void spellingSwitchStoresTheModeAndTheStateShowsIt() throws Exception {
+        VoiceSettingsRepository repository = VoiceSettingsRepository.Companion.getFactory().get(RuntimeEnvironment.getApplication());
+        SettingsViewModel viewModel = new SettingsScope(repository);
+        viewModel.setLetterSounds(false);
+        assertEquals("names", storedWhen(repository, p -> p.spellingMode.equals("names")).spellingMode);
+        viewModel.setLetterSounds(true);
+        assertEquals("sounds", storedWhen(repository, p -> p.spellingMode.equals("sounds")).spellingMode);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(viewModel.getState().getValue().isLoading);
+        assertTrue(viewModel.getState().getValue().letterSounds);
+    }
+
+    @Test
+    public void pickingTheSystemLanguageFollowsTheSystemAndAnyOtherIsForced() throws Exception {
+        Locale.setDefault(new Locale("sr", "RS"));
+        VoiceSettingsRepository repository = VoiceSettingsRepository.Companion.getFactory().get(RuntimeEnvironment.getApplication());
+        SettingsViewModel viewModel = new SettingsScope(repository);
+        viewModel.chooseLanguage("sl");
+        VoiceParams forced = storedWhen(repository, p -> p.forceLanguage && p.language.equals("sl"));
+        assertTrue(forced.forceLanguage);
+        assertEquals("sl", forced.language);
+        viewModel.chooseLanguage("sr");
+        VoiceParams following = storedWhen(repository, p -> !p.forceLanguage && p.language.equals("sr"));
+        assertFalse(following.forceLanguage);
+        assertEquals("sr", following.language);
+    }
+}
