@@ -32,6 +32,8 @@ public abstract class SettingsItems {
     public static final float ItemPadding = 16.0f;
     public static final float TextSpacing = 14.0f;
     public static final float MinRowHeight = 56;
+    /** The 0..1 range of the volume and inflection sliders. */
+    public static final BoundedFloatRange NORMALIZED_RANGE = new FloatRange(0.0f, 1.0f);
 
     /**
      * Dropdown row whose items come from options; each entry is cast to ChoiceItem, so any other
@@ -878,5 +880,20 @@ public abstract class SettingsItems {
      */
     public static final Modifier withItemPadding(Composer scope, Modifier modifier) {
         return ObjectsUtil.applyOrDefault(ResultUtils.applyIcon(modifier.then(Sizes.fill), SmallSpacing), ((ColorScheme) scope.consume(ColorKeys.LocalColors)).accent, AsyncAwaiter.Start);
+    }
+
+    /** VoiceSettingsKt's name for CardSection. */
+    public static final void category(String title, Modifier modifier, ComposableLambda content, Composer scope, int i) {
+        CardSection(title, modifier, content, scope, i);
+    }
+
+    /** VoiceSettingsKt's name for SliderSetting. */
+    public static final void slider(String label, float value, ComposableFunction onValueChange, ClosedFloatingPointRange valueRange, float step, ComposableFunction valueDisplay, Modifier modifier, String subtitle, Float defaultValue, ComposableFunction valueDescription, String summary, boolean enabled, Composer scope, int i, int i2) {
+        SliderSetting(label, value, onValueChange, valueRange, step, valueDisplay, modifier, subtitle, defaultValue, valueDescription, summary, enabled, scope, i, i2);
+    }
+
+    /** VoiceSettingsKt's name for ChoiceDropdown. */
+    public static final void choiceDialog(String label, ArrayList options, String selected, ComposableFunction onSelected, Callback0 onDismiss, Composer scope, int i) {
+        ChoiceDropdown(label, options, selected, onSelected, onDismiss, scope, i);
     }
 }

@@ -103,7 +103,8 @@ object FlowCollectorFactory {
 }
 
 object FlowBuilders {
-    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+    /** mutableStateOf(value), also under the screen's state names (StateHolder, ListSink). */
+    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = SettingsState(androidx.compose.runtime.mutableStateOf(value))
 }
 
 object StringConcat {

@@ -273,6 +273,9 @@ class VoiceSettingsRepository(
          * The setters store whatever value they are given; these ranges are not applied in this
          * class.
          */
+        /** The acceleration slider's range. */
+        @JvmField
+        val ACCELERATION_RANGE: BoundedFloatRange = FloatRange(0.5f, 2.0f)
         val SPEED_RANGE = 0.5f..3.0f
         val PITCH_RANGE = 0.25f..4.0f
         val VOLUME_RANGE = 0..100

@@ -26,7 +26,7 @@ public class SettingsViewModelTest {
     }
 
     /** Lets the view model's writes run, until the stored settings pass {@code check}. */
-    static VoiceParams storedWhen(VoiceSettingsRepository repository, Predicate<VoiceParams> check) throws Exception {
+    public static VoiceParams storedWhen(VoiceSettingsRepository repository, Predicate<VoiceParams> check) throws Exception {
         VoiceParams params = null;
         for (int i = 0; i < 200; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -42,7 +44,7 @@ public final class VoiceSettingsContent implements ScrollHandler {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContentScope extent = (ContentScope) obj;
+        ColumnScope extent = (ColumnScope) obj;
         Composer scope = (Composer) obj2;
         int i = (Integer) obj3;
         extent.getClass();
@@ -99,7 +101,7 @@ public final class VoiceSettingsContent implements ScrollHandler {
             String speedLabel = IteratorUtils.getString(R.string.setting_speech_rate, scope);
             SettingsUiState ui = this.speechSettings;
             float speed = ui.speed;
-            String id = ui.voiceId;
+            String id = ui.selectedVoiceId;
             SpeechSettingsModel vs = this.speechState;
             boolean speedChanged = scope.changed(vs);
             Object speedSetter = scope.rememberedValue();
@@ -116,7 +118,7 @@ public final class VoiceSettingsContent implements ScrollHandler {
             ec.getClass();
             // The slider range depends on whether the base id of the current voice is in
             // FORMANT_VOICE_IDS; a null voiceId goes through baseVoiceId unchanged.
-            FloatRange speedRange = VoiceInfo.FORMANT_VOICE_IDS.contains(VoiceInfo.baseVoiceId(id)) ? VoiceInfo.FORMANT_RANGE : VoiceInfo.RECORDED_RANGE;
+            ClosedFloatingPointRange speedRange = VoiceInfo.FORMANT_VOICE_IDS.contains(VoiceInfo.baseVoiceId(id)) ? VoiceInfo.FORMANT_RANGE : VoiceInfo.RECORDED_RANGE;
             // Step 0.05 is shared by the speed, pitch and volume sliders.
             float f = 0.05f;
             onChange = this.onChange;

@@ -1078,7 +1078,7 @@ public abstract class VoiceSettingsKt {
                 composer.updateRememberedValue(remembered);
             }
             Fetcher fetcher = (Fetcher) remembered;
-            String refreshKey = settingsUiState.refreshKey;
+            String refreshKey = settingsUiState.error;
             // The effect lambda is rebuilt when the UI state or scope is flagged changed;
             // launchedEffect receives refreshKey as its key.
             boolean inputsChanged = (dirty & 0xe) == 4 | (dirty & 0x380) == 256;
@@ -1181,7 +1181,7 @@ public abstract class VoiceSettingsKt {
                 composer.updateRememberedValue(remembered2);
             }
             StateHolder expandedAge = (StateHolder) ArrayListUtils.rememberSaveable(inputs, (Callback0) remembered2, composer, 0);
-            Iterable voices = settingsUiState.voices;
+            Iterable voices = settingsUiState.availableVoices;
             String currentLocale = settingsUiState.language;
             Iterator iterator = voices.iterator();
             Object found;
@@ -1201,7 +1201,7 @@ public abstract class VoiceSettingsKt {
             VoiceInfo currentVoice = (VoiceInfo) found;
             // With manualLanguage set, the `str` argument is ignored and the UI state's language
             // names the label.
-            if (settingsUiState.manualLanguage) {
+            if (settingsUiState.forceLanguage) {
                 language = null;
             }
             String languageName = languageLabelRes(language == null ? currentLocale : language, composer);
@@ -1219,7 +1219,7 @@ public abstract class VoiceSettingsKt {
             if ((Boolean) expandedVoice.getValue()) {
                 composer.startReplaceGroup(-964544201);
                 composer.startReplaceGroup(107434149);
-                Iterable voiceItems = settingsUiState.voices;
+                Iterable voiceItems = settingsUiState.availableVoices;
                 int capacity = CollectionUtils.collectionSizeOrDefault(voiceItems, 10);
                 ArrayList entries = new ArrayList<>(capacity);
                 for (VoiceInfo voice : (Iterable<VoiceInfo>) voiceItems) {

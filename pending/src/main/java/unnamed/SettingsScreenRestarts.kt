@@ -1,0 +1,100 @@
+@file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Intent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.renbelia.laprdus.DictionaryActivity
+
+/*
+ * The settings screen's restart lambdas and contents that call VoiceSettingsKt back; they wait
+ * here with it (they compile once VoiceSettingsKt does).
+ */
+
+private fun restartFlags(changed: Int) = ComposeUtils.updateChangedFlags(changed or 1)
+
+/** Restart of showReadingCategory (kind 0), showPauseCategory (1) and showAppsCategory (2). */
+class Lambda11(
+    private val state: SettingsUiState, private val viewModel: SettingsScope, private val changed: Int, private val kind: Byte
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = when (kind.toInt()) {
+        0 -> VoiceSettingsKt.showReadingCategory(state, viewModel, composer, restartFlags(changed))
+        1 -> VoiceSettingsKt.showPauseCategory(state, viewModel, composer, restartFlags(changed))
+        else -> VoiceSettingsKt.showAppsCategory(state, viewModel, composer, restartFlags(changed))
+    }
+}
+
+/** Restart of showSliderWithLabel (kind 0) and showSliderFixed (1). */
+class Lambda17(
+    private val title: Int, private val description: Int, private val value: Int, private val onValueChange: ComposableFunction,
+    private val formatter: ComposableFunction, private val changed: Int, private val kind: Byte
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        if (kind.toInt() == 0) VoiceSettingsKt.showSliderWithLabel(title, description, value, onValueChange, formatter, composer, restartFlags(changed))
+        else VoiceSettingsKt.showSliderFixed(title, description, value, onValueChange, formatter, composer, restartFlags(changed))
+}
+
+/**
+ * The settings Scaffold's content: the voice, reading, pause and apps categories in a scrolling
+ * column. [openDictionaries] is the "manage dictionaries" action; [other] is the second action the
+ * first commit hands the content, which no category shows.
+ */
+class Lambda25(
+    state: SettingsUiState, systemLanguage: String?, viewModel: SettingsScope, openDictionaries: Callback0, other: Callback0
+) : (PaddingValues, Composer, Int) -> Unit by ({ padding: PaddingValues, composer: Composer, changed: Int ->
+    (settingsContent(state, systemLanguage, viewModel, padding) as (Composer, Int) -> Unit)(composer, changed)
+})
+
+private fun settingsContent(state: SettingsUiState, systemLanguage: String?, viewModel: SettingsScope, padding: PaddingValues) =
+    composable {
+        Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
+            VoiceSettingsKt.showVoiceList(state, systemLanguage, viewModel, currentComposer, 0)
+            VoiceSettingsKt.showReadingCategory(state, viewModel, currentComposer, 0)
+            VoiceSettingsKt.showPauseCategory(state, viewModel, currentComposer, 0)
+            VoiceSettingsKt.showAppsCategory(state, viewModel, currentComposer, 0)
+        }
+    }
+
+/** Restart of showVoiceSettings. */
+class Lambda26(
+    private val state: SettingsUiState, private val systemLanguage: String?, private val viewModel: SettingsScope,
+    private val back: Callback0, private val openDictionaries: Callback0, private val other: Callback0, private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = VoiceSettingsKt.showVoiceSettings(
+        state, systemLanguage, viewModel, back, openDictionaries, other, composer, restartFlags(changed)
+    )
+}
+
+/** Restart of showVoiceList. */
+class Lambda30(
+    private val state: SettingsUiState, private val systemLanguage: String?, private val viewModel: SettingsScope,
+    private val changed: Int, kind: Byte
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        VoiceSettingsKt.showVoiceList(state, systemLanguage, viewModel, composer, restartFlags(changed))
+}
+
+/** The apps category's rows: user dictionaries on/off and "manage dictionaries" (DictionaryActivity). */
+class CoroutineItem(state: SettingsUiState, viewModel: SettingsScope, kind: Byte) :
+    (Any?, Composer, Int) -> Unit by ({ scope: Any?, composer: Composer, changed: Int ->
+        (appsRows(state, viewModel) as (Composer, Int) -> Unit)(composer, changed)
+    })
+
+private fun appsRows(state: SettingsUiState, viewModel: SettingsScope) = composable {
+    val context = LocalContext.current
+    val openDictionaries = object : dd0 {
+        override fun invoke(): Any? {
+            context.startActivity(Intent(context, DictionaryActivity::class.java))
+            return Unit
+        }
+    }
+    SpeechSettingsScreen(state, viewModel, openDictionaries, 2.toByte()).invoke(null, currentComposer, 0)
+}
