@@ -1,11 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.renbelia.laprdus.R;
 
@@ -64,7 +68,7 @@ public abstract class SettingsItems {
         // be made again for just this group.
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ChoiceDropdownBlock(label, options, selected, onSelected, enabled, i, (byte) 1));
+            recomposeScope.updateScope((Function2) new ChoiceDropdownBlock(label, options, selected, onSelected, enabled, i, (byte) 1));
         }
     }
 
@@ -128,7 +132,7 @@ public abstract class SettingsItems {
             Alignment alignment = NodeProps.startAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, rowModifier);
             // The first composition creates the layout node and later passes reuse it. The measure
             // policy, locals, key hash and modifier must all be set before the children are
@@ -165,7 +169,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new NavigationRowBlock(title, onClick, transformer, subtitle, enabled, showArrow, i, i2));
+            recomposeScope.updateScope((Function2) new NavigationRowBlock(title, onClick, transformer, subtitle, enabled, showArrow, i, i2));
         }
     }
 
@@ -204,7 +208,7 @@ public abstract class SettingsItems {
             Alignment alignment = NodeProps.startAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, rowModifier);
             scope.startNode();
             if (scope.getInserting()) {
@@ -232,7 +236,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ExpandableRowBlock(title, expanded, onToggle, modifier, subtitle, i));
+            recomposeScope.updateScope((Function2) new ExpandableRowBlock(title, expanded, onToggle, modifier, subtitle, i));
         }
     }
 
@@ -277,7 +281,7 @@ public abstract class SettingsItems {
             }
             ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(AsyncAwaiter.Top, NodeProps.centerAlignment, scope, 0);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, transformer);
             scope.startNode();
             if (scope.getInserting()) {
@@ -337,7 +341,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new TitleSubtitleBlock(title, subtitle, enabled, transformer, i, i2));
+            recomposeScope.updateScope((Function2) new TitleSubtitleBlock(title, subtitle, enabled, transformer, i, i2));
         }
     }
 
@@ -373,7 +377,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SectionHeaderBlock((byte) 4, i, title, transformer));
+            recomposeScope.updateScope((Function2) new SectionHeaderBlock((byte) 4, i, title, transformer));
         }
     }
 
@@ -381,7 +385,7 @@ public abstract class SettingsItems {
      * Full-width column with a section header followed by an inner column that holds the caller's
      * content.
      */
-    public static final void CardSection(String title, Modifier modifier, ContentSlot content, Composer scope, int i) {
+    public static final void CardSection(String title, Modifier modifier, ComposableLambda content, Composer scope, int i) {
         title.getClass();
         scope.startRestartGroup(1640913742);
         int dirty = (scope.changed(title) ? 4 : 2) | i | 0x30;
@@ -391,25 +395,25 @@ public abstract class SettingsItems {
             HorizontalAlignment alignment = NodeProps.centerAlignment;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, fill);
             scope.startNode();
             boolean inserting = scope.getInserting();
-            NodeFactory constructor = NodeFactories.Constructor;
+            Function0 constructor = NodeFactories.Constructor;
             if (inserting) {
                 scope.createNode(constructor);
             } else {
                 scope.useNode();
             }
-            NodeProperty nodeProperty = NodeProps.setMeasurePolicy;
+            Function2 nodeProperty = NodeProps.setMeasurePolicy;
             IteratorUtils.set(nodeProperty, scope, columnMeasurePolicy);
-            NodeProperty nodeProperty2 = NodeProps.setCompositionLocals;
+            Function2 nodeProperty2 = NodeProps.setCompositionLocals;
             IteratorUtils.set(nodeProperty2, scope, compositionSnapshot);
             Integer keyHash = hashCode;
-            NodeProperty nodeProperty3 = NodeProps.setCompositeKeyHash;
+            Function2 nodeProperty3 = NodeProps.setCompositeKeyHash;
             IteratorUtils.set(nodeProperty3, scope, keyHash);
             IteratorUtils.finish(scope);
-            NodeProperty nodeProperty4 = NodeProps.setModifier;
+            Function2 nodeProperty4 = NodeProps.setModifier;
             IteratorUtils.set(nodeProperty4, scope, materialized);
             // Only the title slot is passed down, so the header skips whenever the title is
             // unchanged.
@@ -418,7 +422,7 @@ public abstract class SettingsItems {
             // Children of the inner column are spaced 2 apart.
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(new SpacedArrangement(2.0f, new ArrangementAlignment((byte) 0)), alignment, scope, 6);
             int hashCode2 = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
             Modifier materialized2 = ActivityUtils.materialize(scope, transformerApplyIcon);
             scope.startNode();
             if (scope.getInserting()) {
@@ -446,7 +450,7 @@ public abstract class SettingsItems {
         Modifier transformer = modifier;
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new CardSectionBlock(title, transformer, content, i, (byte) 3));
+            recomposeScope.updateScope((Function2) new CardSectionBlock(title, transformer, content, i, (byte) 3));
         }
     }
 
@@ -582,25 +586,25 @@ public abstract class SettingsItems {
             HorizontalAlignment alignment = NodeProps.centerAlignment;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, transformerPadding);
             scope.startNode();
             boolean inserting = scope.getInserting();
-            NodeFactory constructor = NodeFactories.Constructor;
+            Function0 constructor = NodeFactories.Constructor;
             if (inserting) {
                 scope.createNode(constructor);
             } else {
                 scope.useNode();
             }
-            NodeProperty nodeProperty = NodeProps.setMeasurePolicy;
+            Function2 nodeProperty = NodeProps.setMeasurePolicy;
             IteratorUtils.set(nodeProperty, scope, columnMeasurePolicy);
-            NodeProperty nodeProperty2 = NodeProps.setCompositionLocals;
+            Function2 nodeProperty2 = NodeProps.setCompositionLocals;
             IteratorUtils.set(nodeProperty2, scope, compositionSnapshot);
             Integer keyHash = hashCode;
-            NodeProperty nodeProperty3 = NodeProps.setCompositeKeyHash;
+            Function2 nodeProperty3 = NodeProps.setCompositeKeyHash;
             IteratorUtils.set(nodeProperty3, scope, keyHash);
             IteratorUtils.finish(scope);
-            NodeProperty nodeProperty4 = NodeProps.setModifier;
+            Function2 nodeProperty4 = NodeProps.setModifier;
             IteratorUtils.set(nodeProperty4, scope, materialized);
             Modifier transformerPaddingWithDefaults = ModifierExt.paddingWithDefaults(instance, 0.0f, 0.0f, 12.0f, 0.0f, 11);
             Object value3 = scope.rememberedValue();
@@ -611,7 +615,7 @@ public abstract class SettingsItems {
             Modifier transformerSemanticsOnly = Actions.semanticsOnly(transformerPaddingWithDefaults, (ComposableFunction) value3);
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
             int hashCode1 = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
             Modifier materialized2 = ActivityUtils.materialize(scope, transformerSemanticsOnly);
             scope.startNode();
             if (scope.getInserting()) {
@@ -630,7 +634,7 @@ public abstract class SettingsItems {
             Alignment rowAlignment = NodeProps.startAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, rowAlignment, scope, 48);
             int hashCode2 = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot3 = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot3 = scope.getCurrentCompositionLocalMap();
             Modifier materialized3 = ActivityUtils.materialize(scope, instance);
             scope.startNode();
             if (scope.getInserting()) {
@@ -674,7 +678,7 @@ public abstract class SettingsItems {
                 scope.updateRememberedValue(value6);
             }
             Callback0 onValueChangeFinished = (Callback0) value6;
-            ContentSlot thumb = ComposableLambdaKt.rememberComposableLambda(1466853055, true, new SliderTrackLabel(interactionSource, (byte) 3), scope, 54);
+            ComposableLambda thumb = ComposableLambdaKt.rememberComposableLambda(1466853055, true, new SliderTrackLabel(interactionSource, (byte) 3), scope, 54);
             // Shifting right by 9 moves the valueRange slot (1024/2048) down to 2/4 for the
             // Slider's own flags.
             SliderKt.Slider(currentValue, onValueChange, transformerSemantics, onValueChangeFinished, null, interactionSource, stepCount, thumb, ComposableLambdaKt.rememberComposableLambda(12527774, true, new SliderTextLabel((byte) 5), scope, 54), valueRange, scope,
@@ -742,7 +746,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SliderSettingBlock(label, value, sliderDescription, valueRange, step, valueDisplay, transformer, subtitleText, defaultValue, description, summaryText, enabled, i, i2));
+            recomposeScope.updateScope((Function2) new SliderSettingBlock(label, value, sliderDescription, valueRange, step, valueDisplay, transformer, subtitleText, defaultValue, description, summaryText, enabled, i, i2));
         }
     }
 
@@ -801,7 +805,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new LabelContent(interactionSource, i, (byte) 12));
+            recomposeScope.updateScope((Function2) new LabelContent(interactionSource, i, (byte) 12));
         }
     }
 
@@ -827,7 +831,7 @@ public abstract class SettingsItems {
             Alignment alignment = NodeProps.startAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
-            CompositionSnapshot compositionSnapshot = scope.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, transformerToggleable);
             scope.startNode();
             if (scope.getInserting()) {
@@ -856,7 +860,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SwitchRowBlock(title, checked, onCheckedChange, transformer, subtitle, enabled, i));
+            recomposeScope.updateScope((Function2) new SwitchRowBlock(title, checked, onCheckedChange, transformer, subtitle, enabled, i));
         }
     }
 

@@ -2,6 +2,9 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalKt;
@@ -15,7 +18,7 @@ public final class SwitchFunction implements SuspendFunction2 {
    /**
     * Always builds ordinal 3, where a is the Transformer and b the Builder.
     */
-   public SwitchFunction(Modifier a, Builder b, int additionalFlag) {
+   public SwitchFunction(Modifier a, ComposableLambda b, int additionalFlag) {
       this.ordinal = 3;
       this.function2Batch = a;
       this.function1Single = b;
@@ -46,30 +49,30 @@ public final class SwitchFunction implements SuspendFunction2 {
       // ClassCastException.
       switch (ordinal) {
          case 0:
-            Builder b0 = (Builder) function1Single;
+            ComposableLambda b0 = (ComposableLambda) function1Single;
             Composer coroutineScope0 = (Composer) scope;
             // Case 0 ORs 1 into the result of updateChangedFlags. Every other case ORs 1 into
             // additionalFlag before passing it in.
-            b0.apply(function2Batch, coroutineScope0, ActivityUtils.updateChangedFlags(additionalFlag) | 1);
+            b0.invoke(function2Batch, coroutineScope0, ActivityUtils.updateChangedFlags(additionalFlag) | 1);
             return u;
 
          case 1:
-            Element[] children = (Element[]) function1Single;
+            ProvidedValue[] children = (ProvidedValue[]) function1Single;
             SuspendFunction2 transformerFlags = (SuspendFunction2) function2Batch;
             Composer trxBatch = (Composer) scope;
-            CompositionLocalKt.CompositionLocalProvider(children, transformerFlags, trxBatch, ActivityUtils.updateChangedFlags(additionalFlag | 1));
+            CompositionLocalKt.CompositionLocalProvider(children, (Function2) transformerFlags, trxBatch, ActivityUtils.updateChangedFlags(additionalFlag | 1));
             return u;
 
          case 2:
-            Element e0 = (Element) function1Single;
+            ProvidedValue e0 = (ProvidedValue) function1Single;
             SuspendFunction2 transformerValue = (SuspendFunction2) function2Batch;
             Composer trx0 = (Composer) scope;
-            CompositionLocalKt.CompositionLocalProvider(e0, transformerValue, trx0, ActivityUtils.updateChangedFlags(additionalFlag | 1));
+            CompositionLocalKt.CompositionLocalProvider(e0, (Function2) transformerValue, trx0, ActivityUtils.updateChangedFlags(additionalFlag | 1));
             return u;
 
          case 3:
             Modifier container = (Modifier) function2Batch;
-            Builder b1 = (Builder) function1Single;
+            ComposableLambda b1 = (ComposableLambda) function1Single;
             Composer coroutineScope1 = (Composer) scope;
             ActivityUtils.render(container, b1, coroutineScope1, ActivityUtils.updateChangedFlags(additionalFlag | 1));
             return u;

@@ -3,6 +3,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
@@ -41,8 +44,8 @@ public abstract class VoiceSettingsKt {
      * Shared by every empty result of toArray.
      */
     public static final Object[] EMPTY_ARRAY = new Object[0];
-    public static final Builder fadeInSpec = new Builder(-2066272938, false, new SpringEasing((byte) 8));
-    public static final Builder fadeOutSpec = new Builder(716705270, false, new SpringEasing((byte) 9));
+    public static final ComposableLambda fadeInSpec = new ComposableLambdaImpl(-2066272938, false, new SpringEasing((byte) 8));
+    public static final ComposableLambda fadeOutSpec = new ComposableLambdaImpl(716705270, false, new SpringEasing((byte) 9));
     public static final int[] EMPTY_INTS = new int[0];
     public static final long[] EMPTY_LONGS = new long[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];
@@ -708,7 +711,7 @@ public abstract class VoiceSettingsKt {
                     new RoleInfo(0), onToggleChange, 8);
             MeasurePolicy policy = Synchronizers.rowMeasurePolicy(AsyncAwaiter.startArrangement, Keys.centerVertically, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materializeModifier(composer, toggleModifier);
             composer.startReusableNode();
             // A node is created on first insertion and reused afterwards; either way its
@@ -751,7 +754,7 @@ public abstract class VoiceSettingsKt {
         // and `defaults`, not the computed flags.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda8(label, description, onToggleChange, enabled, checkedThumbColor, checkedTrackColor,
+            scope.updateScope((Function2) new Lambda8(label, description, onToggleChange, enabled, checkedThumbColor, checkedTrackColor,
                     iconRes, changed, defaults));
         }
     }
@@ -781,7 +784,7 @@ public abstract class VoiceSettingsKt {
                     new RoleInfo(0), onClick, 9);
             MeasurePolicy policy = Synchronizers.rowMeasurePolicy(AsyncAwaiter.startArrangement, Keys.centerVertically, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materializeModifier(composer, clickModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -811,7 +814,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda9(title, description, onClick, iconRes, changed));
+            scope.updateScope((Function2) new Lambda9(title, description, onClick, iconRes, changed));
         }
     }
 
@@ -831,7 +834,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda11(settingsUiState, settingsScope, changed, (byte) 2));
+            scope.updateScope((Function2) new Lambda11(settingsUiState, settingsScope, changed, (byte) 2));
         }
     }
 
@@ -870,7 +873,7 @@ public abstract class VoiceSettingsKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda12(checked, value, onValueChange, onToggleChange, changed));
+            scope.updateScope((Function2) new Lambda12(checked, value, onValueChange, onToggleChange, changed));
         }
     }
 
@@ -912,7 +915,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda15(ttsUiState, function, callback0, callback1, callback2, callback3, function1, callback4,
+            scope.updateScope((Function2) new Lambda15(ttsUiState, function, callback0, callback1, callback2, callback3, function1, callback4,
                     callback5, changed));
         }
     }
@@ -958,7 +961,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 0));
+            scope.updateScope((Function2) new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 0));
         }
     }
 
@@ -984,7 +987,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda11(settingsUiState, settingsScope, changed, (byte) 1));
+            scope.updateScope((Function2) new Lambda11(settingsUiState, settingsScope, changed, (byte) 1));
         }
     }
 
@@ -993,8 +996,8 @@ public abstract class VoiceSettingsKt {
      * 7-9 and passed to createStore. The state holder starts null under the structural policy and
      * is never rebuilt here.
      */
-    public static final void showFloatingBox(Modifier modifier, ShapeSpec shape, Builder opt, Composer composer, int changed) {
-        Builder content = ObjectsUtil.defaultContent;
+    public static final void showFloatingBox(Modifier modifier, ShapeSpec shape, ComposableLambda opt, Composer composer, int changed) {
+        ComposableLambda content = ObjectsUtil.defaultContent;
         composer.startRestartGroup(-714464401);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1022,13 +1025,13 @@ public abstract class VoiceSettingsKt {
             StateHolder holder = (StateHolder) remembered;
             Store store = createStore(content, composer, dirty >> 6 & 0xe);
             CompositionLocalKt.CompositionLocalProvider(shape.provides(store),
-                    ComposableLambdaKt.rememberComposableLambda(274270255, true, new Lambda19(modifier, holder, opt, store), composer, 54), composer, 56);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(274270255, true, new Lambda19(modifier, holder, opt, store), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda20(modifier, shape, opt, changed, (byte) 1));
+            scope.updateScope((Function2) new Lambda20(modifier, shape, opt, changed, (byte) 1));
         }
     }
 
@@ -1045,7 +1048,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda11(settingsUiState, settingsScope, changed, (byte) 0));
+            scope.updateScope((Function2) new Lambda11(settingsUiState, settingsScope, changed, (byte) 0));
         }
     }
 
@@ -1094,7 +1097,7 @@ public abstract class VoiceSettingsKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda26(settingsUiState, str, settingsScope, callback0, callback1, callback2, changed));
+            scope.updateScope((Function2) new Lambda26(settingsUiState, str, settingsScope, callback0, callback1, callback2, changed));
         }
     }
 
@@ -1135,7 +1138,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 1));
+            scope.updateScope((Function2) new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 1));
         }
     }
 
@@ -1340,7 +1343,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Lambda30(settingsUiState, str, settingsScope, changed, (byte) 4));
+            scope.updateScope((Function2) new Lambda30(settingsUiState, str, settingsScope, changed, (byte) 4));
         }
     }
 
@@ -1374,7 +1377,7 @@ public abstract class VoiceSettingsKt {
      * unchanged, 2 ^ 6 = 4, so no compare and no rebuild. With 4, known changed, 4 ^ 6 = 2 skips
      * the compare, but the second clause forces a rebuild.
      */
-    public static final Store createStore(Builder content, Composer composer, int changed) {
+    public static final Store createStore(ComposableLambda content, Composer composer, int changed) {
         boolean contentChanged = ((changed & 0xe) ^ 6) > 4 && composer.changed(content) || (changed & 6) == 4;
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
