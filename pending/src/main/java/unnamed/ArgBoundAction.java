@@ -1,6 +1,9 @@
 package unnamed;
 import kotlin.Unit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * One class serves two draw callbacks; kind decides whether the fields are cast to panel or list
  * types, so each constructor must set kind to match the fields it fills
@@ -18,12 +21,12 @@ public final class ArgBoundAction implements Callback2 {
 
    public final Object callback;
 
-   public final Builder scope;
+   public final ComposableLambda scope;
 
    public final int flags;
 
 
-   public ArgBoundAction(PanelModel model, PanelState state, PanelStyle style, PanelColors colors, Builder scope, int flags) {
+   public ArgBoundAction(PanelModel model, PanelState state, PanelStyle style, PanelColors colors, ComposableLambda scope, int flags) {
       this.kind = 0;
       this.owner = model;
       this.source = state;
@@ -42,14 +45,14 @@ public final class ArgBoundAction implements Callback2 {
       Object target = this.target;
       Object source = this.source;
       Object owner = this.owner;
-      ComposeContext composer;
+      Composer composer;
       switch(kind) {
       case 0:
          PanelModel panelModel = (PanelModel)owner;
          PanelState panelState = (PanelState)source;
          PanelStyle panelStyle = (PanelStyle)target;
          PanelColors panelColors = (PanelColors)callback;
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // The low bit is always set before the flags go through updateFlags
          int panelFlags = ActivityUtils.updateFlags(flags | 1);
@@ -59,8 +62,8 @@ public final class ArgBoundAction implements Callback2 {
          ListModel listModel = (ListModel)owner;
          ListState listState = (ListState)source;
          ListStyle listStyle = (ListStyle)target;
-         Builder content = (Builder)callback;
-         composer = (ComposeContext)composerArg;
+         ComposableLambda content = (ComposableLambda)callback;
+         composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int listFlags = ActivityUtils.updateFlags(flags | 1);
          ListContent.draw(listModel, listState, listStyle, this.scope, content, composer, listFlags);
@@ -72,7 +75,7 @@ public final class ArgBoundAction implements Callback2 {
    /**
     * Kind 1: callback holds the content builder, which draw receives after scope
     */
-   public ArgBoundAction(ListModel model, ListState state, ListStyle style, Builder scope, Builder content, int flags) {
+   public ArgBoundAction(ListModel model, ListState state, ListStyle style, ComposableLambda scope, ComposableLambda content, int flags) {
       this.kind = 1;
       this.owner = model;
       this.source = state;

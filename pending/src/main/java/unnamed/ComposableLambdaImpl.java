@@ -2,6 +2,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 /**
  * One ScrollHandler that dispatches on kind: 0 renders an item list, 1 renders four action items,
  * and any other value builds a modifier.
@@ -30,18 +34,18 @@ public final class ComposableLambdaImpl implements ScrollHandler {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         ComposableFunction composableFunction = this.content;
         Object capturedValue = this.captured;
         switch (b) {
             case 0:
                 ItemListState listState = (ItemListState) capturedValue;
                 ContentScope contentScope = (ContentScope) obj;
-                CoroutineScope coroutineScope = (CoroutineScope) obj2;
+                Composer coroutineScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Bit 0 of the changed mask is passed through; the second argument is false only
                 // when bit 4 is set and bit 0 is clear, for example 16.
-                if (!coroutineScope.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (!coroutineScope.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     coroutineScope.skipToGroupEnd();
                     break;
                 } else {
@@ -61,10 +65,10 @@ public final class ComposableLambdaImpl implements ScrollHandler {
             case 1:
                 ListSink points = (ListSink) capturedValue;
                 ContentScope contentScope2 = (ContentScope) obj;
-                CoroutineScope coroutineScope2 = (CoroutineScope) obj2;
+                Composer coroutineScope2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 contentScope2.getClass();
-                if (!coroutineScope2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (!coroutineScope2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     coroutineScope2.skipToGroupEnd();
                     break;
                 } else {
@@ -72,7 +76,7 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                     // Remembered slots are read in call order, so these four blocks must keep
                     // their order; each action is rebuilt whenever composableFunction changes, and
                     // bytes 0 to 3 tell the actions apart.
-                    Builder builder1 = BuilderPresets.FIRST;
+                    ComposableLambda builder1 = BuilderPresets.FIRST;
                     boolean changed1 = coroutineScope2.changed(composableFunction);
                     Object action1 = coroutineScope2.rememberedValue();
                     if (changed1 || action1 == empty) {
@@ -81,7 +85,7 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                     }
                     ActionItem.render(builder1, (Callback0) action1, null, false, null, null, coroutineScope2, 6);
 
-                    Builder builder2 = BuilderPresets.SECOND;
+                    ComposableLambda builder2 = BuilderPresets.SECOND;
                     boolean changed2 = coroutineScope2.changed(composableFunction);
                     Object action2 = coroutineScope2.rememberedValue();
                     if (changed2 || action2 == empty) {
@@ -90,7 +94,7 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                     }
                     ActionItem.render(builder2, (Callback0) action2, null, false, null, null, coroutineScope2, 6);
 
-                    Builder builder3 = BuilderPresets.THIRD;
+                    ComposableLambda builder3 = BuilderPresets.THIRD;
                     boolean changed3 = coroutineScope2.changed(composableFunction);
                     Object action3 = coroutineScope2.rememberedValue();
                     if (changed3 || action3 == empty) {
@@ -99,7 +103,7 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                     }
                     ActionItem.render(builder3, (Callback0) action3, null, false, null, null, coroutineScope2, 6);
 
-                    Builder builder4 = BuilderPresets.FOURTH;
+                    ComposableLambda builder4 = BuilderPresets.FOURTH;
                     boolean changed4 = coroutineScope2.changed(composableFunction);
                     Object action4 = coroutineScope2.rememberedValue();
                     if (changed4 || action4 == empty) {
@@ -111,8 +115,8 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                 }
             default:
                 Callback0 callback0 = (Callback0) capturedValue;
-                Transformer modifier = (Transformer) obj;
-                CoroutineScope coroutineScope3 = (CoroutineScope) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer coroutineScope3 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 // Everything up to endReplaceGroup must stay inside this group; the early return
                 // comes only after the group is closed.
@@ -155,8 +159,8 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                 }
                 // Unlike the other branches, this one returns the Transformer built from the state
                 // lambda rather than Unit.
-                Transformer rightContent = (Transformer) composableFunction.invoke((Callback0) stateLambda);
-                coroutineScope3.endReplaceGroup(false);
+                Modifier rightContent = (Modifier) composableFunction.invoke((Callback0) stateLambda);
+                coroutineScope3.endReplaceGroup();
                 return rightContent;
         }
         return unit;

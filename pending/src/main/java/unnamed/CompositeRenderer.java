@@ -1,16 +1,20 @@
 package unnamed;
 import kotlin.Unit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 /**
  * Keeps the arguments for CompositeLayouts.render and forwards them unchanged on each call. The
  * mask argument of the constructor is not kept.
  */
 public final class CompositeRenderer implements sd0 {
 
-    public final Builder builderA;
-    public final ry0 transformer;
-    public final Builder builderB;
-    public final Builder builderC;
+    public final ComposableLambda builderA;
+    public final Modifier transformer;
+    public final ComposableLambda builderB;
+    public final ComposableLambda builderC;
     public final StyleParams styleParams;
     public final long valueA;
     public final long valueB;
@@ -18,8 +22,8 @@ public final class CompositeRenderer implements sd0 {
     public final long valueD;
     public final long valueE;
 
-    public CompositeRenderer(Builder builderA, ry0 transformer, Builder builderB,
-                             Builder builderC, StyleParams styleParams,
+    public CompositeRenderer(ComposableLambda builderA, Modifier transformer, ComposableLambda builderB,
+                             ComposableLambda builderC, StyleParams styleParams,
                              long valueA, long valueB, long valueC, long valueD, long valueE, int mask) {
         this.builderA = builderA;
         this.transformer = transformer;
@@ -35,7 +39,7 @@ public final class CompositeRenderer implements sd0 {
 
     @Override
     public final Object invoke(Object param2, Object param3) {
-        le0 scope = (le0) param2;
+        Composer scope = (Composer) param2;
 
         // The flag comes from the fixed value 0b111 on every call, whatever the second argument
         // holds.

@@ -1,6 +1,12 @@
 package unnamed;
 import kotlin.Unit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import com.renbelia.laprdus.R;
 
 /**
@@ -18,7 +24,7 @@ public final class TtsDialogContent implements SuspendFunction2 {
         this.state = state;
     }
 
-    public TtsDialogContent(final Transformer state, final int n, final int n2) {
+    public TtsDialogContent(final Modifier state, final int n, final int n2) {
         this.caseIndex = 1;
         this.state = state;
         // Only n2 is read; any nonzero value sets showAgain to true.
@@ -34,8 +40,8 @@ public final class TtsDialogContent implements SuspendFunction2 {
             // Every caseIndex other than 0 lands here, so the second constructor's instances take
             // this path.
             default: {
-                final Transformer transformer = (Transformer)state;
-                final CoroutineScope coroutineScope = (CoroutineScope)o;
+                final Modifier transformer = (Modifier)state;
+                final Composer coroutineScope = (Composer)o;
                 ((Integer)o2).getClass();
                 // The boolean is passed on as 1 or 0.
                 BoxedContent.show(transformer, coroutineScope, ComposeUtils.updateChangedFlags(1), this.showAgain ? 1 : 0);
@@ -43,17 +49,17 @@ public final class TtsDialogContent implements SuspendFunction2 {
             }
             case 0: {
                 final ComposableFunction composableFunction = (ComposableFunction)state;
-                final CoroutineScope coroutineScope2 = (CoroutineScope)o;
+                final Composer coroutineScope2 = (Composer)o;
                 final int intValue2 = (Integer)o2;
                 // The second argument to shouldExecute is false only when the low two bits of the
                 // changed value are exactly 2. If shouldExecute refuses, the whole group is
                 // skipped.
-                if (coroutineScope2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
-                    final ColumnPolicy columnPolicy = ColumnMeasure.measurePolicy(WithContextRunner.top, UiConstants.alignStart, coroutineScope2, 0);
-                    final int keyHash = Long.hashCode(coroutineScope2.compoundKeyHash);
-                    final LocalMap localMap = coroutineScope2.currentLocalMap();
-                    final BaseModifier base = BaseModifier.INSTANCE;
-                    final Transformer columnModifier = ComposeUtils.materializeModifier(coroutineScope2, base);
+                if (coroutineScope2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
+                    final MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(WithContextRunner.top, UiConstants.alignStart, coroutineScope2, 0);
+                    final int keyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap = coroutineScope2.getCurrentCompositionLocalMap();
+                    final Modifier.Companion base = Modifier.Companion;
+                    final Modifier columnModifier = ComposeUtils.materializeModifier(coroutineScope2, base);
                     NodeCompanion.instance.getClass();
                     // Each startReusableNode is closed by one end(true) at the bottom. The two end
                     // calls close the row first and then the column, so they must stay paired with
@@ -61,28 +67,28 @@ public final class TtsDialogContent implements SuspendFunction2 {
                     coroutineScope2.startReusableNode();
                     // A node is created only while inserting; otherwise the existing node at this
                     // position is reused.
-                    if (coroutineScope2.inserting) {
+                    if (coroutineScope2.getInserting()) {
                         coroutineScope2.createNode(NodeConstructors.layoutNode);
                     }
                     else {
                         coroutineScope2.useNode();
                     }
-                    final NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+                    final Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
                     // Measure policy, locals and key hash are set before finishNodeUpdate, and the
                     // modifier after it. The row node repeats the same sequence.
                     ComposeHelpers.updateNode(setMeasurePolicy, coroutineScope2, columnPolicy);
-                    final NodeSetter setLocalMap = UiConstants.setLocalMap;
+                    final Function2 setLocalMap = UiConstants.setLocalMap;
                     ComposeHelpers.updateNode(setLocalMap, coroutineScope2, localMap);
-                    final NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
+                    final Function2 setKeyHash = UiConstants.setCompositeKeyHash;
                     ComposeHelpers.updateNode(setKeyHash, coroutineScope2, keyHash);
                     ComposeHelpers.finishNodeUpdate(coroutineScope2);
-                    final NodeSetter setModifier = UiConstants.setModifier;
+                    final Function2 setModifier = UiConstants.setModifier;
                     ComposeHelpers.updateNode(setModifier, coroutineScope2, columnModifier);
                     final String message = ComposeHelpers.stringResource(R.string.dialog_default_tts_message, coroutineScope2);
                     // The lambda is created only when the slot still holds EMPTY, so later
                     // recompositions reuse the same instance.
                     Object value = coroutineScope2.rememberedValue();
-                    final EmptyMarker empty = ComposerConstants.EMPTY;
+                    final Object empty = Composer.Companion.getEmpty();
                     if (value == empty) {
                         value = new ModifierLambda((byte)15);
                         coroutineScope2.updateRememberedValue(value);
@@ -99,19 +105,19 @@ public final class TtsDialogContent implements SuspendFunction2 {
                         toggleSemantics = new CapturingLambda(dontAskAgain, (byte)6);
                         coroutineScope2.updateRememberedValue(toggleSemantics);
                     }
-                    final Transformer modifier = SemanticsModifiers.semantics(htmlDecode, true, (ComposableFunction)toggleSemantics);
+                    final Modifier modifier = SemanticsModifiers.semantics(htmlDecode, true, (ComposableFunction)toggleSemantics);
                     final AccessibilityRole role = new AccessibilityRole(1);
                     final ComposableFunction composableFunction2 = composableFunction;
                     // The whole row, not just the box, toggles showAgain, so a tap anywhere on it
                     // calls composableFunction.
-                    final Transformer transformer2 = ToggleModifiers.toggleable(modifier, this.showAgain, role, composableFunction2, 10);
+                    final Modifier transformer2 = ToggleModifiers.toggleable(modifier, this.showAgain, role, composableFunction2, 10);
                     // Children are laid out from the start and centred vertically within the row.
-                    final RowPolicy rowPolicy = RowMeasure.measurePolicy(WithContextRunner.start, UiConstants.alignCenterVertically, coroutineScope2, 0x30);
-                    final int rowKeyHash = Long.hashCode(coroutineScope2.compoundKeyHash);
-                    final LocalMap rowLocalMap = coroutineScope2.currentLocalMap();
-                    final Transformer rowModifier = ComposeUtils.materializeModifier(coroutineScope2, transformer2);
+                    final MeasurePolicy rowPolicy = RowMeasure.measurePolicy(WithContextRunner.start, UiConstants.alignCenterVertically, coroutineScope2, 0x30);
+                    final int rowKeyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
+                    final CompositionLocalMap rowLocalMap = coroutineScope2.getCurrentCompositionLocalMap();
+                    final Modifier rowModifier = ComposeUtils.materializeModifier(coroutineScope2, transformer2);
                     coroutineScope2.startReusableNode();
-                    if (coroutineScope2.inserting) {
+                    if (coroutineScope2.getInserting()) {
                         coroutineScope2.createNode(NodeConstructors.layoutNode);
                     }
                     else {
@@ -144,8 +150,8 @@ public final class TtsDialogContent implements SuspendFunction2 {
                     // The label text's semantics are also cleared, so the row's own description is
                     // not announced twice.
                     TextComposables.text(checkboxLabel, SemanticsModifiers.clearAndSetSemantics(base, (ComposableFunction)labelSemantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, coroutineScope2, 0, 0, 262140);
-                    coroutineScope2.end(true);
-                    coroutineScope2.end(true);
+                    coroutineScope2.endNode();
+                    coroutineScope2.endNode();
                 }
                 else {
                     coroutineScope2.skipToGroupEnd();
