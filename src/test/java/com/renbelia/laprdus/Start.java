@@ -90,11 +90,12 @@ public class Start {
         throw new ClassNotFoundException(name);
     }
 
-    /** The name of a TextToSpeech.Engine result constant for the engine actions. */
+    /** The name of the TextToSpeech result constant for the engine actions. */
     private static String resultName(int code, String action) throws IllegalAccessException {
-        if (TextToSpeech.Engine.ACTION_CHECK_TTS_DATA.equals(action)) {
-            for (Field f : TextToSpeech.Engine.class.getFields()) {
-                if (f.getName().startsWith("CHECK_VOICE_DATA_") && f.getType() == int.class && f.getInt(null) == code) {
+        boolean check = TextToSpeech.Engine.ACTION_CHECK_TTS_DATA.equals(action);
+        if (check || TextToSpeech.Engine.ACTION_GET_SAMPLE_TEXT.equals(action)) {
+            for (Field f : (check ? TextToSpeech.Engine.class : TextToSpeech.class).getFields()) {
+                if (f.getName().startsWith(check ? "CHECK_VOICE_DATA_" : "LANG_") && f.getType() == int.class && f.getInt(null) == code) {
                     return " (" + f.getName() + ")";
                 }
             }
