@@ -10,7 +10,7 @@ import unnamed.ActivityContextListener;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.ContextHolder;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.GeneratedComponentInterface;
@@ -72,7 +72,7 @@ public final class AboutActivity extends ComponentBaseActivity implements Genera
     // screen is composed.
     onCreateInjected(bundle);
     AboutScreenLambda content = new AboutScreenLambda(this, (byte) 0);
-    ComposeHost.setContent(this, new ComposableLambdaImpl(-84492138, true, content));
+    ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(-84492138, true, content));
   }
 
   @Override
