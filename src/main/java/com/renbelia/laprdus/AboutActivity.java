@@ -1,26 +1,26 @@
 package com.renbelia.laprdus;
 
-import android.os.Build;
 import android.os.Bundle;
 
-import unnamed.ActivityComponentFactory;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.AboutScreenLambda;
 import unnamed.ActivityComponentManager;
+import unnamed.ActivityContextListener;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.ContextHolder;
-import unnamed.FactoryInterface;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.GeneratedComponentInterface;
-import unnamed.LegacySplashInstaller;
-import unnamed.MainScreenLambda;
 import unnamed.ResultUtils;
-import unnamed.SplashScreenInstaller;
 
-public final class MainActivity extends ComponentBaseActivity implements GeneratedComponentInterface {
+public final class AboutActivity extends ComponentBaseActivity implements GeneratedComponentInterface {
   public static final int STABILITY;
   /**
-   * Volatile, so the unlocked check in componentManager() sees a fully constructed manager.
+   * Volatile, so a thread that reads a non-null manager outside the lock also sees it fully
+   * constructed.
    */
   public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();
@@ -30,9 +30,10 @@ public final class MainActivity extends ComponentBaseActivity implements Generat
     STABILITY = 0;
   }
 
-  public MainActivity() {
-    // Registered in the constructor, before onCreate makes a context available.
-    addContextListener(new ActivityComponentFactory(this, (byte) 0));
+  public AboutActivity() {
+    // Registered in the constructor so the listener is in place before onCreate supplies a
+    // context.
+    addOnContextAvailableListener(new ActivityContextListener(this, (byte) 0));
   }
 
   @Override
@@ -41,8 +42,8 @@ public final class MainActivity extends ComponentBaseActivity implements Generat
   }
 
   @Override
-  public final FactoryInterface getDefaultFactory() {
-    return ResultUtils.wrapFactory(this, (FactoryInterface) defaultFactory.getValue());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Created lazily with double-checked locking.
@@ -66,21 +67,19 @@ public final class MainActivity extends ComponentBaseActivity implements Generat
 
   @Override
   public final void onCreate(Bundle bundle) {
-    // API 31+ uses the platform splash screen, older versions the legacy one.
-    (Build.VERSION.SDK_INT >= 31 ? new SplashScreenInstaller(this) : new LegacySplashInstaller((Object) this)).install();
     ActivityUtils.setUpWindow(this);
-    // Splash and window setup come first; super.onCreate and the state holder both complete before
-    // setContent.
+    // Runs after the window setup and before setContent, so the state holder exists before the
+    // screen is composed.
     onCreateInjected(bundle);
-    MainScreenLambda content = new MainScreenLambda(this, (byte) 0);
-    ComposeHost.setContent(this, new ComposableLambdaImpl(-1899988594, true, content));
+    AboutScreenLambda content = new AboutScreenLambda(this, (byte) 0);
+    ComposeHost.setContent(this, new ComposableLambdaImpl(-84492138, true, content));
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    // May create the manager if none exists; a null holder means setUpStateHolder never ran,
-    // otherwise its value is cleared after destruction.
+    // Calling componentManager() here creates the manager if it was never made; the holder is null
+    // when setUpStateHolder never ran.
     ContextHolder holder = componentManager().stateHolder;
     if (holder != null) {
       holder.value = null;

@@ -2,6 +2,8 @@ package com.renbelia.laprdus;
 
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityContextListener;
 import unnamed.ActivityUtils;
@@ -10,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.ContextHolder;
 import unnamed.DictionaryScreenLambda;
-import unnamed.FactoryInterface;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.GeneratedComponentInterface;
 import unnamed.ResultUtils;
 
@@ -31,7 +33,7 @@ public final class DictionaryActivity extends ComponentBaseActivity implements G
   public DictionaryActivity() {
     // Added in the constructor, before any lifecycle callback, so it sees the context once
     // onCreate provides it.
-    addContextListener(new ActivityContextListener(this, (byte) 1));
+    addOnContextAvailableListener(new ActivityContextListener(this, (byte) 1));
   }
 
   @Override
@@ -40,8 +42,8 @@ public final class DictionaryActivity extends ComponentBaseActivity implements G
   }
 
   @Override
-  public final FactoryInterface getDefaultFactory() {
-    return ResultUtils.wrapFactory(this, (FactoryInterface) defaultFactory.getValue());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Created lazily with double-checked locking.

@@ -2,6 +2,8 @@ package com.renbelia.laprdus;
 
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ActivityComponentFactory;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityUtils;
@@ -9,7 +11,7 @@ import unnamed.ComponentBaseActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.ContextHolder;
-import unnamed.FactoryInterface;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.GeneratedComponentInterface;
 import unnamed.ResultUtils;
 import unnamed.SettingsScreenLambda;
@@ -31,7 +33,7 @@ public final class SettingsActivity extends ComponentBaseActivity implements Gen
     public SettingsActivity() {
         // Registered during construction, ahead of onCreate, so it is present when a context
         // becomes available.
-        addContextListener(new ActivityComponentFactory(this, (byte) 1));
+        addOnContextAvailableListener(new ActivityComponentFactory(this, (byte) 1));
     }
 
     @Override
@@ -40,8 +42,8 @@ public final class SettingsActivity extends ComponentBaseActivity implements Gen
     }
 
     @Override
-    public final FactoryInterface getDefaultFactory() {
-        return ResultUtils.wrapFactory(this, (FactoryInterface) defaultFactory.getValue());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Created lazily with double-checked locking.
