@@ -21,6 +21,8 @@ import unnamed.SplashScreenInstaller;
 
 public final class MainActivity extends ComponentBaseActivity implements GeneratedComponentInterface {
   public static final int STABILITY;
+  // R8 read it (as ZERO) to run the class initialiser before the launcher lambdas start an activity.
+  public static final int ZERO = 0;
   /**
    * Volatile, so the unlocked check in componentManager() sees a fully constructed manager.
    */

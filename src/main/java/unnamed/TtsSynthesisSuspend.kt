@@ -10,7 +10,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
- * kind picks the branch: 0 migrates, 1 synthesizes, any other value runs handleErrors.
+ * kind 1 synthesizes. R8 had merged two library bodies in here as well (kind 0: foundation's clickable
+ * press handling, now the real AbstractClickableNode's; kind 2: an unknown enter/exit wrapper); no job
+ * reached them and they were dropped.
  */
 class TtsSynthesisSuspend private constructor(
     private val kind: Byte,
@@ -18,25 +20,12 @@ class TtsSynthesisSuspend private constructor(
     private val firstArg: Any?,
     private val secondArg: Any?,
 ) {
-    constructor(migrator: Migrator, receiver: ReceiverSource, owner: OwnerScope) :
-        this(0, migrator, receiver, owner)
-
     constructor(firstArg: Any, secondArg: Any, kind: Byte) : this(kind, null, firstArg, secondArg)
 
     suspend operator fun invoke() {
         when (kind.toInt()) {
-            0 -> migrate()
             1 -> synthesize()
-            else -> handleErrors()
         }
-    }
-
-    private suspend fun migrate() {
-        val migrator = source as Migrator
-        val receiver = firstArg as ReceiverSource
-        vw0.y(Timings.initialDelay)
-        migrator.submit(receiver)
-        (secondArg as OwnerScope).receiverSource = receiver
     }
 
     private suspend fun synthesize() {
@@ -83,20 +72,6 @@ class TtsSynthesisSuspend private constructor(
             // Runs on every exit, including the early return after a failed init and cancellation.
             update(vm) { copy(isPlaying = false) }
         }
-    }
-
-    private suspend fun handleErrors() {
-        val scope = firstArg as SynthesisScope
-
-        try {
-            scope.entryHook?.enter()
-            (secondArg as SynthesisHandler).handle(scope)
-        } catch (error: kotlin.Throwable) {
-            scope.exitHook?.exit()
-            throw error
-        }
-
-        scope.exitHook?.exit()
     }
 
     private fun resolveLocale(vm: TtsViewModel): Locale {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Stops speech if it is active, then resets the UI state. Both variants behave the same.
+ * Stops speech if it is active, then closes the default-engine dialog; every other field is kept. Both variants behave the same.
  */
 @Suppress("ACCIDENTAL_OVERRIDE")
 class StateResetter(
@@ -34,7 +34,7 @@ class StateResetter(
         } else {
             ResultUnwrapper.throwOnFailure(result)
             // The repository is stopped only while speaking.
-            if ((owner.uiState.getValue() as TtsUiState).isSpeaking) {
+            if ((owner.uiState.value as TtsUiState).isPlaying) {
                 val repository = owner.repository
                 resumed = true
                 if (repository.stop(true, this) === suspended) {
@@ -48,10 +48,10 @@ class StateResetter(
         // Each attempt copies the value just read. An update made by another writer between the
         // read and the set makes the compare fail, so the copy is rebuilt from the newer value.
         do {
-            val value = state.getValue()
+            val value = state.value
         } while (!state.compareAndSet(
                 value,
-                TtsUiState.copyWith(
+                TtsUiState.copy(
                     value as TtsUiState,
                     false, false, null, null, null, null, 0.0F,
                     0.0F, 0.0F, null, false, false, 2047

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** R8 holder of the dispatcher the view model synthesises on. */
+object DispatcherHolder {
+    @JvmField
+    val background: CoroutineDispatcher = Dispatchers.Default
+}
