@@ -9,7 +9,7 @@ import unnamed.ActivityContextListener;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.ContextHolder;
 import unnamed.DictionaryScreenLambda;
 import androidx.lifecycle.ViewModelProvider;
@@ -71,7 +71,7 @@ public final class DictionaryActivity extends ComponentBaseActivity implements G
     // super.onCreate and the state holder setup both finish before the screen content is set.
     onCreateInjected(bundle);
     DictionaryScreenLambda content = new DictionaryScreenLambda(this, (byte) 0);
-    ComposeHost.setContent(this, new ComposableLambdaImpl(-1087033708, true, content));
+    ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(-1087033708, true, content));
   }
 
   @Override

@@ -10,7 +10,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.ContextHolder;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.GeneratedComponentInterface;
@@ -77,7 +77,7 @@ public final class MainActivity extends ComponentBaseActivity implements Generat
     // setContent.
     onCreateInjected(bundle);
     MainScreenLambda content = new MainScreenLambda(this, (byte) 0);
-    ComposeHost.setContent(this, new ComposableLambdaImpl(-1899988594, true, content));
+    ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(-1899988594, true, content));
   }
 
   @Override
