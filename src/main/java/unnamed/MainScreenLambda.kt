@@ -5,15 +5,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -25,13 +20,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.renbelia.laprdus.AboutActivity
@@ -91,28 +84,14 @@ private fun MainScaffold(
             },
             dismissButton = { TextButton(onClick = onDismissDialog) { Text(stringResource(R.string.action_not_now)) } },
             title = { Text(stringResource(R.string.dialog_default_tts_title)) },
-            text = { DefaultTtsDialogText(state.dontAskDefaultTtsChecked, onDontAskChange) }
+            text = rememberComposableLambda(
+                1966281698, true,
+                TtsDialogContent(ComposableFunction { checked -> onDontAskChange(checked as Boolean) }, state.dontAskDefaultTtsChecked)
+            ) as @Composable () -> Unit
         )
     }
     Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.app_name)) }) }) { padding ->
         MainContent(state, padding, onTextChange, onSpeak, onStop, onOpenSettings, onOpenTtsSettings)
-    }
-}
-
-/** The dialog's text: the message and the "don't ask again" row (TtsDialogContent's case 0). */
-@Composable
-private fun DefaultTtsDialogText(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
-    Column {
-        Text(stringResource(R.string.dialog_default_tts_message))
-        Spacer(Modifier.height(16.dp))
-        Row(
-            Modifier.fillMaxWidth().toggleable(checked, role = Role.Checkbox, onValueChange = onCheckedChange),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Checkbox(checked, onCheckedChange = null, modifier = Modifier.clearAndSetSemantics {})
-            Spacer(Modifier.width(8.dp))
-            Text(stringResource(R.string.dialog_dont_ask_again))
-        }
     }
 }
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Drives a Compose window through its merged semantics tree (ui-test-junit4 is not served). */
+/** Drives a Compose window (texts and content descriptions) through its merged semantics tree (ui-test-junit4 is not served). */
 final class ScreenTree {
     private ScreenTree() {
     }
@@ -61,6 +61,8 @@ final class ScreenTree {
         if (texts != null) {
             for (AnnotatedString s : texts) if (s.getText().equals(text)) return root;
         }
+        List<String> descriptions = get(root.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (descriptions != null && descriptions.contains(text)) return root;
         for (SemanticsNode child : root.getChildren()) {
             SemanticsNode found = find(child, text);
             if (found != null) return found;

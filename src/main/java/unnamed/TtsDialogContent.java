@@ -11,7 +11,8 @@ import com.renbelia.laprdus.R;
 
 /**
  * The constructor sets caseIndex and picks one of two behaviours. The first constructor (0) draws
- * the dialog body with a "don't ask again" row. The second (1) forwards to BoxedContent.show.
+ * the dialog body with a "don't ask again" row. The second (1) was the restart lambda of a library
+ * composable R8 merged in here; nothing constructs it, and its call (BoxedContent.show) was dropped.
  */
 public final class TtsDialogContent implements SuspendFunction2 {
     public final byte caseIndex;
@@ -43,8 +44,6 @@ public final class TtsDialogContent implements SuspendFunction2 {
                 final Modifier transformer = (Modifier)state;
                 final Composer coroutineScope = (Composer)o;
                 ((Integer)o2).getClass();
-                // The boolean is passed on as 1 or 0.
-                BoxedContent.show(transformer, coroutineScope, ComposeUtils.updateChangedFlags(1), this.showAgain ? 1 : 0);
                 return unit;
             }
             case 0: {
