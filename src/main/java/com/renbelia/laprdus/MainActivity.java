@@ -1,24 +1,28 @@
 package com.renbelia.laprdus;
 
+import android.os.Build;
 import android.os.Bundle;
 
-import unnamed.AboutScreenLambda;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ActivityComponentFactory;
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityContextListener;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.ContextHolder;
-import unnamed.FactoryInterface;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.GeneratedComponentInterface;
+import unnamed.LegacySplashInstaller;
+import unnamed.MainScreenLambda;
 import unnamed.ResultUtils;
+import unnamed.SplashScreenInstaller;
 
-public final class AboutActivity extends ComponentBaseActivity implements GeneratedComponentInterface {
+public final class MainActivity extends ComponentBaseActivity implements GeneratedComponentInterface {
   public static final int STABILITY;
   /**
-   * Volatile, so a thread that reads a non-null manager outside the lock also sees it fully
-   * constructed.
+   * Volatile, so the unlocked check in componentManager() sees a fully constructed manager.
    */
   public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();
@@ -28,10 +32,9 @@ public final class AboutActivity extends ComponentBaseActivity implements Genera
     STABILITY = 0;
   }
 
-  public AboutActivity() {
-    // Registered in the constructor so the listener is in place before onCreate supplies a
-    // context.
-    addContextListener(new ActivityContextListener(this, (byte) 0));
+  public MainActivity() {
+    // Registered in the constructor, before onCreate makes a context available.
+    addOnContextAvailableListener(new ActivityComponentFactory(this, (byte) 0));
   }
 
   @Override
@@ -40,8 +43,8 @@ public final class AboutActivity extends ComponentBaseActivity implements Genera
   }
 
   @Override
-  public final FactoryInterface getDefaultFactory() {
-    return ResultUtils.wrapFactory(this, (FactoryInterface) defaultFactory.getValue());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Created lazily with double-checked locking.
@@ -65,19 +68,21 @@ public final class AboutActivity extends ComponentBaseActivity implements Genera
 
   @Override
   public final void onCreate(Bundle bundle) {
+    // API 31+ uses the platform splash screen, older versions the legacy one.
+    (Build.VERSION.SDK_INT >= 31 ? new SplashScreenInstaller(this) : new LegacySplashInstaller(this)).install();
     ActivityUtils.setUpWindow(this);
-    // Runs after the window setup and before setContent, so the state holder exists before the
-    // screen is composed.
+    // Splash and window setup come first; super.onCreate and the state holder both complete before
+    // setContent.
     onCreateInjected(bundle);
-    AboutScreenLambda content = new AboutScreenLambda(this, (byte) 0);
-    ComposeHost.setContent(this, new ComposableLambdaImpl(-84492138, true, content));
+    MainScreenLambda content = new MainScreenLambda(this, (byte) 0);
+    ComposeHost.setContent(this, new ComposableLambdaImpl(-1899988594, true, content));
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    // Calling componentManager() here creates the manager if it was never made; the holder is null
-    // when setUpStateHolder never ran.
+    // May create the manager if none exists; a null holder means setUpStateHolder never ran,
+    // otherwise its value is cleared after destruction.
     ContextHolder holder = componentManager().stateHolder;
     if (holder != null) {
       holder.value = null;
