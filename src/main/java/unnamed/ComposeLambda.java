@@ -18,8 +18,8 @@ import java.util.Set;
 
 /**
  * Each instance runs one fixed body in f, chosen by kind: 0 and 1 join text, 2 through 26 take a
- * composer and an int mask, 27 and 28 build values from arg2, and every other kind, negative ones
- * included, saves navigation state into a Bundle.
+ * composer and an int mask, and every other kind, negative ones included, saves navigation state
+ * into a Bundle. (Kinds 27 and 28, animation-library transitions no job used, were dropped.)
  */
 public final class ComposeLambda implements sd0 {
 
@@ -348,19 +348,6 @@ public final class ComposeLambda implements sd0 {
                     composer.skipToGroupEnd();
                 }
                 return unit;
-            }
-            case 27: {
-                ((Integer) arg2).getClass();
-                // arg2 must be a non-null Integer because the getClass call above throws
-                // otherwise. Neither its value nor arg1 is used. Kind 28 follows the same rule.
-                return z60.b(bx0.L(1.0F, 1600.0F, null, 4));
-            }
-            case 28: {
-                ((Integer) arg2).getClass();
-                n72 transition = z60.a;
-                ex1 spec = bx0.L(0.0F, 400.0F, null, 5);
-                long origin = m62.b;
-                return new s70(new x62(null, new kl1(0.7F, origin, spec), null, 119));
             }
             default: {
                 // Saves the navigation controller state into a Bundle

@@ -1,0 +1,85 @@
+@file:Suppress("ClassName")
+
+package unnamed
+
+import android.os.Bundle
+
+/*
+ * R8's names for what ComposeLambda's library kinds read: 0 and 1 (the toString folds of
+ * CombinedModifier / CombinedContext) and the default kind (androidx.navigation's
+ * NavController.saveState, reached through rememberNavController's Saver). Navigation is not a
+ * dependency and nothing constructs those kinds; these declarations only give the names the
+ * members the kinds read, so the first commit's lines stand. They hold no library logic.
+ */
+
+/** Modifier.Element / CoroutineContext.Element of the kind-0 fold. */
+interface et
+
+/** Modifier.Element of the kind-1 fold. */
+interface py0
+
+/** SaverScope. */
+interface ck1
+
+/** Navigator. */
+interface p31
+
+/** Pair (bundleOf's argument type). */
+class i91
+
+/** kotlin.collections.ArrayDeque. */
+class be : ArrayList<Any?>()
+
+/** NavHostController: its implementation object and deepLinkHandled. */
+class s21(@JvmField val b: d21, @JvmField val e: Boolean)
+
+/** The controller's state: back-stack states, back queue, back-stack ids, saved navigator state, saved back stack, navigators. */
+class d21(
+    @JvmField val m: LinkedHashMap<String, be>,
+    @JvmField val f: be,
+    @JvmField val l: LinkedHashMap<Int, String?>,
+    @JvmField val d: Bundle?,
+    @JvmField val e: Array<Bundle>?,
+    @JvmField val s: Navigators,
+) {
+    class Navigators(@JvmField val a: Map<String, p31>)
+}
+
+/** NavBackStackEntry: destination, id, arguments and saved-state controller. */
+class w11(@JvmField val f: Destination, @JvmField val j: String, private val arguments: Bundle?, @JvmField val l: SavedState) {
+    fun a(): Bundle? = arguments
+
+    class Destination(@JvmField val f: Node)
+
+    class Node(@JvmField val d: Int)
+
+    class SavedState(private val saved: Bundle) {
+        fun s(outBundle: Bundle) = outBundle.putAll(saved)
+    }
+}
+
+/** NavBackStackEntryState and its holder in backStackStates. */
+class a21(@JvmField val a: String, @JvmField val b: Int, @JvmField val c: Bundle?, @JvmField val d: Bundle?)
+
+class z11(@JvmField val a: a21)
+
+/** bundleOf. */
+object nl0 {
+    @JvmStatic
+    fun h(pairs: Array<i91>): Bundle = Bundle(pairs.size)
+}
+
+/** The saved-state helpers: key-not-found error and toArrayList. */
+object g51 {
+    @JvmStatic
+    fun O(key: String): Nothing = throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
+
+    @JvmStatic
+    fun <T> a0(list: List<T>): ArrayList<T> = ArrayList(list)
+}
+
+/** ArraysKt. */
+object ke {
+    @JvmStatic
+    fun <T> M(array: Array<T>): List<T> = array.asList()
+}
