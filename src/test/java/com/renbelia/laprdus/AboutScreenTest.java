@@ -14,13 +14,14 @@ public class AboutScreenTest {
 
     @Test
     public void showsItsTitle_andItsBackArrowFinishesTheActivity() {
+        ComposeTree.resumeComposeDispatcher();
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         ComposeTree.idle();
         assertNotNull(ComposeTree.byText(activity, "About"));
         assertFalse(activity.isFinishing());
 
-        // The back arrow is the screen's only button.
-        ComposeTree.click(ComposeTree.clickable(activity));
+        // The back arrow (no description of its own) is the screen's only button.
+        ComposeTree.click(ComposeTree.unlabelledButton(activity));
         assertTrue(activity.isFinishing());
     }
 }

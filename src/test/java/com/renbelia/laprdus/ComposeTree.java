@@ -6,10 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import java.lang.reflect.Field;
+import kotlin.coroutines.ContinuationInterceptor;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -31,7 +37,26 @@ final class ComposeTree {
 
     /** Lets the Recomposer (driven by Choreographer frames on the main looper) and the view models' coroutines run. */
     static void idle() {
+        // As Compose's own test rule does: state written outside a composition reaches the recomposer now.
+        Snapshot.Companion.sendApplyNotifications();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /**
+     * Robolectric drops the main looper's pending messages when a test ends; Compose's main dispatcher, shared by every
+     * test in the JVM, then still believes its dispatch is posted and never posts again, so no later screen recomposes.
+     * Posting its dispatch once more lets it drain its queue and post again as it needs.
+     */
+    static void resumeComposeDispatcher() {
+        try {
+            AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+            Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+            callback.setAccessible(true);
+            new Handler(Looper.getMainLooper()).post((Runnable) callback.get(dispatcher));
+            Choreographer.getInstance().postFrameCallback((Choreographer.FrameCallback) callback.get(dispatcher));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static List<SemanticsNode> nodes(Activity activity) {
@@ -53,9 +78,21 @@ final class ComposeTree {
         return out;
     }
 
-    static SemanticsNode clickable(Activity activity) {
-        for (SemanticsNode n : nodes(activity)) if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return n;
+    /** The first button that shows neither text nor a description (an icon-only button such as a back arrow or add button). */
+    static SemanticsNode unlabelledButton(Activity activity) {
+        for (SemanticsNode n : nodes(activity)) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !labelled(n)) return n;
+        }
         return null;
+    }
+
+    private static boolean labelled(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                || node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            return true;
+        }
+        for (SemanticsNode c : node.getChildren()) if (labelled(c)) return true;
+        return false;
     }
 
     private static void find(View v, List<RootForTest> out) {
