@@ -9,7 +9,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityUtils;
 import unnamed.ComponentBaseActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.ContextHolder;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.GeneratedComponentInterface;
@@ -71,7 +71,7 @@ public final class SettingsActivity extends ComponentBaseActivity implements Gen
         // super.onCreate and state holder setup complete here, before the screen content is set.
         onCreateInjected(bundle);
         SettingsScreenLambda content = new SettingsScreenLambda(this, (byte) 0);
-        ComposeHost.setContent(this, new ComposableLambdaImpl(-1675240006, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(-1675240006, true, content));
     }
 
     @Override
