@@ -2,7 +2,9 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
@@ -40,7 +42,7 @@ public final class ComposableLambdaImpl implements ScrollHandler {
         switch (b) {
             case 0:
                 ItemListState listState = (ItemListState) capturedValue;
-                ContentScope contentScope = (ContentScope) obj;
+                ColumnScope contentScope = (ColumnScope) obj;
                 Composer coroutineScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Bit 0 of the changed mask is passed through; the second argument is false only
@@ -63,8 +65,8 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                     break;
                 }
             case 1:
-                ListSink points = (ListSink) capturedValue;
-                ContentScope contentScope2 = (ContentScope) obj;
+                MutableState points = (MutableState) capturedValue;
+                ColumnScope contentScope2 = (ColumnScope) obj;
                 Composer coroutineScope2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 contentScope2.getClass();
@@ -146,10 +148,10 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                 // A new effect, and so a relaunch, is created only when the animated instance
                 // changes.
                 if (animatedChanged || effect == empty) {
-                    effect = new SuspendBlock(observableState, animated, null, (byte) 8);
+                    effect = new MagnifierEffect(observableState, animated, null, (byte) 8);
                     coroutineScope3.updateRememberedValue(effect);
                 }
-                CoroutineIntrinsics.launchedEffect((Function2) effect, coroutineScope3, unit);
+                CoroutineIntrinsics.launchedEffect((SuspendBlock) effect, coroutineScope3, unit);
                 AnimationState animationState = animated.state;
                 boolean stateChanged = coroutineScope3.changed(animationState);
                 Object stateLambda = coroutineScope3.rememberedValue();
