@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-/** kotlin.jvm.functions.Function3 (a composable content lambda) under the first commit's name. */
+/** kotlin.jvm.functions.Function3 under the name the merged three-argument lambda classes implement. */
 public interface ScrollHandler extends Function3<Object, Object, Object, Object> {
 }
