@@ -19,11 +19,11 @@ public final class SettingsLayout {
         return SettingsModifiers.clickable(modifier, enabled, onClick);
     }
 
-    /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, text) in R8's shape. */
-    public static void alertDialog(Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton, Object icon,
+    /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text) in R8's shape. */
+    public static void alertDialog(Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton, Object title,
             Object text, Object shape, long containerColor, long iconColor, long titleColor, long textColor, Object properties,
             Composer composer, int changed, int defaults) {
-        SettingsBridges.alertDialog(onDismissRequest, (Function2) confirmButton, (Function2) dismissButton, (Function2) icon, null,
+        SettingsBridges.alertDialog(onDismissRequest, (Function2) confirmButton, (Function2) dismissButton, null, (Function2) title,
                 (Function2) text, composer, 0);
     }
 }

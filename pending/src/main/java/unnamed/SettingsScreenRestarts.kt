@@ -98,3 +98,25 @@ private fun appsRows(state: SettingsUiState, viewModel: SettingsScope) = composa
     }
     SpeechSettingsScreen(state, viewModel, openDictionaries, 2.toByte()).invoke(null, currentComposer, 0)
 }
+
+/** Restart of showSwitchRow (the default-engine dialog). */
+class Lambda12(
+    private val checked: Boolean, private val onCheckedChange: ComposableFunction, private val onDismiss: Callback0,
+    private val onConfirm: Callback0, private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        VoiceSettingsKt.showSwitchRow(checked, onCheckedChange, onDismiss, onConfirm, composer, restartFlags(changed))
+}
+
+/** Restart of showExpandableSection (the main-screen Scaffold). */
+class Lambda15(
+    private val state: TtsUiState, private val onTextChange: ComposableFunction, private val callback0: Callback0,
+    private val callback1: Callback0, private val callback2: Callback0, private val callback3: Callback0,
+    private val onDontAskChange: ComposableFunction, private val onDismiss: Callback0, private val onConfirm: Callback0,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = VoiceSettingsKt.showExpandableSection(
+        state, onTextChange, callback0, callback1, callback2, callback3, onDontAskChange, onDismiss, onConfirm, composer,
+        restartFlags(changed)
+    )
+}

@@ -892,9 +892,9 @@ public abstract class VoiceSettingsKt {
         if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             // The hidden branch still opens and closes a group under its own key, so flipping
             // dialogVisible swaps whole groups.
-            if (ttsUiState.dialogVisible) {
+            if (ttsUiState.showDefaultTtsDialog) {
                 composer.startReplaceGroup(-1182219030);
-                boolean option = ttsUiState.dialogOption;
+                boolean option = ttsUiState.dontAskDefaultTtsChecked;
                 // The remembered callback is rebuilt only when callback5 or callback3 is flagged
                 // changed.
                 boolean callbacksChanged = (0xe000000 & dirty) == 67108864 | (0x70000 & dirty) == 131072;
