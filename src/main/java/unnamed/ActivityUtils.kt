@@ -28,4 +28,11 @@ object ActivityUtils {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun render(modifier: Modifier, content: androidx.compose.runtime.internal.ComposableLambda) = SettingsBridges.box(modifier, content)
+
+    @JvmStatic
+    fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeUtils.materializeModifier(composer, modifier)
+
+    /** Shape for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
+    @JvmStatic
+    fun updateUndispatchedCompletion(continuation: Any?, context: Any?, oldValue: Any?): ThreadContext? = null
 }

@@ -51,4 +51,8 @@ object ArrayListUtils {
     /** A composable slot the R8 caller passes as a composable lambda or null. */
     private fun slot(content: Any?): @androidx.compose.runtime.Composable () -> Unit =
         { (content as androidx.compose.runtime.internal.ComposableLambda?)?.invoke(currentComposer, 0) }
+
+    /** Shape for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
+    @JvmStatic
+    fun rememberSaveableWithSaver(inputs: Array<Any?>, saver: Any?, init: Callback0, composer: androidx.compose.runtime.Composer, changed: Int): Any? = null
 }

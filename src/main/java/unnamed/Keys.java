@@ -12,6 +12,12 @@ public final class Keys {
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 
+    /** Job.Key. */
+    public static final kotlinx.coroutines.Job.Key jobKey = kotlinx.coroutines.Job.Key;
+    /** Shapes for VoiceSettingsKt's library members (see VoiceSettingsShapes): the semantics "no value" marker and the state policy. */
+    static final Object noValue = null;
+    static final Keys structuralPolicy = null;
+
     private Keys() {
     }
 }

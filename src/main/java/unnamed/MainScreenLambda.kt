@@ -97,7 +97,7 @@ private fun MainScaffold(
 
 /** The Scaffold's content (VoiceSettingsKt's Lambda14): voice and language, the text, speak/stop, the error. */
 @Composable
-private fun MainContent(
+internal fun MainContent(
     state: TtsUiState,
     padding: PaddingValues,
     onTextChange: (String) -> Unit,

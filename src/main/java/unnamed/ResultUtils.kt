@@ -27,4 +27,11 @@ object ResultUtils {
     @JvmName("applyIcon")
     fun applyIcon(modifier: androidx.compose.ui.Modifier, padding: androidx.compose.ui.unit.Dp?): androidx.compose.ui.Modifier =
         SettingsModifiers.padding(modifier, padding)
+
+    /* Shapes for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
+    @JvmStatic
+    fun buildModifier(modifier: androidx.compose.ui.Modifier, clip: Any?): androidx.compose.ui.Modifier = modifier
+
+    @JvmStatic
+    fun failure(exception: Throwable): Any = exception
 }

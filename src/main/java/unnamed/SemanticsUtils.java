@@ -10,4 +10,23 @@ public final class SemanticsUtils {
 
     private SemanticsUtils() {
     }
+
+    /** Shape for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
+    static boolean isHiddenFromAccessibility(Item node) {
+        return false;
+    }
+
+    /** material3 Button(onClick, modifier, enabled, colors, content) in R8's shape (the settings toggle row). */
+    public static void switchControl(Callback0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, TextColors colors,
+            Object elevation, Object border, Object contentPadding, androidx.compose.runtime.internal.ComposableLambda content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SettingsBridges.button((kotlin.jvm.functions.Function0) onClick, modifier, enabled, colors, content, composer, 0);
+    }
+
+    /** material3 OutlinedButton(onClick, modifier, enabled, content) in R8's shape (the category row). */
+    public static void radioControl(Callback0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, androidx.compose.runtime.internal.ComposableLambda content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        SettingsBridges.outlinedButton((kotlin.jvm.functions.Function0) onClick, modifier, enabled, content, composer, 0);
+    }
 }

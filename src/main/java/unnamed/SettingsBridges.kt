@@ -128,4 +128,20 @@ object SettingsBridges {
     @Composable
     fun box(modifier: Modifier, content: androidx.compose.runtime.internal.ComposableLambda) =
         androidx.compose.foundation.layout.Box(modifier) { content.invoke(this, currentComposer, 0) }
+
+    @JvmStatic
+    @Composable
+    fun button(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: TextColors, content: androidx.compose.runtime.internal.ComposableLambda) =
+        androidx.compose.material3.Button(
+            onClick, modifier, enabled,
+            colors = androidx.compose.material3.ButtonDefaults.buttonColors(
+                Color(colors.checkedThumbColor.toULong()), Color(colors.checkedTrackColor.toULong()),
+                Color(colors.uncheckedThumbColor.toULong()), Color(colors.uncheckedTrackColor.toULong())
+            )
+        ) { content.invoke(this, currentComposer, 0) }
+
+    @JvmStatic
+    @Composable
+    fun outlinedButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, content: androidx.compose.runtime.internal.ComposableLambda) =
+        androidx.compose.material3.OutlinedButton(onClick, modifier, enabled) { content.invoke(this, currentComposer, 0) }
 }

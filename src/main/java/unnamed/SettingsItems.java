@@ -896,4 +896,14 @@ public abstract class SettingsItems {
     public static final void choiceDialog(String label, ArrayList options, String selected, ComposableFunction onSelected, Callback0 onDismiss, Composer scope, int i) {
         ChoiceDropdown(label, options, selected, onSelected, onDismiss, scope, i);
     }
+
+    /** VoiceSettingsContent's name for VoiceSettingsKt.rememberPercentFormatter. */
+    public static final ComposableFunction rememberValueFormatter(Composer scope) {
+        return VoiceSettingsKt.rememberPercentFormatter(scope);
+    }
+
+    /** VoiceSettingsContent's name for VoiceSettingsKt.showSliderFixed, a 0..100 slider. */
+    public static final void intSettingRow(int title, int description, int value, ComposableFunction onValueChange, ComposableFunction formatter, Composer scope, int i) {
+        VoiceSettingsKt.showSliderFixed(title, description, value, onValueChange, formatter, scope, i);
+    }
 }

@@ -26,4 +26,8 @@ public final class SettingsLayout {
         SettingsBridges.alertDialog(onDismissRequest, (Function2) confirmButton, (Function2) dismissButton, null, (Function2) title,
                 (Function2) text, composer, 0);
     }
+
+    /** Shape for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
+    static void disposableEffect(Store key, ComposableFunction effect, Composer composer) {
+    }
 }

@@ -105,6 +105,9 @@ object FlowCollectorFactory {
 object FlowBuilders {
     /** mutableStateOf(value), also under the screen's state names (StateHolder, ListSink). */
     @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = SettingsState(androidx.compose.runtime.mutableStateOf(value))
+
+    /** Shape for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
+    @JvmStatic fun isInvisibleNode(node: Any?) = false
 }
 
 object StringConcat {
@@ -118,6 +121,7 @@ object ColorUtils {
 /** The settings rows' alignments and arrangements under their holder names. */
 object AsyncAwaiter {
     @JvmField val SpaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmField val Top: VerticalArrangement = VerticalArrangement(Arrangement.Top)
     /** The rows' background shape. */
     @JvmField val Start: Shape = RectangleShape

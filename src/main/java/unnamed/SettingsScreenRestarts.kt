@@ -120,3 +120,35 @@ class Lambda15(
         restartFlags(changed)
     )
 }
+
+/** The main-screen Scaffold's content (MainScreenLambda's MainContent): callbacks as showExpandableSection passes them. */
+class Lambda14(
+    state: TtsUiState, onTextChange: ComposableFunction, onStop: Callback0, onSpeak: Callback0, onOpenSettings: Callback0,
+    onOpenTtsSettings: Callback0
+) : (PaddingValues, Composer, Int) -> Unit by ({ padding: PaddingValues, composer: Composer, changed: Int ->
+    (composable {
+        MainContent(
+            state, padding, { onTextChange.invoke(it) }, { onSpeak.invoke() }, { onStop.invoke() }, { onOpenSettings.invoke() },
+            { onOpenTtsSettings.invoke() }
+        )
+    } as (Composer, Int) -> Unit)(composer, changed)
+})
+
+/** Restart of showSettingsToggle. */
+class Lambda8(
+    private val label: String, private val description: String, private val onToggleChange: Callback0, private val enabled: Boolean,
+    private val thumbColor: Long, private val trackColor: Long, private val iconRes: Int, private val changed: Int, private val defaults: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = VoiceSettingsKt.showSettingsToggle(
+        label, description, onToggleChange, enabled, thumbColor, trackColor, iconRes, composer, restartFlags(changed), defaults
+    )
+}
+
+/** Restart of showCategoryItem. */
+class Lambda9(
+    private val title: String, private val description: String, private val onClick: Callback0, private val iconRes: Int,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        VoiceSettingsKt.showCategoryItem(title, description, onClick, iconRes, composer, restartFlags(changed))
+}

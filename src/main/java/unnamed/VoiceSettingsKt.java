@@ -1,5 +1,9 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.Job;
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -412,7 +416,7 @@ public abstract class VoiceSettingsKt {
                         task.resumeWith(ResultUtils.failure(job.getCancellationException()));
                     } else {
                         Object countOrElement = task.countOrElement;
-                        ContextValue context = continuation.getContext();
+                        CoroutineContext context = continuation.getContext();
                         // Thread-context elements are installed only for the resume. They are
                         // restored in finally when there is no completion record or its
                         // clearThreadContext() returns true.
@@ -457,7 +461,7 @@ public abstract class VoiceSettingsKt {
      * context. The outer catch then rethrows whatever it caught, the wrapper included, without a
      * checked-exception declaration.
      */
-    public static final void dispatchOnContext(Dispatcher dispatcher, ContextValue context, Runnable runnable) {
+    public static final void dispatchOnContext(Dispatcher dispatcher, CoroutineContext context, Runnable runnable) {
         try {
             try {
                 dispatcher.dispatch(context, runnable);
@@ -474,7 +478,7 @@ public abstract class VoiceSettingsKt {
      * Same wrapping as dispatchOnContext: a throwing isDispatchNeeded surfaces as
      * DispatchException.
      */
-    public static final boolean isDispatchNeeded(Dispatcher dispatcher, ContextValue context) {
+    public static final boolean isDispatchNeeded(Dispatcher dispatcher, CoroutineContext context) {
         try {
             try {
                 return dispatcher.isDispatchNeeded(context);
