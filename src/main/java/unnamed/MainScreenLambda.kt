@@ -1,17 +1,7 @@
 package unnamed
 
-import android.content.Intent
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -19,15 +9,12 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
-import com.renbelia.laprdus.AboutActivity
 import com.renbelia.laprdus.MainActivity
 import com.renbelia.laprdus.R
 
@@ -90,46 +77,16 @@ private fun MainScaffold(
             ) as @Composable () -> Unit
         )
     }
-    Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.app_name)) }) }) { padding ->
-        MainContent(state, padding, onTextChange, onSpeak, onStop, onOpenSettings, onOpenTtsSettings)
-    }
-}
-
-/** The Scaffold's content (VoiceSettingsKt's Lambda14): voice and language, the text, speak/stop, the error. */
-@Composable
-private fun MainContent(
-    state: TtsUiState,
-    padding: PaddingValues,
-    onTextChange: (String) -> Unit,
-    onSpeak: () -> Unit,
-    onStop: () -> Unit,
-    onOpenSettings: () -> Unit,
-    onOpenTtsSettings: () -> Unit
-) {
-    val context = LocalContext.current
-    Column(
-        Modifier.padding(padding).padding(16.dp).fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(12.dp)
-    ) {
-        Text(stringResource(R.string.main_voice, state.selectedVoiceId))
-        Text(stringResource(R.string.main_language, state.language))
-        OutlinedTextField(
-            value = state.inputText,
-            onValueChange = onTextChange,
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.main_text_label)) },
-            placeholder = { Text(stringResource(R.string.main_text_hint)) }
+    val content = rememberComposableLambda(
+        1039809836, true,
+        Lambda14(
+            state, ComposableFunction { onTextChange(it as String) }, Callback0 { onStop() }, Callback0 { onSpeak() },
+            Callback0 { onOpenSettings() }, Callback0 { onOpenTtsSettings() }
         )
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = onSpeak, enabled = !state.isPlaying) { Text(stringResource(R.string.action_speak)) }
-            Button(onClick = onStop, enabled = state.isPlaying) { Text(stringResource(R.string.action_stop)) }
-        }
-        if (state.isPlaying) Text(stringResource(R.string.main_speaking))
-        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        TextButton(onClick = onOpenSettings) { Text(stringResource(R.string.action_settings)) }
-        TextButton(onClick = { context.startActivity(Intent(context, AboutActivity::class.java)) }) {
-            Text(stringResource(R.string.action_about))
-        }
-        TextButton(onClick = onOpenTtsSettings) { Text(stringResource(R.string.action_tts_settings)) }
+    )
+    // Called, not cast: Kotlin's cast to a one-argument composable type checks the first FunctionN the
+    // class implements, and ComposableLambda's is Function2.
+    Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.app_name)) }) }) { padding ->
+        content.invoke(padding, currentComposer, 0)
     }
 }
