@@ -69,6 +69,8 @@ public abstract class VoiceSettingsKt {
     public static final FloatRange unitRange = new FloatRange(0.0f, 1.0f);
     public static final FloatRange percentRange = new FloatRange(0.0f, 100.0f);
     public static final FloatRange millisRange = new FloatRange(0.0f, 2000.0f);
+    /** The spelling-speed slider's range, 0..100 (SpeechSettingsScreen's name for percentRange). */
+    public static final FloatRange speedRange = percentRange;
     public static final ColorRole colorSurfaceAlias = colorSurface;
     public static final float fullAlpha = 1.0f;
     public static final ColorRole fallbackOnSurface = defaultOnSurfaceAlias;
@@ -890,9 +892,9 @@ public abstract class VoiceSettingsKt {
         if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             // The hidden branch still opens and closes a group under its own key, so flipping
             // dialogVisible swaps whole groups.
-            if (ttsUiState.dialogVisible) {
+            if (ttsUiState.showDefaultTtsDialog) {
                 composer.startReplaceGroup(-1182219030);
-                boolean option = ttsUiState.dialogOption;
+                boolean option = ttsUiState.dontAskDefaultTtsChecked;
                 // The remembered callback is rebuilt only when callback5 or callback3 is flagged
                 // changed.
                 boolean callbacksChanged = (0xe000000 & dirty) == 67108864 | (0x70000 & dirty) == 131072;
@@ -964,6 +966,12 @@ public abstract class VoiceSettingsKt {
         if (scope != null) {
             scope.updateScope((Function2) new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 0));
         }
+    }
+
+    /** SpeechSettingsScreen's name for showSliderWithLabel, the pause slider. */
+    public static final void PauseSetting(int title, int description, int currentVal, ComposableFunction onValueChange,
+            ComposableFunction formatter, Composer composer, int changed) {
+        showSliderWithLabel(title, description, currentVal, onValueChange, formatter, composer, changed);
     }
 
     public static final void showPauseCategory(SettingsUiState settingsUiState, SettingsScope settingsScope, Composer composer, int changed) {
@@ -1070,7 +1078,7 @@ public abstract class VoiceSettingsKt {
                 composer.updateRememberedValue(remembered);
             }
             Fetcher fetcher = (Fetcher) remembered;
-            String refreshKey = settingsUiState.refreshKey;
+            String refreshKey = settingsUiState.error;
             // The effect lambda is rebuilt when the UI state or scope is flagged changed;
             // launchedEffect receives refreshKey as its key.
             boolean inputsChanged = (dirty & 0xe) == 4 | (dirty & 0x380) == 256;
@@ -1173,7 +1181,7 @@ public abstract class VoiceSettingsKt {
                 composer.updateRememberedValue(remembered2);
             }
             StateHolder expandedAge = (StateHolder) ArrayListUtils.rememberSaveable(inputs, (Callback0) remembered2, composer, 0);
-            Iterable voices = settingsUiState.voices;
+            Iterable voices = settingsUiState.availableVoices;
             String currentLocale = settingsUiState.language;
             Iterator iterator = voices.iterator();
             Object found;
@@ -1193,7 +1201,7 @@ public abstract class VoiceSettingsKt {
             VoiceInfo currentVoice = (VoiceInfo) found;
             // With manualLanguage set, the `str` argument is ignored and the UI state's language
             // names the label.
-            if (settingsUiState.manualLanguage) {
+            if (settingsUiState.forceLanguage) {
                 language = null;
             }
             String languageName = languageLabelRes(language == null ? currentLocale : language, composer);
@@ -1211,7 +1219,7 @@ public abstract class VoiceSettingsKt {
             if ((Boolean) expandedVoice.getValue()) {
                 composer.startReplaceGroup(-964544201);
                 composer.startReplaceGroup(107434149);
-                Iterable voiceItems = settingsUiState.voices;
+                Iterable voiceItems = settingsUiState.availableVoices;
                 int capacity = CollectionUtils.collectionSizeOrDefault(voiceItems, 10);
                 ArrayList entries = new ArrayList<>(capacity);
                 for (VoiceInfo voice : (Iterable<VoiceInfo>) voiceItems) {
