@@ -17,12 +17,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -63,6 +66,9 @@ private fun DictionaryScreen(model: DictionaryViewModel, onBack: () -> Unit) {
     val state by model.state.collectAsState()
     var editing by remember { mutableStateOf<Editing?>(null) }
     var deleting by remember { mutableStateOf<DictionaryEntry?>(null) }
+    val snackbar = remember { SnackbarHostState() }
+    // Each error message once in the snackbar (TaskLambda's dictionary variant), then cleared.
+    LaunchedEffect(state.error) { TaskLambda(state, snackbar, Callback0 { model.errorShown() }, 1).invoke(null) }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -70,6 +76,7 @@ private fun DictionaryScreen(model: DictionaryViewModel, onBack: () -> Unit) {
                 navigationIcon = { IconButton(onClick = onBack, content = composeSlot(24)) },
             )
         },
+        snackbarHost = { SnackbarHost(snackbar) },
         floatingActionButton = { FloatingActionButton(onClick = { editing = Editing(null) }, content = composeSlot(25)) },
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
@@ -82,7 +89,7 @@ private fun DictionaryScreen(model: DictionaryViewModel, onBack: () -> Unit) {
                     )
                 }
             }
-            (state.migrationError ?: state.error)?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
+            state.migrationError?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
             LazyColumn {
                 items(state.entries, key = { it.id }) { entry ->
                     EntryRow(

@@ -67,6 +67,11 @@ class DictionaryViewModel(
         launchTask(ViewModelTask(this, entry, null, 9))
     }
 
+    /** The screen showed the error message: it is not shown again. */
+    fun errorShown() {
+        _state.update { it.copy(error = null) }
+    }
+
     fun deleteEntry(id: String) {
         launchTask(ViewModelTask(this, id, null, 7))
     }

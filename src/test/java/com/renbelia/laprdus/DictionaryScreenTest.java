@@ -92,7 +92,7 @@ public class DictionaryScreenTest {
     }
 
     @Test
-    public void refusals_anEmptyField_andAnAccentTheEngineRejects() throws Exception {
+    public void refusals_anEmptyField_anAccentTheEngineRejects_andAnUnreadableFile() throws Exception {
         Activity activity = open();
         add(activity, "WHO", " ");
         assertNotNull("refused with its message", byText(activity, "This field must not be empty."));
@@ -106,5 +106,11 @@ public class DictionaryScreenTest {
         click(byText(activity, "OK"));
         assertNotNull("the engine's message", byText(activity, "Entry 1: \"two words\" is not a single word"));
         assertFalse(stored(activity, "accents.json").contains("two words"));
+        click(byText(activity, "Cancel"));
+
+        // A dictionary file that cannot be read: the repository's message in the snackbar.
+        Files.write(new File(AppStores.getStorageDir(activity), "emoji.json").toPath(), "{".getBytes(StandardCharsets.UTF_8));
+        click(byText(activity, "Emoji"));
+        assertNotNull(byText(activity, "End of input at character 1 of {"));
     }
 }

@@ -14,14 +14,14 @@ class TaskLambda(
         when (variant.toInt()) {
             // Returns only after everything the collector task launches has finished.
             0 -> coroutineScope {
-                CollectorTask(receiver as ViewJobCollector, subject as Profile, helper as Extras, extra as ExtraState, 0)(this)
+                CollectorTask(receiver, subject as Profile, helper as Extras, extra as ExtraState, 0)(this)
             }
             1 -> {
                 val request = subject as DictionaryRequest
                 val loader = helper as ProfileLoader
                 val callback = extra as Callback0
-                // A request without a word neither loads nor calls the callback.
-                val word = request.word ?: return
+                // A state without an error message neither shows one nor calls the callback.
+                val word = request.error ?: return
                 loader.load(word)
                 // The callback runs only after the load has completed.
                 callback.invoke()
