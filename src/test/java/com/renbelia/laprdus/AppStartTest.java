@@ -1,13 +1,10 @@
 package com.renbelia.laprdus;
 
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,15 +17,6 @@ import unnamed.TtsViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-
-    /**
-     * Runs what the screens left on the main looper: Robolectric drops it when the test ends, and
-     * Compose's main dispatcher, shared by the tests that follow, would wait for it for ever.
-     */
-    @After
-    public void finishMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void eachActivityGetsItsViewModelOnTheAppSingletons() {

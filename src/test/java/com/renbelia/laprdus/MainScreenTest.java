@@ -1,26 +1,29 @@
 package com.renbelia.laprdus;
 
-import static com.renbelia.laprdus.ScreenTree.click;
-import static com.renbelia.laprdus.ScreenTree.dialog;
-import static com.renbelia.laprdus.ScreenTree.enterText;
-import static com.renbelia.laprdus.ScreenTree.find;
-import static com.renbelia.laprdus.ScreenTree.idleUntil;
-import static com.renbelia.laprdus.ScreenTree.root;
+import static com.renbelia.laprdus.ComposeTree.allByDescription;
+import static com.renbelia.laprdus.ComposeTree.byText;
+import static com.renbelia.laprdus.ComposeTree.click;
+import static com.renbelia.laprdus.ComposeTree.field;
+import static com.renbelia.laprdus.ComposeTree.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.ViewModelProvider;
 import com.renbelia.laprdus.tts.LaprdusTTS;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -50,13 +53,12 @@ public class MainScreenTest {
 
     @Before
     public void startRun() {
+        ComposeTree.resumeComposeDispatcher();
         VoiceSettingsRepositoryTest.endProcess();
     }
 
-    /** Runs what is left on the main looper (the tests after share Compose's main dispatcher), then ends the run. */
     @After
     public void endRun() {
-        shadowOf(Looper.getMainLooper()).idle();
         ShadowAudioTrack.removeAudioDataListener(audio);
         VoiceSettingsRepositoryTest.endProcess();
     }
@@ -66,13 +68,11 @@ public class MainScreenTest {
         ShadowAudioTrack.addAudioDataListener(audio);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TtsViewModel viewModel = viewModel(activity);
-        idleUntil(() -> state(viewModel).isInitialized);
-        View screen = activity.findViewById(android.R.id.content);
-        idleUntil(() -> find(root(screen), "Voice: zvonko") != null);
+        idleUntil(() -> byText(activity, "Voice: zvonko") != null);
 
-        enterText(root(screen), "Dobar dan");
+        type(field(activity, "Text to speak"), "Dobar dan");
         idleUntil(() -> "Dobar dan".equals(state(viewModel).inputText));
-        click(root(screen), "Speak");
+        click(byText(activity, "Speak"));
         idleUntil(() -> played.size() > 0 && !state(viewModel).isPlaying);
 
         TtsUiState state = state(viewModel);
@@ -89,39 +89,40 @@ public class MainScreenTest {
     @Test
     public void defaultEngineDialogStoresDontAskAgainAndStaysAway() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> find(dialog(), "Don't ask again") != null);
+        idleUntil(() -> byText(activity, "Not now") != null);
 
-        click(dialog(), "Don't ask again");
+        click(allByDescription(activity, "Don't ask again").get(0));
         idleUntil(() -> dontAskStored(settings()));
-        click(dialog(), "Not now");
-        idleUntil(() -> dialog() == null);
+        click(byText(activity, "Not now"));
+        idleUntil(() -> byText(activity, "Not now") == null);
 
-        TtsViewModel again = viewModel(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TtsViewModel again = viewModel(restarted);
         idleUntil(() -> state(again).isInitialized);
-        assertNull(dialog());
+        assertNull(byText(restarted, "Not now"));
         assertFalse(state(again).showDefaultTtsDialog);
-        assertNotNull(activity);
     }
 
     @Test
     public void noDialogWhenTheAppIsTheDefaultEngine() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.TTS_DEFAULT_SYNTH, RuntimeEnvironment.getApplication().getPackageName());
-        TtsViewModel viewModel = viewModel(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TtsViewModel viewModel = viewModel(activity);
         idleUntil(() -> state(viewModel).isInitialized);
-        assertNull(dialog());
+        assertNull(byText(activity, "Not now"));
     }
 
     @Test
     public void confirmingTheDialogOpensTheSystemTtsSettingsAndClosesItKeepingTheRest() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TtsViewModel viewModel = viewModel(activity);
-        idleUntil(() -> dialog() != null);
+        idleUntil(() -> byText(activity, "Not now") != null);
         viewModel.onTextChange("Bok");
         viewModel.onDontAskChange(true);
 
-        click(dialog(), "Open text-to-speech settings");
-        idleUntil(() -> dialog() == null);
+        click(dialogButton(activity, "Open text-to-speech settings"));
+        idleUntil(() -> byText(activity, "Not now") == null);
 
         assertEquals("com.android.settings.TTS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
         TtsUiState state = state(viewModel);
@@ -135,12 +136,34 @@ public class MainScreenTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> settings().setDefaultVoice("", c));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TtsViewModel viewModel = viewModel(activity);
-        View screen = activity.findViewById(android.R.id.content);
-        idleUntil(() -> find(root(screen), "The voice could not be loaded.") != null);
+        idleUntil(() -> byText(activity, "The voice could not be loaded.") != null);
 
-        click(root(screen), "Speak");
-        idleUntil(() -> find(root(screen), "The speech engine could not be started.") != null);
+        click(byText(activity, "Speak"));
+        idleUntil(() -> byText(activity, "The speech engine could not be started.") != null);
         assertFalse(state(viewModel).isPlaying);
+    }
+
+    /** Lets the screen run until {@code done} holds; the engine and the stores work on other threads meanwhile. */
+    private static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ComposeTree.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("waited 10 s", done.getAsBoolean());
+    }
+
+    /** The dialog's button with {@code text}: the dialog window's nodes come after the screen's. */
+    private static SemanticsNode dialogButton(MainActivity activity, String text) {
+        SemanticsNode found = null;
+        for (SemanticsNode node : ComposeTree.nodes(activity)) {
+            List<AnnotatedString> texts = ComposeTree.get(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (texts != null && texts.get(0).getText().equals(text)) found = node;
+        }
+        return found;
     }
 
     private static TtsViewModel viewModel(MainActivity activity) {
