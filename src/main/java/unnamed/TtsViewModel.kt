@@ -37,6 +37,10 @@ class TtsViewModel(
 
     init {
         viewModelScope.launch {
+            // The dialog is decided first, so a loaded voice means the question was settled.
+            if (!settings.dontAskDefaultTts.first() && !isDefaultEngine()) {
+                uiState.update { it.copy(showDefaultTtsDialog = true) }
+            }
             settings.voiceParams.collect { params ->
                 val loaded = withContext(DispatcherHolder.background) { engine.exclusive { engine.initialize(params.name) } }
                 if (!loaded) Log.e("TTSViewModel", "Failed to load voice ${params.name}")
@@ -52,11 +56,6 @@ class TtsViewModel(
                         isLoading = false
                     )
                 }
-            }
-        }
-        viewModelScope.launch {
-            if (!settings.dontAskDefaultTts.first() && !isDefaultEngine()) {
-                uiState.update { it.copy(showDefaultTtsDialog = true) }
             }
         }
     }

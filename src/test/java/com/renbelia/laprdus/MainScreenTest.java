@@ -98,7 +98,7 @@ public class MainScreenTest {
 
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
         TtsViewModel again = viewModel(restarted);
-        idleUntil(() -> state(again).isInitialized);
+        idleUntil(() -> !state(again).isLoading);
         assertNull(byText(restarted, "Not now"));
         assertFalse(state(again).showDefaultTtsDialog);
     }
@@ -109,7 +109,8 @@ public class MainScreenTest {
                 Settings.Secure.TTS_DEFAULT_SYNTH, RuntimeEnvironment.getApplication().getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TtsViewModel viewModel = viewModel(activity);
-        idleUntil(() -> state(viewModel).isInitialized);
+        idleUntil(() -> !state(viewModel).isLoading);
+        assertFalse(state(viewModel).showDefaultTtsDialog);
         assertNull(byText(activity, "Not now"));
     }
 
