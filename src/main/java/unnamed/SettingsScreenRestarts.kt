@@ -121,19 +121,6 @@ class Lambda15(
     )
 }
 
-/** The main-screen Scaffold's content (MainScreenLambda's MainContent): callbacks as showExpandableSection passes them. */
-class Lambda14(
-    state: TtsUiState, onTextChange: ComposableFunction, onStop: Callback0, onSpeak: Callback0, onOpenSettings: Callback0,
-    onOpenTtsSettings: Callback0
-) : (PaddingValues, Composer, Int) -> Unit by ({ padding: PaddingValues, composer: Composer, changed: Int ->
-    (composable {
-        MainContent(
-            state, padding, { onTextChange.invoke(it) }, { onSpeak.invoke() }, { onStop.invoke() }, { onOpenSettings.invoke() },
-            { onOpenTtsSettings.invoke() }
-        )
-    } as (Composer, Int) -> Unit)(composer, changed)
-})
-
 /** Restart of showSettingsToggle. */
 class Lambda8(
     private val label: String, private val description: String, private val onToggleChange: Callback0, private val enabled: Boolean,

@@ -252,10 +252,6 @@ final class TextFieldState {
 final class InteractionHolder {
 }
 
-final class Axis {
-    static final Axis Vertical = new Axis();
-}
-
 final class ClipDefaults {
     static final Object vertical = null;
 
