@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Checkbox
@@ -47,6 +48,8 @@ object SizeModifiers {
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
 
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+    @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
 
     @JvmField val fillMaxWidth = FillModifier()
 }

@@ -71,11 +71,11 @@ class DictionaryRepository(
             // A missing file is a successful null result, unlike a read or parse failure.
             if (!file.exists()) return@runCatching null
             @Suppress("UNCHECKED_CAST")
-            ArrayList(DictionaryFiles.fromJson(file.readText(), type) as List<DictionaryEntry>)
+            ArrayList(SharedHelpers.fromJson(file.readText(), type) as List<DictionaryEntry>)
         }
     }
     fun saveDictionary(type: DictionaryType, entries: List<DictionaryEntry>) {
-        DictionaryFiles.writeText(File(directory, type.fileName), DictionaryFiles.toJson(type, entries))
+        SharedHelpers.writeText(File(directory, type.fileName), SharedHelpers.toJson(type, ArrayList(entries)))
         versionState.update { it + 1L }
     }
     suspend fun addEntry(entry: DictionaryEntry): Result<DictionaryEntry> = withContext(Dispatchers.IO) {

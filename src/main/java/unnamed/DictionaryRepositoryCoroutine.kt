@@ -45,7 +45,7 @@ suspend fun DictionaryRepository.loadEntries(
             try {
                 val entries =
                     @Suppress("UNCHECKED_CAST")
-                    (DictionaryFiles.fromJson(file.readText(), type) as List<DictionaryEntry>)
+                    (SharedHelpers.fromJson(file.readText(), type) as List<DictionaryEntry>)
                 entriesState.value = entries
                 Result.success(entries)
             } catch (cancellation: CancellationException) {

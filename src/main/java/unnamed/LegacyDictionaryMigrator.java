@@ -93,7 +93,7 @@ public final class LegacyDictionaryMigrator extends MigrationRetryGate {
                         // lets the IOException catch below compile
                         throw (IOException) null;
                     }
-                    DictionaryFiles.writeAtomically(source, contents, "migration", () -> Unit.INSTANCE);
+                    SharedHelpers.writeAtomically(source, contents, "migration", () -> Unit.INSTANCE);
                     // When source already exists nothing is written, but the name still counts as
                     // processed.
                     migrated++;

@@ -1,0 +1,264 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import kotlin.jvm.functions.Function2
+
+/*
+ * The names SharedHelpers uses. R8 merged into it pieces of androidx.window (window bounds; not a dependency),
+ * foundation's absolute arrangements, protobuf-lite's byte copier, material3's TrailingIcon and checkbox colours and
+ * navigation's back-stack entry (not a dependency), next to the app's own drawable canvas and dictionary files. The app's
+ * pieces get real bodies; for the library pieces, which nothing reaches (the real libraries do that work), these
+ * declarations only give the names the members they read, so the first commit's lines stand.
+ */
+
+/** Screen density (dp to px). */
+interface DensityProvider {
+    fun getDensity(context: Context): Float
+}
+
+/** Arrangement.Horizontal's arrange. */
+interface HorizontalArranger {
+    fun arrange(density: LayoutDensity, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDir, outPositions: IntArray)
+}
+
+/** ByteString's ByteArrayCopier. */
+interface ByteRangeCopier {
+    fun copyRange(bytes: ByteArray, offset: Int, size: Int): ByteArray
+}
+
+/** androidx.window's BoundsHelper: the current window bounds. */
+interface WindowBoundsHelper {
+    fun getInsets(activity: Activity): Rect
+}
+
+/** DisposableHandle. */
+interface CancelHandle {
+    fun cancel()
+}
+
+interface ResettableHandle {
+    fun reset()
+}
+
+/** The view-tree tag id of the navigation-event dispatcher owner. */
+interface ViewTagIdProvider {
+    fun getDispatcherOwnerId(): Int
+}
+
+class WindowBoundsCalculatorCompanion {
+    companion object {
+        const val TAG = "WindowMetricsCalculator"
+    }
+}
+
+/** WindowMetrics: bounds and density. */
+class WindowMetricsInfo(@JvmField val bounds: Any, @JvmField val density: Float)
+
+/** androidx.window's Bounds. */
+class BoundsWrapper(@JvmField val rect: Rect)
+
+/** API 30's bounds: the window manager's current window metrics. */
+object BoundsHelperApi30 : WindowBoundsHelper {
+    override fun getInsets(activity: Activity): Rect = activity.windowManager.currentWindowMetrics.bounds
+}
+
+/** Foundation's merged Arrangement objects. */
+class ArrangementImpl(@JvmField val kind: Byte)
+
+interface LayoutDensity
+
+interface LayoutDir
+
+object Dimens {
+    /** An icon's size in dp. */
+    const val ICON = 24f
+}
+
+/** A DrawScope block. */
+interface DrawBlock : (DrawScope) -> Unit
+
+/** Draws the drawable over the whole draw area (R8's kind 23). */
+class DrawLambda(private val drawable: Drawable, @Suppress("UNUSED_PARAMETER") kind: Byte) : DrawBlock {
+    override fun invoke(scope: DrawScope) = scope.drawIntoCanvas {
+        drawable.setBounds(0, 0, scope.size.width.toInt(), scope.size.height.toInt())
+        drawable.draw(it.nativeCanvas)
+    }
+}
+
+object DrawModifiers {
+    @JvmStatic
+    fun drawBehind(modifier: Modifier, block: DrawBlock): Modifier = modifier.drawBehind { block(this) }
+}
+
+/** Canvas(modifier) without an onDraw of its own: a Spacer carrying the modifier's drawing. */
+object CanvasHost {
+    @JvmStatic
+    @Composable
+    fun place(modifier: Modifier) = Spacer(modifier)
+}
+
+/** drawDrawable's restart lambda. */
+class DrawableRestartLambda(private val changed: Int, private val helpers: SharedHelpers, private val drawable: Drawable) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) = helpers.drawDrawable(drawable, composer, ComposeUtils.updateChangedFlags(changed or 1))
+}
+
+/** drawDropdownArrow's restart lambda. */
+class ArrowRestartLambda(private val helpers: SharedHelpers, private val expanded: Boolean, private val modifier: Modifier, private val changed: Int) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        helpers.drawDropdownArrow(expanded, modifier, composer, ComposeUtils.updateChangedFlags(changed or 1))
+}
+
+object FlowOps {
+    @JvmStatic
+    fun rotate(modifier: Modifier, degrees: Float): Modifier = modifier.rotate(degrees)
+}
+
+object Checks {
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+}
+
+object ColorMath {
+    @JvmField
+    val DEFAULT_FILL: Long = Color.Black.value.toLong()
+
+    @JvmField
+    val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
+
+/* ImageVector.Builder and its parts (TrailingIcon's arrow). */
+class VectorImage
+
+object IconCache {
+    @JvmField
+    var arrowDropDown: VectorImage? = null
+}
+
+object VectorDefaults {
+    const val DEFAULT_FILL_TYPE = 0
+}
+
+class SolidFill(@JvmField val color: Long)
+
+class PathMoveTo(@JvmField val x: Float, @JvmField val y: Float)
+
+class PathRelativeLineTo(@JvmField val dx: Float, @JvmField val dy: Float)
+
+object PathClose
+
+class VectorGroupSpec {
+    @JvmField
+    val children = ArrayList<Any?>()
+}
+
+class VectorPathSpec(
+    val name: String, val path: List<*>, val fillType: Int, val fill: SolidFill?, val fillAlpha: Float, val stroke: Any?, val strokeAlpha: Float,
+    val strokeWidth: Float, val cap: Int, val join: Int, val miter: Float, val trimStart: Float, val trimEnd: Float, val trimOffset: Float,
+)
+
+@Suppress("UNUSED_PARAMETER")
+class VectorImageBuilder(
+    name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, mask: Int,
+) {
+    @JvmField
+    var consumed = false
+
+    @JvmField
+    val groupStack = arrayListOf<Any?>(VectorGroupSpec())
+
+    fun build(): VectorImage {
+        consumed = true
+        return VectorImage()
+    }
+}
+
+object IconView {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun draw(image: VectorImage, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+    }
+}
+
+/* CheckboxColors from the colour scheme. */
+@Suppress("LongParameterList")
+class SelectionColors(
+    val checkedCheckmark: Long, val uncheckedCheckmark: Long, val checkedBox: Long, val uncheckedBox: Long, val disabledCheckedBox: Long,
+    val disabledUncheckedBox: Long, val disabledIndeterminateBox: Long, val checkedBorder: Long, val uncheckedBorder: Long,
+    val disabledBorder: Long, val disabledUncheckedBorder: Long, val disabledIndeterminateBorder: Long,
+)
+
+class AppColorScheme {
+    @JvmField
+    var cachedColors: SelectionColors? = null
+}
+
+class ColorRole
+
+object ColorRoleTokens {
+    @JvmField val ON_ACCENT = ColorRole()
+    @JvmField val ACCENT = ColorRole()
+    @JvmField val DISABLED_CONTENT = ColorRole()
+    @JvmField val BORDER = ColorRole()
+    @JvmField val DISABLED_BORDER = ColorRole()
+}
+
+object ColorSchemes {
+    @JvmField
+    val LOCAL_COLOR_SCHEME = staticCompositionLocalOf { AppColorScheme() }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun colorFor(scheme: AppColorScheme, role: ColorRole): Long = ColorMath.TRANSPARENT
+}
+
+/* NavBackStackEntry.create. */
+interface EntryHost
+
+interface LifecycleState
+
+class BackStackEntry(
+    val host: EntryHost?, val destination: Destination, val arguments: Bundle?, val state: LifecycleState, val viewModels: EntryHost?,
+    val id: String, val savedState: Bundle?,
+)
+
+class Destination
+
+/** PaddingValues(start, top, end, bottom). */
+class PaddingSpec(val start: Float, val top: Float, val end: Float, val bottom: Float)
+
+/* The dictionary files' helpers. */
+object Defaults {
+    /** The shared empty list. */
+    @JvmField
+    val EMPTY: List<Any?> = emptyList()
+}
+
+/** writeText's no-op completion callback (R8's kind 1). */
+class TaggedCallback(@Suppress("UNUSED_PARAMETER") kind: Byte) : Callback0 {
+    override fun invoke(): Any = Unit
+}
+
+object TextCharsets {
+    @JvmField
+    val DEFAULT_CHARSET: java.nio.charset.Charset = Charsets.UTF_8
+}
