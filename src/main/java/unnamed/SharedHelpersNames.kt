@@ -212,7 +212,20 @@ class AppColorScheme {
     var cachedColors: SelectionColors? = null
 }
 
-class ColorRole
+class ColorRole {
+    /** The colour roles VoiceSettingsKt's token constants name (ColorSchemeKeyTokens). */
+    companion object {
+        @JvmField val Surface = ColorRole()
+        @JvmField val OnSurface = ColorRole()
+        @JvmField val SurfaceContainer = ColorRole()
+        @JvmField val OnSurfaceVariant = ColorRole()
+        @JvmField val Primary = ColorRole()
+        @JvmField val SurfaceContainerHighest = ColorRole()
+        @JvmField val OnPrimary = ColorRole()
+        @JvmField val OnPrimaryContainer = ColorRole()
+        @JvmField val Outline = ColorRole()
+    }
+}
 
 object ColorRoleTokens {
     @JvmField val ON_ACCENT = ColorRole()

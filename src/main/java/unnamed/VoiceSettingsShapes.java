@@ -41,11 +41,6 @@ final class SpringEasing {
     }
 }
 
-/** material3's ColorSchemeKeyTokens. */
-enum ColorRole {
-    Surface, OnSurface, SurfaceContainer, OnSurfaceVariant, Primary, SurfaceContainerHighest, OnPrimary, OnPrimaryContainer, Outline
-}
-
 /** material3's ShapeKeyTokens. */
 enum CornerShape {
     CornerFull
