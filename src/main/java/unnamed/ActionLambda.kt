@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import com.renbelia.laprdus.R
 import com.renbelia.laprdus.data.DictionaryType
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * R8-merged click lambdas. Kinds 0 to 3: the items of ComposableLambdaImpl's type menu (kind 1), each selecting
@@ -18,7 +19,7 @@ class ActionLambda private constructor(
     private val expanded: MutableState<Any?>?,
     private val onClick: Callback0?,
     private val kind: Byte
-) : Callback0, (Composer, Int) -> Any? {
+) : Callback0, (Composer, Int) -> Any?, FunctionBase<Any?> {
     constructor(onSelect: ComposableFunction, expanded: MutableState<Any?>, kind: Byte) : this(onSelect, expanded, null, kind)
 
     constructor(onClick: Callback0, kind: Byte) : this(null, null, onClick, kind)
@@ -30,6 +31,9 @@ class ActionLambda private constructor(
     }
 
     override fun invoke(composer: Composer, changed: Int): Any? = button(composer, changed)
+
+    /** Kotlin's casts to a function type check this arity: the buttons are composable (Composer, Int) lambdas. */
+    override val arity: Int get() = if (onClick != null) 2 else 0
 
     private val button = composable {
         TextButton({ onClick!!.invoke() }) {
