@@ -4,9 +4,9 @@ package unnamed;
  * Holds one ComponentDelegate, fixed at construction and never replaced.
  */
 public final class ComponentHolder {
-    public final ComponentDelegate delegate;
+    public final Object delegate;
 
-    public ComponentHolder(ComponentDelegate delegate) {
+    public ComponentHolder(Object delegate) {
         this.delegate = delegate;
     }
 }

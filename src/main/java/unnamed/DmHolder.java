@@ -4,9 +4,9 @@ package unnamed;
  * Holds one SourceHandle, fixed at construction.
  */
 public final class DmHolder {
-    public final SourceHandle source;
+    public final Object source;
 
-    public DmHolder(SourceHandle source) {
+    public DmHolder(Object source) {
         this.source = source;
     }
 }

@@ -10,9 +10,9 @@ public final class AbortFlowException extends CancellationException {
     /**
      * Transient, so the signal is left out if the exception is serialized.
      */
-    public final transient BooleanHolder abortSignal;
+    public final transient Object abortSignal;
 
-    public AbortFlowException(BooleanHolder abortSignal) {
+    public AbortFlowException(Object abortSignal) {
         super("Flow was aborted, no more elements needed");
         this.abortSignal = abortSignal;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 public final class AnchorInfo {
-   public final Direction direction;
+   public final ResolvedTextDirection direction;
    public final int offset;
 
    /**
     * offset comes before direction here, the reverse of the field order.
     */
-   public AnchorInfo(int offset, Direction direction) {
+   public AnchorInfo(int offset, ResolvedTextDirection direction) {
       this.direction = direction;
       this.offset = offset;
    }
