@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key;
 import java.util.LinkedHashMap;
 
 /**
  * Extras map that starts out as a copy of another one.
  */
-public final class CopyingLinkedMap extends ExtrasHolder {
-    public CopyingLinkedMap(ExtrasHolder source) {
+public final class CopyingLinkedMap extends CreationExtras {
+    public CopyingLinkedMap(CreationExtras source) {
         LinkedHashMap map = source.extras;
         // Entries are copied once; later additions or removals in either map do not affect the
         // other, though the values are shared.
@@ -14,11 +15,11 @@ public final class CopyingLinkedMap extends ExtrasHolder {
     }
 
     @Override
-    public final Object getExtra(MapKey mapKey) {
+    public final Object getExtra(Key mapKey) {
         return this.extras.get(mapKey);
     }
 
     public CopyingLinkedMap() {
-        this(NoOpModifier.INSTANCE);
+        this(new CreationExtras() {});
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key;
 import java.util.LinkedHashMap;
 
 public abstract class CreationExtras {
@@ -12,7 +13,7 @@ public abstract class CreationExtras {
     /**
      * The base implementation returns null for every key; subclasses may override it.
      */
-    public Object getExtra(MapKey key) {
+    public Object getExtra(Key key) {
         return null;
     }
 
