@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
 /**
  * Scales text sizes by one constant factor; unscale is the inverse of scale. Example: with factor
  * 1.5, 12 scales to 18 and 18 unscales to 12.
@@ -12,13 +14,13 @@ public final class LinearFontScaleConverter implements FontScaleConverter {
     }
 
     @Override
-    public final float unscale(final float sp) {
+    public final float convertDpToSp(final float sp) {
         // This is float division, so a factor of 0 gives infinity or NaN instead of throwing.
         return sp / this.fontScale;
     }
 
     @Override
-    public final float scale(final float sp) {
+    public final float convertSpToDp(final float sp) {
         return sp * this.fontScale;
     }
 
