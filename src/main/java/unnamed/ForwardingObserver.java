@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 public final class ForwardingObserver extends qy0 implements ko1 {
     public final od0 delegate;
 
@@ -12,7 +14,7 @@ public final class ForwardingObserver extends qy0 implements ko1 {
      * Passes each receiver straight to the wrapped function's g and does nothing else.
      */
     @Override
-    public final void f0(wo1 receiver) {
+    public final void applySemantics(SemanticsPropertyReceiver receiver) {
         this.delegate.invoke(receiver);
     }
 }

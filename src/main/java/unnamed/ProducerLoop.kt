@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
+private typealias Emitter = FlowCollector<Any?>
+
 class ProducerLoop(
     private val producer: Callback0,
 ) {
