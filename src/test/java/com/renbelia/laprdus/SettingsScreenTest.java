@@ -65,12 +65,15 @@ public class SettingsScreenTest {
     public void restoreDefaultPutsBackTheDefaultAndMoreOptionsShowFormattedValues() throws Exception {
         assertTrue(get(slider("Comma pause").getConfig(), SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(700f));
         SettingsViewModelTest.storedWhen(repository, p -> p.commaPauseMs == 700);
-        idle();
         // Away from its default the row offers "restore default", labelled with the default's text.
+        // The stored value reaches the screen through the repository's flow on another thread.
         CustomAccessibilityAction restore = null;
-        for (SemanticsNode n = slider("Comma pause"); n != null && restore == null; n = n.getParent()) {
-            List<CustomAccessibilityAction> actions = get(n.getConfig(), SemanticsActions.INSTANCE.getCustomActions());
-            if (actions != null) restore = actions.get(0);
+        for (int tries = 0; tries < 50 && restore == null; tries++) {
+            idle();
+            for (SemanticsNode n = slider("Comma pause"); n != null && restore == null; n = n.getParent()) {
+                List<CustomAccessibilityAction> actions = get(n.getConfig(), SemanticsActions.INSTANCE.getCustomActions());
+                if (actions != null) restore = actions.get(0);
+            }
         }
         assertNotNull("restore action", restore);
         assertEquals("Restore default (100 ms)", restore.getLabel());
