@@ -9,6 +9,8 @@ import android.util.Log
 import com.renbelia.laprdus.tts.LaprdusTTS
 import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Ref
+import unnamed.AppComponent
+import unnamed.GeneratedComponentInterface
 import unnamed.LanguageResolver
 import unnamed.SynthesisTask
 import unnamed.VoiceParams
@@ -22,7 +24,8 @@ import java.util.Locale
  * (SynthesisTask is the body of each request) and hands back 16-bit mono PCM.
  */
 class LaprdusTTSService : TextToSpeechService() {
-    private val engine = LaprdusTTS()
+    /** The app's one engine, shared with the main screen; [LaprdusTTS.exclusive] keeps their uses apart. */
+    private val engine by lazy { ((application as GeneratedComponentInterface).generatedComponent() as AppComponent).engine }
     private lateinit var settings: VoiceSettingsRepository
 
     /** The settings the loaded voice ([VoiceParams.name]) was set up from. */
