@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import androidx.compose.ui.input.pointer.PointerEventPass;
 
 /**
  * Holds the state for one resumption of the flow started through StateSources.start.
@@ -7,8 +9,8 @@ import kotlin.coroutines.Continuation;
 public final class FlowContinuation2 extends BaseContinuation2 {
     public int labelState;
     public Object result;
-    public StateSource scope;
-    public StartMode dispatcher;
+    public AwaitPointerEventScope scope;
+    public PointerEventPass dispatcher;
 
     public FlowContinuation2(Continuation continuation) {
         super(continuation);
