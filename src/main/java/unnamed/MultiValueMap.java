@@ -1,34 +1,37 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+
 /**
  * Wraps a SlotMap in which a key holds either one value or a ValueList of values
  */
 public final class MultiValueMap {
 
-   public final SlotMap map;
+   public final MutableScatterMap map;
 
 
-   public MultiValueMap(SlotMap map) {
+   public MultiValueMap(MutableScatterMap map) {
       this.map = map;
    }
 
    // removes and returns the first value stored under the null key
-   public static final Object resolve(SlotMap map) {
+   public static final Object resolve(MutableScatterMap map) {
       Object stored = map.get((Object)null);
       // Null means nothing is stored under the null key
       if(stored == null) {
          return null;
       } else {
          Object value;
-         if(stored instanceof ValueList) {
-            ValueList list = (ValueList)stored;
+         if(stored instanceof MutableObjectList) {
+            MutableObjectList list = (MutableObjectList)stored;
             value = ListOps.removeFirst(list);
             if(list.isEmpty()) {
                map.remove((Object)null);
             }
 
             // a single remaining value is stored without its list
-            if(list.size == 1) {
+            if(list.getSize() == 1) {
                map.put((Object)null, list.first());
             }
          } else {
@@ -41,12 +44,12 @@ public final class MultiValueMap {
    }
 
    // gathers every stored value into one list
-   public static final ValueList collect(SlotMap map) {
+   public static final MutableObjectList collect(MutableScatterMap map) {
       // An empty map returns the shared empty list rather than a new one
       if(map.isEmpty()) {
          return EmptyLists.EMPTY;
       } else {
-         ValueList all = new ValueList();
+         MutableObjectList all = new MutableObjectList();
          Object[] values = map.values;
          long[] metadata = map.metadata;
          int lastGroup = metadata.length - 2;
@@ -78,8 +81,8 @@ public final class MultiValueMap {
                         // Example: group 2, slot 3 reads values[19]
                         Object item = values[(group << 3) + slot];
                         // Lists are flattened, so the result holds single values only
-                        if(item instanceof ValueList) {
-                           all.addAll((ValueList)item);
+                        if(item instanceof MutableObjectList) {
+                           all.addAll((MutableObjectList)item);
                         } else {
                            all.add(item);
                         }
@@ -106,8 +109,8 @@ public final class MultiValueMap {
    public final boolean equals(Object other) {
       // Two wrappers are equal exactly when their maps are equal
       if(other instanceof MultiValueMap) {
-         SlotMap ownMap = this.map;
-         SlotMap otherMap = ((MultiValueMap)other).map;
+         MutableScatterMap ownMap = this.map;
+         MutableScatterMap otherMap = ((MultiValueMap)other).map;
          if(ownMap.equals(otherMap)) {
             return true;
          }
