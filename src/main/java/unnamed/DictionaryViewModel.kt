@@ -45,7 +45,7 @@ class DictionaryViewModel(
             // Compare-and-set loop: retried if the state changed meanwhile, and the load is
             // launched only after the swap succeeds.
             if (_state.compareAndSet(value, request.copy(isLoading = true, currentType = type, error = null))) {
-                launchTask(ViewModelTask(this, type, null, 8))
+                launchTask(DispatchingSuspendLambda(this, type, null, 8))
                 return
             }
         }
@@ -59,12 +59,12 @@ class DictionaryViewModel(
             id,
             if (isAccent) entry.grapheme else "${entry.grapheme} (copy)"
         )
-        launchTask(ViewModelTask(this, newEntry, null, 9))
+        launchTask(DispatchingSuspendLambda(this, newEntry, null, 9))
     }
 
     /** Stores [entry]: replaces the entry with its id in the current dictionary, or appends it. */
     fun saveEntry(entry: DictionaryEntry) {
-        launchTask(ViewModelTask(this, entry, null, 9))
+        launchTask(DispatchingSuspendLambda(this, entry, null, 9))
     }
 
     /** The screen showed the error message: it is not shown again. */
@@ -73,11 +73,11 @@ class DictionaryViewModel(
     }
 
     fun deleteEntry(id: String) {
-        launchTask(ViewModelTask(this, id, null, 7))
+        launchTask(DispatchingSuspendLambda(this, id, null, 7))
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun launchTask(task: ViewModelTask) {
+    private fun launchTask(task: DispatchingSuspendLambda) {
         viewModelScope.launch(block = task as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -5,12 +5,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 // The first commit's names for real types used only as declared types or casts in Kotlin files.
-// (CoroutineContinuation: the Continuation type of DispatchingSuspendLambda and
-// TextClassifySuspendLambda; the pending CoroutineContinuation.java, a stdlib copy no one calls, is not joined.)
 typealias ds = Continuation<Any?>
 typealias CoroutineCompletion = Continuation<Any?>
 typealias CoroutineContextRef = CoroutineContext
 typealias qt = CoroutineScope
 typealias CoroutineScope2 = CoroutineScope
 typealias ActionBlock = Function2<Any?, Any?, Any?>
-typealias CoroutineContinuation = Continuation<Any?>

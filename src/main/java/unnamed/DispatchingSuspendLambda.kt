@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.renbelia.laprdus.data.DictionaryEntry
 import com.renbelia.laprdus.data.DictionaryType
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.kotlintypes.CoroutineContinuation
 
 /** Several two-argument suspend lambdas sharing one class; [id] selects the body that runs. */
 @Suppress("ACCIDENTAL_OVERRIDE")
@@ -41,7 +43,7 @@ class DispatchingSuspendLambda(
                 // COROUTINE_SUSPENDED here whatever invokeSuspend returned.
                 return suspended
             }
-            1, 2, 4, 5, 6, 10, 11, 13, 14, 17 -> {
+            1, 2, 4, 5, 6, 7, 8, 9, 10, 11, 13, 14, 17 -> {
                 val scope = value as TaskScope?
                 return (create(completion as CoroutineContinuation?, scope) as DispatchingSuspendLambda).invokeSuspend(unit)
             }
@@ -75,19 +77,11 @@ class DispatchingSuspendLambda(
         val id = this.id
         val receiver = this.receiver
         when (id.toInt()) {
-            0 -> {
-                val lambda = DispatchingSuspendLambda(receiver as SessionHost?, completion, 0)
-                lambda.result = value
-                return lambda
-            }
             1 -> {
                 val lambda = DispatchingSuspendLambda(receiver as PopupView?, completion, 1)
                 lambda.result = value
                 return lambda
             }
-            // The argument passed to create is not stored for this id; the body reads only result
-            // and receiver.
-            2 -> return DispatchingSuspendLambda(this.result as SourceState?, receiver as SourceListener?, completion, 2)
             3 -> {
                 val lambda = DispatchingSuspendLambda(receiver as ValueSource?, completion, 3)
                 lambda.result = value
@@ -95,16 +89,13 @@ class DispatchingSuspendLambda(
             }
             4 -> return DispatchingSuspendLambda(this.result as DismissState?, receiver as Runnable?, completion, 4)
             5 -> return DispatchingSuspendLambda(this.result as SelectionManager?, receiver as ViewRequester?, completion, 5)
-            6 -> return DispatchingSuspendLambda(this.result as PointerScope?, receiver as SelectionManager?, completion, 6)
+            7 -> return DispatchingSuspendLambda(this.result as DictionaryViewModel?, receiver as String?, completion, 7)
+            8 -> return DispatchingSuspendLambda(this.result as DictionaryViewModel?, receiver as DictionaryType?, completion, 8)
+            9 -> return DispatchingSuspendLambda(this.result as DictionaryViewModel?, receiver as DictionaryEntry?, completion, 9)
             10 -> return DispatchingSuspendLambda(this.result as QuadTarget?, receiver as QuadValues?, completion, 10)
             11 -> return DispatchingSuspendLambda(this.result as QuadTarget?, receiver as QuadEvent?, completion, 11)
             12 -> return DispatchingSuspendLambda(this.result as ResponderScope?, receiver as ActionBlock?, completion, 12)
             13 -> return DispatchingSuspendLambda(this.result as ScrollOwner?, receiver as BinaryFunction?, completion, 13)
-            14 -> {
-                val lambda = DispatchingSuspendLambda(receiver as SuspendAction?, completion, 14)
-                lambda.result = value
-                return lambda
-            }
             15 -> {
                 val lambda = DispatchingSuspendLambda(receiver as BinaryFunction?, completion, 15)
                 lambda.result = value
@@ -138,41 +129,6 @@ class DispatchingSuspendLambda(
         var suspended: Any? = CoroutineState.COROUTINE_SUSPENDED
         var proxy: LayoutProxy? = null
         when (id.toInt()) {
-            0 -> {
-                val invoked = this.invoked
-                if (invoked) {
-                    if (!invoked) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    val scope = this.result as SessionScope?
-                    CoroutineUtils.throwOnFailure(resumeValue)
-                } else {
-                    CoroutineUtils.throwOnFailure(resumeValue)
-                    val scope = this.result as SessionScope?
-                    val host = receiver as SessionHost
-                    // scope and invoked are saved before suspending so that a resume sees them.
-                    this.result = scope
-                    this.invoked = true
-                    // Suspends until cancelled; the session is released by the cancellation handler.
-                    val call = CancellableCall(1, ContinuationUtils.intercepted(this))
-                    call.initCancellability()
-                    val session = host.session
-                    val token = session.token
-                    // The token is acquired before the session is marked active and before the
-                    // cancellation handler is registered. This body has no normal exit: if the
-                    // call does not suspend, or on resume, control goes to Failures.nothing().
-                    token.acquire()
-                    val active = ActiveSession(session, token)
-                    session.active.set(active)
-                    call.invokeOnCancellation(SessionCancelLambda(scope, host, 0))
-                    if (call.getResult() === suspended) {
-                        return suspended
-                    }
-                }
-                Failures.nothing()
-                return null
-            }
             1 -> {
                 val invoked = this.invoked
                 val scope: TaskScope?
@@ -186,17 +142,8 @@ class DispatchingSuspendLambda(
                     // On resume after a frame, the same anchor check as in the loop below runs
                     // before waiting for the next frame.
                     val popup = receiver as PopupView
-                    val location = popup.screenLocation
                     if (popup.isAttachedToWindow) {
-                        // screenLocation is overwritten in place by getLocationOnScreen, so the
-                        // old coordinates are copied out first. E.g. stored (40, 300) and anchor
-                        // now at (40, 320): y differs and the popup is repositioned.
-                        val oldX = location[0]
-                        val oldY = location[1]
-                        popup.anchorView.getLocationOnScreen(location)
-                        if (oldX != location[0] || oldY != location[1]) {
-                            popup.updatePosition()
-                        }
+                        popup.updatePosition()
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(resumeValue)
@@ -208,7 +155,7 @@ class DispatchingSuspendLambda(
                     if (!CoroutineScopes.isActive(scope)) {
                         return outcome
                     }
-                    val onFrame = CallbackLambda(7)
+                    val onFrame: (Long) -> Unit = {}
                     // Saved before each frame wait so that a resume continues with the same scope.
                     this.result = scope
                     this.invoked = true
@@ -223,38 +170,11 @@ class DispatchingSuspendLambda(
                         return suspended
                     }
                     val popup = receiver as PopupView
-                    val location = popup.screenLocation
                     if (popup.isAttachedToWindow) {
-                        val oldX = location[0]
-                        val oldY = location[1]
-                        popup.anchorView.getLocationOnScreen(location)
-                        if (oldX == location[0] && oldY == location[1]) {
-                            continue
-                        }
                         popup.updatePosition()
                     }
                 }
                 return null
-            }
-            2 -> {
-                val invoked = this.invoked
-                if (invoked) {
-                    if (invoked) {
-                        CoroutineUtils.throwOnFailure(resumeValue)
-                    } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    CoroutineUtils.throwOnFailure(resumeValue)
-                    val state = this.result as SourceState?
-                    val listener = receiver as SourceListener?
-                    this.invoked = true
-                    if (SourceBindings.observe(state, listener, this) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                return outcome
             }
             3 -> {
                 val collector = this.result as ValueCollector?
@@ -320,7 +240,7 @@ class DispatchingSuspendLambda(
                     val selection = manager.currentValue().selection
                     val rangeValue = TextRangeInfo.VALUE
                     // The selection start sits in the upper 32 bits.
-                    val offset = mapping.toTransformed((selection shr 32).toInt())
+                    val offset = mapping.toTransformed(selection.start)
                     val state = manager.fieldState
                     if (state != null) {
                         // proxy stays null when fieldState is null, and the !! below then throws.
@@ -338,23 +258,125 @@ class DispatchingSuspendLambda(
                 }
                 return outcome
             }
-            6 -> {
+            7 -> {
+                val model = this.result as DictionaryViewModel
                 val invoked = this.invoked
+                val loaded: Any?
                 if (invoked) {
-                    if (invoked) {
-                        CoroutineUtils.throwOnFailure(resumeValue)
-                    } else {
+                    if (!invoked) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        return null
                     }
+                    CoroutineUtils.throwOnFailure(resumeValue)
+                    // On resume the repository result arrives as the boxed Result the direct
+                    // call returns too.
+                    loaded = resumeValue
                 } else {
                     CoroutineUtils.throwOnFailure(resumeValue)
-                    val scope = this.result as PointerScope?
-                    val manager = receiver as SelectionManager?
-                    val gestureAction = ActionLambda(manager, 8)
+                    val repository = model.repository
+                    val word = receiver as String?
                     this.invoked = true
-                    if (GestureDetectors.detect(scope, null, gestureAction, this, 7) === suspended) {
-                        outcome = suspended
+                    loaded = repository.processWord(word, this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                // Only a failure changes state here; a success leaves uiState as it is.
+                val error = (loaded as Result<*>).exceptionOrNull()
+                if (error != null) {
+                    val uiState = model.uiState
+                    while (true) {
+                        val current = uiState.value
+                        // Retries until compareAndSet replaces exactly the value the copy was
+                        // built from, so an update made in between is not overwritten.
+                        if (uiState.compareAndSet(current,
+                                DictionaryUiState.copy(current as DictionaryUiState?, false, null, null, null, error.message, 15))) {
+                            break
+                        }
+                    }
+                }
+                return outcome
+            }
+            8 -> {
+                val model = this.result as DictionaryViewModel
+                val uiState = model.uiState
+                val invoked = this.invoked
+                val loaded: Any?
+                if (invoked) {
+                    if (!invoked) {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(resumeValue)
+                    // As for id 7, the resumed value is the boxed Result.
+                    loaded = resumeValue
+                } else {
+                    CoroutineUtils.throwOnFailure(resumeValue)
+                    val repository = model.repository
+                    val type = receiver as DictionaryType?
+                    this.invoked = true
+                    loaded = repository.loadEntries(type, this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                // A success stores the loaded list; a failure skips this and is handled by
+                // the error update below.
+                if ((loaded as Result<*>).isSuccess) {
+                    val list = loaded.getOrNull() as List<DictionaryEntry>
+                    while (true) {
+                        val current = uiState.value
+                        // Retries until compareAndSet replaces exactly the value the copy was
+                        // built from, so a concurrent update is not lost.
+                        if (uiState.compareAndSet(current,
+                                DictionaryUiState.copy(current as DictionaryUiState?, false, list, null, null, null, 28))) {
+                            break
+                        }
+                    }
+                }
+                val error = (loaded as Result<*>).exceptionOrNull()
+                if (error != null) {
+                    while (true) {
+                        val current = uiState.value
+                        if (uiState.compareAndSet(current,
+                                DictionaryUiState.copy(current as DictionaryUiState?, false, null, null, null, error.message, 14))) {
+                            break
+                        }
+                    }
+                }
+                return outcome
+            }
+            9 -> {
+                val model = this.result as DictionaryViewModel
+                val invoked = this.invoked
+                val loaded: Any?
+                if (invoked) {
+                    if (!invoked) {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(resumeValue)
+                    loaded = resumeValue
+                } else {
+                    CoroutineUtils.throwOnFailure(resumeValue)
+                    val repository = model.repository
+                    val entry = receiver as DictionaryEntry?
+                    this.invoked = true
+                    // As for id 7, only a failure of the update is written to uiState.
+                    loaded = repository.updateEntry(entry, this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                val error = (loaded as Result<*>).exceptionOrNull()
+                if (error != null) {
+                    val uiState = model.uiState
+                    while (true) {
+                        val current = uiState.value
+                        if (uiState.compareAndSet(current,
+                                DictionaryUiState.copy(current as DictionaryUiState?, false, null, null, null, error.message, 15))) {
+                            break
+                        }
                     }
                 }
                 return outcome
@@ -449,52 +471,6 @@ class DispatchingSuspendLambda(
                 }
                 return outcome
             }
-            14 -> {
-                val invoked = this.invoked
-                val job: JobHandle
-                val next: Any?
-                if (invoked) {
-                    if (!invoked) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    // result holds the launched job across the suspension so the resume path can
-                    // cancel it.
-                    job = this.result as JobHandle
-                    next = try {
-                        CoroutineUtils.throwOnFailure(resumeValue)
-                        resumeValue
-                    } catch (e: Throwable) {
-                        // A failed resume cancels the job before rethrowing, as a failure of the
-                        // first call does.
-                        job.cancel(null)
-                        throw e
-                    }
-                } else {
-                    CoroutineUtils.throwOnFailure(resumeValue)
-                    // The launched job lives only as long as the awaited action.
-                    job = Launcher.launch(this.result as TaskScope?, null, LaunchedLambda(2, null), 3)
-                    next = try {
-                        val action = receiver as SuspendAction
-                        // result switches from the scope to the job before awaiting, since the
-                        // scope is no longer needed after launch.
-                        this.result = job
-                        this.invoked = true
-                        action.await(this)
-                    } catch (e: Throwable) {
-                        job.cancel(null)
-                        throw e
-                    }
-                    if (next === suspended) {
-                        return suspended
-                    }
-                }
-                // On success the job is cancelled as well, and the action's value becomes the
-                // result of this lambda.
-                job.cancel(null)
-                suspended = next
-                return suspended
-            }
             15 -> {
                 val holder = this.result as LockableHolder?
                 val invoked = this.invoked
@@ -521,7 +497,7 @@ class DispatchingSuspendLambda(
                 // the holder it returned.
                 val locked = next as LockableHolder
                 suspended = locked
-                (locked.state.flag as AtomicBoolean).set(true)
+                DataStoreInternals.freeze(locked)
                 return suspended
             }
             16 -> {
@@ -548,7 +524,6 @@ class DispatchingSuspendLambda(
             }
             17 -> {
                 val controller = this.result as GestureController
-                val busy = controller.busy
                 val invoked = this.invoked
                 if (invoked) {
                     if (!invoked) {
@@ -558,18 +533,12 @@ class DispatchingSuspendLambda(
                     CoroutineUtils.throwOnFailure(resumeValue)
                 } else {
                     CoroutineUtils.throwOnFailure(resumeValue)
-                    // busy stays true while the mutation runs and is reset only after it
-                    // completes, directly or on resume.
-                    busy.value = true
-                    val mutex = controller.mutex
-                    val target = controller.target
                     val action = receiver as ActionBlock?
                     this.invoked = true
-                    if (CoroutineScopes.runInScope(MutateLambda(MutationPriority.UserInput, mutex, action, target, null), this) === suspended) {
+                    if (controller.drag(MutationPriority.UserInput, action, this) === suspended) {
                         return suspended
                     }
                 }
-                busy.value = false
                 return outcome
             }
             else -> {
