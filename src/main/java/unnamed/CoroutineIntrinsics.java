@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -23,6 +25,11 @@ public final class CoroutineIntrinsics {
     /** clickable(enabled, onClick) with its default mask (bit 0: enabled defaults to true). */
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Object role, Function0 onClick, int defaults) {
         return SettingsModifiers.clickable(modifier, (defaults & 1) != 0 || enabled, onClick);
+    }
+
+    /** TypeIntrinsics.beforeCheckcastToFunctionOfArity in R8's argument order. */
+    public static void checkArity(int arity, Object function) {
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
 
     public static void launchedEffect(SuspendBlock block, Composer composer, Object key) {
