@@ -7,4 +7,8 @@ import kotlinx.coroutines.Dispatchers
 object DispatcherHolder {
     @JvmField
     val background: CoroutineDispatcher = Dispatchers.Default
+
+    /** The dispatcher the voice settings observer loads voices on. */
+    @JvmField
+    val io: CoroutineDispatcher = Dispatchers.IO
 }

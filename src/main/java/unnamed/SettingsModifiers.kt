@@ -32,7 +32,13 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /* Modifier factories and layout constants the first commit's settings rows read from R8's holders. */
 
@@ -125,6 +131,14 @@ object AsyncAwaiter {
     @JvmField val Top: VerticalArrangement = VerticalArrangement(Arrangement.Top)
     /** The rows' background shape. */
     @JvmField val Start: Shape = RectangleShape
+
+    /** withContext. */
+    @JvmStatic suspend fun runOn(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
+        withContext(context, block)
+
+    /** launch with R8's default mask (3: default context and start). */
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, block = block)
 }
 
 class VerticalArrangement(arrangement: Arrangement.Vertical) : Arrangement.Vertical by arrangement

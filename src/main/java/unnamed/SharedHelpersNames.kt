@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
@@ -123,11 +122,6 @@ class ArrowRestartLambda(private val helpers: SharedHelpers, private val expande
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
         helpers.drawDropdownArrow(expanded, modifier, composer, ComposeUtils.updateChangedFlags(changed or 1))
-}
-
-object FlowOps {
-    @JvmStatic
-    fun rotate(modifier: Modifier, degrees: Float): Modifier = modifier.rotate(degrees)
 }
 
 object Checks {

@@ -24,3 +24,21 @@ fun TtsUiState.copy(
     isInitialized, isPlaying, inputText, selectedVoiceId, language, availableVoices, speed, pitch, volume, error,
     isLoading, showDefaultTtsDialog, dontAskDefaultTtsChecked
 )
+
+/**
+ * The copy VoiceSettingsObserver makes under its names: voiceName is the text to speak (the language's
+ * sample text until the user enters one), voiceLocale the language, rate the speed.
+ */
+fun TtsUiState.copy(
+    voiceName: String,
+    selectedVoiceId: String,
+    voiceLocale: String,
+    rate: Float,
+    pitch: Float,
+    volume: Float
+): TtsUiState = copy(
+    inputText = voiceName, selectedVoiceId = selectedVoiceId, language = voiceLocale, speed = rate, pitch = pitch,
+    volume = volume
+)
+
+val TtsUiState.voiceName: String get() = inputText

@@ -35,28 +35,32 @@ class TtsViewModel(
 
     private var speaking: Job? = null
 
+    /** VoiceSettingsObserver's names: the UI state, the engine (its current voice), and whether the entered text stays. */
+    val voiceState: MutableStateFlow<TtsUiState> get() = uiState
+    val config: LaprdusTTS get() = engine
+    val keepVoiceName: Boolean get() = forceLanguage
+
+    /** Loads [voiceId] into the engine; true when it loaded. */
+    fun loadVoice(voiceId: String): Boolean = engine.exclusive { engine.initialize(voiceId) }
+
     init {
         viewModelScope.launch {
             // The dialog is decided first, so a loaded voice means the question was settled.
             if (!settings.dontAskDefaultTts.first() && !isDefaultEngine()) {
                 uiState.update { it.copy(showDefaultTtsDialog = true) }
             }
-            settings.voiceParams.collect { params ->
-                val loaded = withContext(DispatcherHolder.background) { engine.exclusive { engine.initialize(params.name) } }
-                if (!loaded) Log.e("TTSViewModel", "Failed to load voice ${params.name}")
-                uiState.update {
-                    it.copy(
-                        isInitialized = loaded,
-                        selectedVoiceId = params.name,
-                        language = params.language,
-                        speed = params.speed,
-                        pitch = params.pitch,
-                        volume = params.volume,
-                        error = if (loaded) it.error else context.getString(R.string.error_voice_failed),
-                        isLoading = false
-                    )
-                }
+            val voice = settings.fetchVoiceConfig().name
+            val loaded = withContext(DispatcherHolder.background) { loadVoice(voice) }
+            if (!loaded) Log.e("TTSViewModel", "Failed to load voice $voice")
+            uiState.update {
+                it.copy(
+                    isInitialized = loaded,
+                    error = if (loaded) it.error else context.getString(R.string.error_voice_failed),
+                    isLoading = false
+                )
             }
+            // Later voice settings reach the screen through the first commit's observer.
+            settings.voiceParams.collect(VoiceSettingsObserver(ObjectRefAny(), this@TtsViewModel, 6))
         }
     }
 

@@ -44,7 +44,8 @@ class VoiceSettingsRepository(
         }
         // A store without this key reads as false.
         dontAskDefaultTts = preferencesFlow.map { it[KEY_DONT_ASK_DEFAULT_TTS] ?: false }
-        voiceParams = preferencesFlow.map { toVoiceParams(it) }
+        // VoiceSettingsObserver kind 5 is this map's collector.
+        voiceParams = flow { preferencesFlow.collect(VoiceSettingsObserver(this@VoiceSettingsRepository, this, 5)) }
     }
 
     suspend fun initialize() {
@@ -282,6 +283,9 @@ class VoiceSettingsRepository(
         val PAUSE_RANGE = 0..100
 
         val factory = Factory
+
+        /** The settings of an empty store. */
+        val defaults = VoiceParams()
     }
 
     /** Hands out the process-wide repository over the app's stores ([AppStores]). */

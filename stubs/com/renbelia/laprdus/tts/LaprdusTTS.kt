@@ -23,6 +23,9 @@ class LaprdusTTS {
 
     fun isInitialized(): Boolean = voiceId != null
 
+    /** The voice loaded last, null before one loaded. */
+    val currentVoiceId: String? get() = voiceId
+
     /** Loads a voice; the stand-in knows every voice id that is not blank. */
     fun initialize(voiceId: String): Boolean {
         if (voiceId.isBlank()) return false

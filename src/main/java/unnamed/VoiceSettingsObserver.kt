@@ -3,6 +3,8 @@ package unnamed
 import android.util.Log
 import com.renbelia.laprdus.R
 import kotlinx.coroutines.CoroutineScope
+import unnamed.DispatcherHolder as Dispatcher
+import unnamed.ObjectRefAny as ValueRef
 
 /**
  * One class serves several collector roles, picked by kind; label and receiver are cast
@@ -35,7 +37,7 @@ class VoiceSettingsObserver : SettingsKeyBool {
         this.label = label
     }
 
-    suspend fun onVoiceParams(params: VoiceParams): Any? {
+    suspend fun onVoiceParams(params: VoiceParams): Unit {
         val previous = label as ValueRef
         val viewModel = receiver as TtsViewModel
         val context = viewModel.context
@@ -98,7 +100,7 @@ class VoiceSettingsObserver : SettingsKeyBool {
         return Unit
     }
 
-    override suspend fun invoke(value: Any?): Any? {
+    override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
             0 -> {
                 val ref = label as ValueRef
