@@ -25,12 +25,12 @@ abstract class BaseSettingsViewModel(val repository: VoiceSettingsRepository) : 
         repository.setForceLanguage(code != LanguageResolver.normalize(repository.localeProvider.current().language))
         repository.setLanguage(code)
     }
-    fun setSpeed(value: Float) = write { repository.setSpeed(value) }
-    fun setPitch(value: Float) = write { repository.setPitch(value) }
-    fun setVolume(value: Float) = write { repository.setVolume(value) }
+    fun setSpeed(value: Float) = writeFloat(value, 3)
+    fun setPitch(value: Float) = writeFloat(value, 2)
+    fun setVolume(value: Float) = writeFloat(value, 4)
     fun setVolumeBoost(value: Boolean) = write { repository.setVolumeBoost(value) }
-    fun setInflectionLevel(value: Float) = write { repository.setInflectionLevel(value) }
-    fun setAcceleration(value: Float) = write { repository.setAcceleration(value) }
+    fun setInflectionLevel(value: Float) = writeFloat(value, 1)
+    fun setAcceleration(value: Float) = writeFloat(value, 0)
     fun setHeadSize(value: Int) = write { repository.setHeadSize(value) }
     fun setBreathiness(value: Int) = write { repository.setBreathiness(value) }
     fun setRoughness(value: Int) = write { repository.setRoughness(value) }
@@ -52,6 +52,12 @@ abstract class BaseSettingsViewModel(val repository: VoiceSettingsRepository) : 
                 onWriteFailed(e)
             }
         }
+    }
+
+    /** Stores a float setting through the first commit's lambda for it (FloatTransformCoroutine [kind]). */
+    @Suppress("UNCHECKED_CAST")
+    private fun writeFloat(value: Float, kind: Byte) = write {
+        (FloatTransformCoroutine(value, null, kind) as suspend VoiceSettingsRepository.() -> Unit)(repository)
     }
 
     /** A write failed with [e]. */

@@ -66,4 +66,22 @@ public class SettingsViewModelTest {
         assertFalse(following.forceLanguage);
         assertEquals("sr", following.language);
     }
+
+    @Test
+    public void eachFloatSettingIsStoredUnderItsOwnKey() throws Exception {
+        VoiceSettingsRepository repository = VoiceSettingsRepository.Companion.getFactory().get(RuntimeEnvironment.getApplication());
+        SettingsViewModel viewModel = new SettingsScope(repository);
+        viewModel.setSpeed(1.5f);
+        viewModel.setPitch(0.75f);
+        viewModel.setVolume(0.5f);
+        viewModel.setInflectionLevel(0.25f);
+        viewModel.setAcceleration(1.25f);
+        VoiceParams stored = storedWhen(repository, p -> p.acceleration == 1.25f && p.inflectionLevel == 0.25f
+                && p.volume == 0.5f && p.pitch == 0.75f && p.speed == 1.5f);
+        assertEquals(1.5f, stored.speed, 0f);
+        assertEquals(0.75f, stored.pitch, 0f);
+        assertEquals(0.5f, stored.volume, 0f);
+        assertEquals(0.25f, stored.inflectionLevel, 0f);
+        assertEquals(1.25f, stored.acceleration, 0f);
+    }
 }
