@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.flow
 
 /**
  * Runs tasks under [mutex], either waiting for the lock or only trying to take it,
@@ -11,13 +12,13 @@ class TaskRunner(name: String) {
     val mutex = v11()
 
     @JvmField
-    val counter = StateFlowHolder(2.toByte())
+    val counter = AtomicInteger()
 
     @JvmField
-    val guardedRunner = StateFlowHolder(UpdateBlock(2, null), 22.toByte())
+    val guardedRunner = flow<Unit> {}
 
     /** Current value held by [counter]. */
-    fun currentCount(): Int? = (counter.value as AtomicInteger).get()
+    fun currentCount(): Int? = counter.get()
 
     /**
      * Runs [action] while holding [mutex], waiting until the lock is available,
@@ -37,7 +38,7 @@ class TaskRunner(name: String) {
         when (frame.label) {
             0 -> {
                 yj.S(result)
-                frame.action = block as hz1
+                frame.action = block
                 lock = mutex
                 frame.mutex = lock
                 // Label 1 is stored before waiting for the lock, so a resume continues in branch 1

@@ -3,7 +3,7 @@ package unnamed
 class StateCollector(
     val source: UpdateLock,
     val config: VoiceConfigSource,
-    val holder: ValueRef,
+    val holder: jh1,
     val collector: HashSource
 ) {
     suspend fun collect(owner: ScopeHolder): Any? {

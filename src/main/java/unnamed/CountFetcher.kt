@@ -33,7 +33,7 @@ class CountFetcher(
             val runner = owner.taskRunner()
             started = true
             // Kind 0 never suspends, so the started branch above only passes a result through.
-            return runner.currentCount()
+            return runner.currentCount(this)
         }
         if (started) {
             yj.S(result)
@@ -44,7 +44,7 @@ class CountFetcher(
             started = true
             // The result of process is returned as is, including COROUTINE_SUSPENDED. On resume,
             // its result is returned.
-            return value.process(StoreAction(3, null), this)
+            return value.process(this)
         }
         return result
     }

@@ -1,0 +1,77 @@
+package unnamed;
+
+import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.InterProcessCoordinator;
+import androidx.datastore.core.StorageConnection;
+import androidx.datastore.core.StorageConnectionKt;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+
+/**
+ * The real androidx.datastore.core.DataStoreImpl under the first commit's names (DataStoreHolder in
+ * the Kotlin files). Kotlin source cannot name the internal class, so this holds it; each member
+ * calls the real one. Its private members are reached by reflection.
+ */
+public final class HashSource {
+
+    public final DataStoreImpl<Object> impl;
+
+    /** DataStoreImpl.storageConnectionDelegate. */
+    public final Lazy<StorageConnection<Object>> store;
+
+    public HashSource(DataStoreImpl<Object> impl) {
+        this.impl = impl;
+        this.store = LazyKt.lazy(impl::getStorageConnection$datastore_core);
+    }
+
+    /** DataStoreImpl.coordinator, the storage connection's. */
+    public InterProcessCoordinator taskRunner() {
+        return store.getValue().getCoordinator();
+    }
+
+    /** The same coordinator, under the name ResumeTask calls. */
+    public InterProcessCoordinator counter() {
+        return taskRunner();
+    }
+
+    /** writeData(newData, updateCache). */
+    public Object writeData(Object data, boolean updateCache, Continuation<Object> continuation) {
+        return impl.writeData$datastore_core(data, updateCache, continuation);
+    }
+
+    /** readDataFromFileOrDefault: the storage connection's readData. */
+    public Object compute(Continuation<Object> continuation) {
+        return StorageConnectionKt.readData(store.getValue(), continuation);
+    }
+
+    /** readDataOrHandleCorruption(hasWriteFileLock). */
+    public Object readState(boolean hasWriteFileLock, Continuation<Object> continuation) {
+        return callPrivate("readDataOrHandleCorruption", new Class<?>[] {boolean.class, Continuation.class}, hasWriteFileLock, continuation);
+    }
+
+    /** readAndInitOrPropagateAndThrowFailure. */
+    public Object refresh(Continuation<Object> continuation) {
+        return callPrivate("readAndInitOrPropagateAndThrowFailure", new Class<?>[] {Continuation.class}, continuation);
+    }
+
+    private Object callPrivate(String name, Class<?>[] types, Object... args) {
+        try {
+            Method method = DataStoreImpl.class.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(impl, args);
+        } catch (InvocationTargetException e) {
+            throw HashSource.<RuntimeException>rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The real function's own throwable, checked ones (CorruptionException) included. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
