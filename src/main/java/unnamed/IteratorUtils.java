@@ -5,6 +5,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.sequences.SequencesKt;
+
+import java.util.Iterator;
 
 /**
  * R8 merged these library calls into one holder. Each member calls the real function; the
@@ -44,5 +47,11 @@ public final class IteratorUtils {
 
     public static void applyKeyHash(Composer composer) {
         ComposeNodeUpdates.reconcileNode(composer, (Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+    }
+
+    /** The sequence builder's iterator(block) (SequenceBuilderIterator). */
+    @SuppressWarnings("unchecked")
+    public static Iterator iteratorOf(Function2 block) {
+        return SequencesKt.iterator(block);
     }
 }

@@ -460,9 +460,9 @@ public final class SubListView implements List, KMutableListMarker {
         switch (kind) {
             case 0:
                 // Both kinds copy through the List interface of this view.
-                return VoiceSettingsKt.toObjectArray(this);
+                return VoiceSettingsKt.toArray(this);
             default:
-                return VoiceSettingsKt.toObjectArray(this);
+                return VoiceSettingsKt.toArray(this);
         }
     }
 

@@ -20,8 +20,6 @@ public final class IterableAdapter implements IterableSource {
       switch (ordinal) {
          case 0:
             return ((Iterable) source).iterator();
-         case 1:
-            return new ExpansionIterator(this);
          case 2:
             return IteratorUtils.iteratorOf((SuspendFunction2) source);
          default:

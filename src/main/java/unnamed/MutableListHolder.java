@@ -12,6 +12,6 @@ public final class MutableListHolder extends MessageBuilder {
      */
     public final void addAll(final Iterable list) {
         this.copyOnWrite();
-        ((ListMessage) this.instance).addAllEntries(list);
+        ListMessage.addAllEntries(this.instance, list);
     }
 }
