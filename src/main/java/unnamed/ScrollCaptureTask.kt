@@ -1,8 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
+import androidx.compose.ui.unit.IntRect
+import java.lang.reflect.InvocationTargetException
 import java.util.function.Consumer
+import kotlin.coroutines.Continuation
+
+// compose-ui's ComposeScrollCaptureCallback.onScrollCaptureImageRequest coroutine: the callback
+// (internal) and its IntRect under the first commit's names.
+private typealias CaptureController = ComposeScrollCaptureCallback
+private typealias IntBounds = IntRect
 
 /**
  * Coroutine body that captures [area] of the [session] through [controller]
@@ -54,4 +66,27 @@ class ScrollCaptureTask(
         callback.accept(BoundsConverter.toRect(bounds))
         return Unit
     }
+}
+
+/**
+ * The callback's private suspend onScrollCaptureImageRequest(session, IntRect), called with the
+ * given continuation through the library's own static accessor, which the compilers do not let
+ * source name (it is synthetic).
+ */
+private fun ComposeScrollCaptureCallback.captureArea(session: ScrollCaptureSession, bounds: IntRect, continuation: ds): Any? =
+    try {
+        ComposeScrollCaptureCallback::class.java.getMethod(
+            "access\$onScrollCaptureImageRequest",
+            ComposeScrollCaptureCallback::class.java,
+            ScrollCaptureSession::class.java,
+            IntRect::class.java,
+            Continuation::class.java,
+        ).invoke(null, this, session, bounds, continuation)
+    } catch (e: InvocationTargetException) {
+        throw e.targetException
+    }
+
+/** compose-ui-graphics' IntRect.toAndroidRect(). */
+private object BoundsConverter {
+    fun toRect(bounds: IntRect): Rect = bounds.toAndroidRect()
 }

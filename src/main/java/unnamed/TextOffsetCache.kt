@@ -1,4 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
+
+import android.text.Layout
+import androidx.compose.ui.text.android.TextLayout
+import androidx.compose.ui.text.android.getLineForOffset
+
+// R8 merged compose-ui-text's HorizontalPositionCache (TextHolder = its internal TextLayout) and
+// compose-ui's scroll-capture RelativeScroller (FloatTransform = its `suspend (Float) -> Float`).
+private typealias TextHolder = TextLayout
+private typealias FloatTransform = (Float, ds) -> Any?
+private typealias ContinuationFrame = ds
 
 /**
  * Built with a TextHolder, it caches one horizontal position in `total` under `cachedKey`. Built
@@ -96,4 +108,18 @@ class TextOffsetCache {
         total += floatValue
         return Unit
     }
+}
+
+/** TextLayout's members under the names the cache calls. */
+private val TextLayout.textLayout: Layout get() = this.layout
+
+private fun TextLayout.lineEnd(line: Int): Int = getLineEnd(line)
+
+private fun TextLayout.primaryHorizontal(offset: Int, upstream: Boolean): Float = getPrimaryHorizontal(offset, upstream)
+
+private fun TextLayout.secondaryHorizontal(offset: Int, upstream: Boolean): Float = getSecondaryHorizontal(offset, upstream)
+
+/** compose-ui-text's LayoutCompat helper. */
+private object LayoutHelpers {
+    fun lineForOffset(layout: Layout, offset: Int, upstream: Boolean): Int = layout.getLineForOffset(offset, upstream)
 }
