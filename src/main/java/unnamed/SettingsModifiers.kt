@@ -100,6 +100,8 @@ object Actions {
 
 object FlowCollectorFactory {
     @JvmStatic fun rotate(modifier: Modifier, degrees: Float) = modifier.rotate(degrees)
+
+    @JvmStatic fun clamp(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
 }
 
 object FlowBuilders {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Density;
+
 /**
  * s, t, u and v are min width, min height, max width and max height. NaN marks a side as unset,
  * and w picks between merging with incoming constraints and overriding them.
@@ -13,22 +21,22 @@ public final class wt1 extends qy0 implements no0 {
   public boolean w;
 
   @Override
-  public final int D(kv0 scope, ex0 measurable, int size) {
+  public final int D(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int size) {
     long constraints = this.K0(scope);
     // When cr.e holds, its height is returned directly without asking the measurable.
     if (cr.e(constraints)) {
       return cr.g(constraints);
     }
     // When w is false, the incoming size is first limited by the resolved constraints.
-    return dr.f(constraints, measurable.c0(!this.w ? dr.g(constraints, size) : size));
+    return dr.f(constraints, measurable.minIntrinsicHeight(!this.w ? dr.g(constraints, size) : size));
   }
 
   // Resolves the min/max sizes into constraints, clamping negatives to 0 and min values to the max ones.
-  public final long K0(lx0 scope) {
+  public final long K0(Density scope) {
     int minHeight = 0;
     int maxWidth;
     if (!Float.isNaN(this.u)) {
-      maxWidth = com.renbelia.laprdus.R(this.u);
+      maxWidth = LayoutCalls.roundToPx(scope, this.u);
       if (maxWidth < 0) {
         maxWidth = 0;
       }
@@ -38,7 +46,7 @@ public final class wt1 extends qy0 implements no0 {
 
     int maxHeight;
     if (!Float.isNaN(this.v)) {
-      maxHeight = com.renbelia.laprdus.R(this.v);
+      maxHeight = LayoutCalls.roundToPx(scope, this.v);
       if (maxHeight < 0) {
         maxHeight = 0;
       }
@@ -48,7 +56,7 @@ public final class wt1 extends qy0 implements no0 {
 
     int minWidth;
     if (!Float.isNaN(this.s)) {
-      minWidth = com.renbelia.laprdus.R(this.s);
+      minWidth = LayoutCalls.roundToPx(scope, this.s);
       if (minWidth < 0) {
         minWidth = 0;
       }
@@ -63,7 +71,7 @@ public final class wt1 extends qy0 implements no0 {
     }
 
     if (!Float.isNaN(this.t)) {
-      int height = com.renbelia.laprdus.R(this.t);
+      int height = LayoutCalls.roundToPx(scope, this.t);
       if (height < 0) {
         height = 0;
       }
@@ -79,16 +87,16 @@ public final class wt1 extends qy0 implements no0 {
   }
 
   @Override
-  public final int S(kv0 scope, ex0 measurable, int size) {
+  public final int S(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int size) {
     long constraints = this.K0(scope);
     if (cr.f(constraints)) {
       return cr.h(constraints);
     }
-    return dr.g(constraints, measurable.S(!this.w ? dr.f(constraints, size) : size));
+    return dr.g(constraints, measurable.minIntrinsicWidth(!this.w ? dr.f(constraints, size) : size));
   }
 
   @Override
-  public final kx0 e(lx0 scope, ex0 measurable, long constraints) {
+  public final MeasureResult e(MeasureScope scope, Measurable measurable, long constraints) {
     long target = this.K0(scope);
     long wrapped;
     if (this.w) {
@@ -143,28 +151,28 @@ public final class wt1 extends qy0 implements no0 {
       wrapped = dr.a(minWidth, maxWidth, minHeight, maxHeight);
     }
 
-    ub1 placeable = measurable.e(wrapped);
-    int width = placeable.e;
-    int height = placeable.f;
+    Placeable placeable = LayoutCalls.measure(measurable, wrapped);
+    int width = placeable.getWidth();
+    int height = placeable.getHeight();
     d5 placement = new d5(placeable, (byte) 6);
-    return scope.e0(width, height, h60.e, placement);
+    return scope.layout(width, height, h60.e, placement);
   }
 
   @Override
-  public final int f(kv0 scope, ex0 measurable, int size) {
+  public final int f(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int size) {
     long constraints = this.K0(scope);
     if (cr.f(constraints)) {
       return cr.h(constraints);
     }
-    return dr.g(constraints, measurable.Z(!this.w ? dr.f(constraints, size) : size));
+    return dr.g(constraints, measurable.maxIntrinsicWidth(!this.w ? dr.f(constraints, size) : size));
   }
 
   @Override
-  public final int p(kv0 scope, ex0 measurable, int size) {
+  public final int p(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int size) {
     long constraints = this.K0(scope);
     if (cr.e(constraints)) {
       return cr.g(constraints);
     }
-    return dr.f(constraints, measurable.h(!this.w ? dr.g(constraints, size) : size));
+    return dr.f(constraints, measurable.maxIntrinsicHeight(!this.w ? dr.g(constraints, size) : size));
   }
 }

@@ -1,37 +1,41 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.EditingBuffer;
+import java.util.Collections;
+
 public final class SetComposingTextCommand implements Command {
-   public final TextHolder composing;
+   public final AnnotatedString composing;
    public final int newCursorPosition;
 
    public SetComposingTextCommand(String composing, int newCursorPosition) {
-      this.composing = new TextHolder(composing);
+      this.composing = new AnnotatedString(composing, Collections.emptyList());
       this.newCursorPosition = newCursorPosition;
    }
 
    @Override
-   public final void apply(Editor target) {
-      String value = this.composing.text;
-      int composingStart = target.composingStart;
+   public final void apply(EditingBuffer target) {
+      String value = this.composing.getText();
+      int composingStart = target.getCompositionStart$ui_text();
       // An active composing region (start != -1) is replaced, otherwise the selection is. Empty
       // text sets no composing region.
       if (composingStart != -1) {
-         target.replace(composingStart, target.composingEnd, value);
+         target.replace$ui_text(composingStart, target.getCompositionEnd$ui_text(), value);
          if (value.length() > 0) {
-            target.setComposingRegion(composingStart, composingStart + value.length());
+            target.setComposition$ui_text(composingStart, composingStart + value.length());
          }
       } else {
-         int start = target.selectionStart;
-         target.replace(start, target.selectionEnd, value);
+         int start = target.getSelectionStart$ui_text();
+         target.replace$ui_text(start, target.getSelectionEnd$ui_text(), value);
          if (value.length() > 0) {
-            target.setComposingRegion(start, start + value.length());
+            target.setComposition$ui_text(start, start + value.length());
          }
       }
 
       // A collapsed selection gives the cursor, otherwise -1
       int cursor;
-      if (target.selectionStart == target.selectionEnd) {
-         cursor = target.selectionEnd;
+      if (target.getSelectionStart$ui_text() == target.getSelectionEnd$ui_text()) {
+         cursor = target.getSelectionEnd$ui_text();
       } else {
          cursor = -1;
       }
@@ -47,17 +51,17 @@ public final class SetComposingTextCommand implements Command {
 
       // Keeps the cursor within 0..buffer length, which also absorbs the -1 start and large
       // offsets.
-      cursor = FlowCollectorFactory.clamp(cursor, 0, target.buffer.length());
-      target.setSelection(cursor, cursor);
+      cursor = FlowCollectorFactory.clamp(cursor, 0, target.getLength$ui_text());
+      target.setSelection$ui_text(cursor, cursor);
    }
 
    @Override
    public final boolean equals(Object other) {
       if (this != other) {
          if (other instanceof SetComposingTextCommand) {
-            String text = this.composing.text;
+            String text = this.composing.getText();
             SetComposingTextCommand command = (SetComposingTextCommand)other;
-            if (!StateFlowFactory.areEqual(text, command.composing.text) || this.newCursorPosition != command.newCursorPosition) {
+            if (!StateFlowFactory.areEqual(text, command.composing.getText()) || this.newCursorPosition != command.newCursorPosition) {
                return false;
             }
          } else {
@@ -71,12 +75,12 @@ public final class SetComposingTextCommand implements Command {
    @Override
    public final int hashCode() {
       // Uses the same fields as equals, so equal commands hash alike.
-      int textHash = this.composing.text.hashCode();
+      int textHash = this.composing.getText().hashCode();
       return this.newCursorPosition + textHash * 31;
    }
 
    @Override
    public final String toString() {
-      return "SetComposingTextCommand(text='" + this.composing.text + "', newCursorPosition=" + this.newCursorPosition + ")";
+      return "SetComposingTextCommand(text='" + this.composing.getText() + "', newCursorPosition=" + this.newCursorPosition + ")";
    }
 }
