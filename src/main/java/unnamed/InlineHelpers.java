@@ -10,4 +10,9 @@ public final class InlineHelpers {
     public static String groupedString(Composer composer, int key, int id, Composer sameComposer, boolean flag) {
         return Strings.groupedStringResource(composer, key, id, sameComposer, flag);
     }
+
+    /** R8's outline of a three-part string concatenation. */
+    public static String concat(String a, String b, String c) {
+        return StringConcat.concat(a, b, c);
+    }
 }

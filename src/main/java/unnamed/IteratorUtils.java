@@ -5,6 +5,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import java.lang.reflect.Method;
 
 /**
  * R8 merged these library calls into one holder. Each member calls the real function; the
@@ -44,5 +45,18 @@ public final class IteratorUtils {
 
     public static void applyKeyHash(Composer composer) {
         ComposeNodeUpdates.reconcileNode(composer, (Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+    }
+
+    private static final class AppendPlus {
+        static final Method METHOD = HiddenMembers.method("androidx.compose.foundation.layout.WindowInsetsSides",
+                "valueToString_impl$lambda$0$appendPlus", StringBuilder.class, String.class);
+    }
+
+    /**
+     * WindowInsetsSides' StringBuilder.appendPlus (a '+' before every name but the first), which
+     * the library keeps private.
+     */
+    public static void appendWithSeparator(StringBuilder builder, String text) {
+        HiddenMembers.call(AppendPlus.METHOD, null, builder, text);
     }
 }

@@ -1,40 +1,44 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Bit flags: 32 is bottom and 16 is top; for left and right, Ltr uses 8 and 4, and any other
  * direction uses 2 and 1.
  */
 public final class SidedWindowInsets implements InsetsProvider {
-   public final InsetsSource insets;
+   public final WindowInsets insets;
    public final int sides;
 
-   public SidedWindowInsets(InsetsSource insets, int sides) {
+   public SidedWindowInsets(WindowInsets insets, int sides) {
       this.insets = insets;
       this.sides = sides;
    }
 
    @Override
-   public final int getBottom(DensityScale density) {
+   public final int getBottom(Density density) {
       return (this.sides & 32) != 0 ? this.insets.getBottom(density) : 0;
    }
 
    @Override
-   public final int getTop(DensityScale density) {
+   public final int getTop(Density density) {
       return (this.sides & 16) != 0 ? this.insets.getTop(density) : 0;
    }
 
    @Override
-   public final int getRight(DensityScale density, Direction layoutDirection) {
+   public final int getRight(Density density, LayoutDirection layoutDirection) {
       // For example, sides 9 (8|1) yields the left inset in Ltr and the right inset otherwise,
       // which makes it start-relative.
-      int flag = (layoutDirection == Direction.Ltr) ? 4 : 1;
+      int flag = (layoutDirection == LayoutDirection.Ltr) ? 4 : 1;
       
       return (this.sides & flag) != 0 ? this.insets.getRight(density, layoutDirection) : 0;
    }
 
    @Override
-   public final int getLeft(DensityScale density, Direction layoutDirection) {
-      int flag = (layoutDirection == Direction.Ltr) ? 8 : 2;
+   public final int getLeft(Density density, LayoutDirection layoutDirection) {
+      int flag = (layoutDirection == LayoutDirection.Ltr) ? 8 : 2;
       
       return (this.sides & flag) != 0 ? this.insets.getLeft(density, layoutDirection) : 0;
    }
@@ -45,8 +49,8 @@ public final class SidedWindowInsets implements InsetsProvider {
 
       if (this != obj) {
          if (obj instanceof SidedWindowInsets) { 
-            InsetsSource insets = this.insets;
-            InsetsSource value = ((SidedWindowInsets) obj).insets;
+            WindowInsets insets = this.insets;
+            WindowInsets value = ((SidedWindowInsets) obj).insets;
 
             if (insets.equals(value) && this.sides == ((SidedWindowInsets) obj).sides) {
                result = true;

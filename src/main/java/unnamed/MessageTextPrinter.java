@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.MessageLite;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
@@ -151,9 +153,9 @@ public abstract class MessageTextPrinter {
 
             builder.append(text);
             builder.append('\"');
-         } else if(value instanceof ByteBlock) {
+         } else if(value instanceof ByteString) {
             builder.append(": \"");
-            ByteBlock block = (ByteBlock)value;
+            ByteString block = (ByteString)value;
             int size = block.size();
             byte[] bytes;
             // An empty block uses the shared empty array instead of a new one
@@ -161,19 +163,19 @@ public abstract class MessageTextPrinter {
                bytes = ByteArrays.EMPTY;
             } else {
                bytes = new byte[size];
-               block.copyTo(bytes, size);
+               block.copyTo(bytes, 0);
             }
 
             String escaped = ByteEscaper.escapeBytes(bytes);
             builder.append(escaped);
             builder.append('\"');
          } else {
-            if(value instanceof LiteMessage) {
+            if(value instanceof MessageLite) {
                builder.append(" {");
                // Nested messages and map entries indent two more spaces and close with a brace at
                // the outer indent
                int nestedIndent = indent + 2;
-               LiteMessage nested = (LiteMessage)value;
+               MessageLite nested = (MessageLite)value;
                appendMessage(nested, builder, nestedIndent);
                builder.append("\n");
                appendIndent(indent, builder);
@@ -207,7 +209,7 @@ public abstract class MessageTextPrinter {
     * count only when public with no parameters. Static methods and names shorter than three
     * characters are ignored
     */
-   public static void appendMessage(LiteMessage message, StringBuilder builder, int indent) {
+   public static void appendMessage(MessageLite message, StringBuilder builder, int indent) {
       HashSet setters = new HashSet();
       HashMap hasMethods = new HashMap();
       // The TreeMap keeps getters sorted, so fields print in alphabetical order of their getter
@@ -313,12 +315,12 @@ public abstract class MessageTextPrinter {
                         }
                      } else if(fieldValue instanceof String) {
                         isDefault = fieldValue.equals("");
-                     } else if(fieldValue instanceof ByteBlock) {
-                        isDefault = fieldValue.equals(ByteBlock.EMPTY);
-                     } else if(fieldValue instanceof MessageBase) {
-                        LiteMessage fieldMessage = (LiteMessage)(MessageBase)fieldValue;
+                     } else if(fieldValue instanceof ByteString) {
+                        isDefault = fieldValue.equals(ByteString.EMPTY);
+                     } else if(fieldValue instanceof MessageLite) {
+                        MessageLite fieldMessage = (MessageLite)fieldValue;
                         // 6 asks the message for its default instance
-                        LiteMessage defaultInstance = (LiteMessage)fieldMessage.callDynamic(6);
+                        MessageLite defaultInstance = fieldMessage.getDefaultInstanceForType();
                         // Only the default instance itself counts as default; an equal but
                         // distinct message is printed
                         if(fieldValue != defaultInstance) {
@@ -355,7 +357,7 @@ public abstract class MessageTextPrinter {
       }
 
       // Unknown fields print after all known ones, named by field number
-      UnknownFields unknownFields = message.unknownFields;
+      UnknownFields unknownFields = UnknownFields.of(message);
       if(unknownFields != null) {
          int fieldIndex = 0;
 
@@ -374,7 +376,7 @@ public abstract class MessageTextPrinter {
    /**
     * Output starts with "# " and the header; each field then begins on a new line
     */
-   public static String toText(LiteMessage message, String header) {
+   public static String toText(MessageLite message, String header) {
       StringBuilder builder = new StringBuilder();
       builder.append("# ");
       builder.append(header);

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.lang.reflect.AccessibleObject;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Reaches library members that the libraries keep package-private or private, for the holders
+ * that stand for them (DataStore's shaded protobuf-lite: LiteMessage, ByteEscaper, UnknownFields;
+ * WindowInsetsSides' appendPlus: IteratorUtils). Failures of the called member come out unwrapped.
+ */
+final class HiddenMembers {
+    static final String PROTOBUF = "androidx.datastore.preferences.protobuf.";
+
+    private HiddenMembers() {
+    }
+
+    static Method method(String className, String name, Class<?>... parameterTypes) {
+        try {
+            return open(Class.forName(className).getDeclaredMethod(name, parameterTypes));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Field field(String className, String name) {
+        try {
+            return open(Class.forName(className).getDeclaredField(name));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Object call(Method method, Object target, Object... args) {
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Object read(Field field, Object target) {
+        try {
+            return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static <T extends AccessibleObject> T open(T member) {
+        member.setAccessible(true);
+        return member;
+    }
+}
