@@ -14,6 +14,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.SnackbarVisuals
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.contentColorFor
@@ -62,6 +64,9 @@ class Factory(kind: Byte) : Callback0 {
 /** The settings screen's snackbar state. */
 class Fetcher {
     @JvmField val hostState = SnackbarHostState()
+
+    /** The suspend call ContinuationState is the frame of: [SnackbarHostState.showSnackbar]. */
+    suspend fun fetch(visuals: SnackbarVisuals): SnackbarResult = hostState.showSnackbar(visuals)
 }
 
 /** Kinds 3 and 6: a slider value stored as a whole number; kinds 4 and 7: shown the same way. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ContinuationState extends ContinuationLike
 {
     public StateHolder stateMachine;
@@ -9,8 +11,8 @@ public final class ContinuationState extends ContinuationLike
     public final Fetcher owner;
     
     public ContinuationState(final Fetcher owner, final ContinuationLike mContinuation) {
-        this.owner = owner;
         super(mContinuation);
+        this.owner = owner;
     }
     
     @Override

@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Exposes the Params given at construction. The reference never changes.
  */
-public final class ParamsHolder implements ParamsContract {
+public final class ParamsHolder {
 
-    public final Params params;
+    public final Object params;
 
-    public ParamsHolder(Params params) {
+    public ParamsHolder(Object params) {
         this.params = params;
     }
 
-    public final Params getParams() {
+    public final Object getParams() {
         return this.params;
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Equality and hash both come from part. A null part makes equals and hashCode throw.
  */
-public final class KeyWrapper implements CompositeKey {
-    public final KeyPart part;
+public final class KeyWrapper {
+    public final Object part;
 
-    public KeyWrapper(final KeyPart part) {
+    public KeyWrapper(final Object part) {
         this.part = part;
     }
 
@@ -14,7 +14,7 @@ public final class KeyWrapper implements CompositeKey {
     public final boolean equals(final Object o) {
         boolean b = false;
         if (o instanceof KeyWrapper) {
-            final KeyPart other = ((KeyWrapper) o).part;
+            final Object other = ((KeyWrapper) o).part;
             if (this.part.equals(other)) {
                 b = true;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class wt extends yt {
+public final class wt {
     /**
      * A shared wt instance, since wt declares no state of its own.
      */

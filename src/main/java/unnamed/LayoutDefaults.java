@@ -5,6 +5,5 @@ public abstract class LayoutDefaults {
 
     static {
         DEFAULT_INDEX = 0;
-        new i01(0);
     }
 }
