@@ -240,7 +240,7 @@ class DispatchingSuspendLambda(
                     val selection = manager.currentValue().selection
                     val rangeValue = TextRangeInfo.VALUE
                     // The selection start sits in the upper 32 bits.
-                    val offset = mapping.toTransformed(selection.start)
+                    val offset = mapping.toTransformed((selection shr 32).toInt())
                     val state = manager.fieldState
                     if (state != null) {
                         // proxy stays null when fieldState is null, and the !! below then throws.
@@ -268,9 +268,9 @@ class DispatchingSuspendLambda(
                         return null
                     }
                     CoroutineUtils.throwOnFailure(resumeValue)
-                    // On resume the repository result arrives as the boxed Result the direct
-                    // call returns too.
-                    loaded = resumeValue
+                    // On resume the repository result arrives wrapped in a ResultBox and is
+                    // unwrapped to the form the direct call returns.
+                    loaded = (resumeValue as ResultBox).value
                 } else {
                     CoroutineUtils.throwOnFailure(resumeValue)
                     val repository = model.repository
@@ -282,7 +282,7 @@ class DispatchingSuspendLambda(
                     }
                 }
                 // Only a failure changes state here; a success leaves uiState as it is.
-                val error = (loaded as Result<*>).exceptionOrNull()
+                val error = ResultBox.exceptionOrNull(loaded)
                 if (error != null) {
                     val uiState = model.uiState
                     while (true) {
@@ -308,8 +308,9 @@ class DispatchingSuspendLambda(
                         return null
                     }
                     CoroutineUtils.throwOnFailure(resumeValue)
-                    // As for id 7, the resumed value is the boxed Result.
-                    loaded = resumeValue
+                    // Same unwrapping as for id 7: the resumed value is taken out of its
+                    // ResultBox.
+                    loaded = (resumeValue as ResultBox).value
                 } else {
                     CoroutineUtils.throwOnFailure(resumeValue)
                     val repository = model.repository
@@ -320,10 +321,10 @@ class DispatchingSuspendLambda(
                         return suspended
                     }
                 }
-                // A success stores the loaded list; a failure skips this and is handled by
+                // A success stores the loaded list; a ResultFailure skips this and is handled by
                 // the error update below.
-                if ((loaded as Result<*>).isSuccess) {
-                    val list = loaded.getOrNull() as List<DictionaryEntry>
+                if (loaded !is ResultFailure) {
+                    val list = loaded as List<*>?
                     while (true) {
                         val current = uiState.value
                         // Retries until compareAndSet replaces exactly the value the copy was
@@ -334,7 +335,7 @@ class DispatchingSuspendLambda(
                         }
                     }
                 }
-                val error = (loaded as Result<*>).exceptionOrNull()
+                val error = ResultBox.exceptionOrNull(loaded)
                 if (error != null) {
                     while (true) {
                         val current = uiState.value
@@ -356,7 +357,7 @@ class DispatchingSuspendLambda(
                         return null
                     }
                     CoroutineUtils.throwOnFailure(resumeValue)
-                    loaded = resumeValue
+                    loaded = (resumeValue as ResultBox).value
                 } else {
                     CoroutineUtils.throwOnFailure(resumeValue)
                     val repository = model.repository
@@ -368,7 +369,7 @@ class DispatchingSuspendLambda(
                         return suspended
                     }
                 }
-                val error = (loaded as Result<*>).exceptionOrNull()
+                val error = ResultBox.exceptionOrNull(loaded)
                 if (error != null) {
                     val uiState = model.uiState
                     while (true) {

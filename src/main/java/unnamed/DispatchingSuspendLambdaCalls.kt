@@ -56,6 +56,8 @@ typealias ScrollOwner = ScrollingLogic
 typealias MutationPriority = MutatePriority
 typealias GestureController = SliderState
 typealias MutableValue = MutableState<Any?>
+typealias ResultBox = Result<Any?>
+typealias ResultFailure = Result.Failure
 
 private fun callSuspending(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation)
@@ -71,6 +73,12 @@ object TextRangeInfo {
     @JvmField
     val VALUE = TextRange.Companion
 }
+
+/** Result's exceptionOrNull on the unboxed value a suspend function returns directly. */
+fun Result.Companion.exceptionOrNull(value: Any?): Throwable? = Result<Any?>(value).exceptionOrNull()
+
+/** TextRange's packed value (start in the upper 32 bits, end in the lower), shifted. */
+infix fun TextRange.shr(bitCount: Int): Long = packedValue shr bitCount
 
 /** coerceIn under R8's holder name. */
 fun MathUtils.clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
@@ -137,13 +145,14 @@ fun SliderState.drag(priority: MutatePriority, block: ActionBlock?, continuation
 /** The dictionary view model's state under the name the first commit reads. */
 val DictionaryViewModel.uiState get() = _state
 
-// The repository's suspending operations, each returning the boxed Result on both paths.
+// The repository's suspending operations, started with the lambda's continuation; as any suspend
+// function returning a Result, each returns the unboxed value directly and resumes with the boxed one.
 
 fun DictionaryRepository.processWord(id: String?, continuation: Continuation<Any?>): Any? =
-    callSuspending(continuation) { deleteEntry(id!!) }
+    DictionaryCalls.deleteEntry(this, id, continuation)
 
 fun DictionaryRepository.loadEntries(type: DictionaryType?, continuation: Continuation<Any?>): Any? =
-    callSuspending(continuation) { loadEntries(type!!) }
+    DictionaryCalls.loadEntries(this, type, continuation)
 
 fun DictionaryRepository.updateEntry(entry: DictionaryEntry?, continuation: Continuation<Any?>): Any? =
-    callSuspending(continuation) { saveEntry(entry!!) }
+    DictionaryCalls.saveEntry(this, entry, continuation)
