@@ -89,6 +89,7 @@ class DispatchingSuspendLambda(
             }
             4 -> return DispatchingSuspendLambda(this.result as DismissState?, receiver as Runnable?, completion, 4)
             5 -> return DispatchingSuspendLambda(this.result as SelectionManager?, receiver as ViewRequester?, completion, 5)
+            6 -> return DispatchingSuspendLambda(this.result as PointerScope?, receiver as SelectionManager?, completion, 6)
             7 -> return DispatchingSuspendLambda(this.result as DictionaryViewModel?, receiver as String?, completion, 7)
             8 -> return DispatchingSuspendLambda(this.result as DictionaryViewModel?, receiver as DictionaryType?, completion, 8)
             9 -> return DispatchingSuspendLambda(this.result as DictionaryViewModel?, receiver as DictionaryEntry?, completion, 9)
@@ -253,6 +254,27 @@ class DispatchingSuspendLambda(
                     val requester = receiver as ViewRequester
                     this.invoked = true
                     if (requester.request(rect, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            6 -> {
+                val invoked = this.invoked
+                if (invoked) {
+                    if (invoked) {
+                        CoroutineUtils.throwOnFailure(resumeValue)
+                    } else {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineUtils.throwOnFailure(resumeValue)
+                    val scope = this.result as PointerScope?
+                    val manager = receiver as SelectionManager?
+                    val gestureAction = ActionLambda(manager, 8)
+                    this.invoked = true
+                    if (GestureDetectors.detect(scope, null, gestureAction, this, 7) === suspended) {
                         outcome = suspended
                     }
                 }

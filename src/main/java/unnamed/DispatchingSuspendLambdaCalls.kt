@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
@@ -12,7 +12,10 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.InputMethodSession
 import androidx.compose.ui.platform.PlatformTextInputModifierNode
 import androidx.compose.ui.platform.PlatformTextInputSessionScope
@@ -49,6 +52,7 @@ typealias StringConsumer = FlowCollector<Any?>
 typealias LockableHolder = MutablePreferences
 typealias PopupView = PopupLayout
 typealias SelectionManager = TextFieldSelectionManager
+typealias PointerScope = PointerInputScope
 typealias LayoutProxy = TextLayoutResultProxy
 typealias ViewRequester = BringIntoViewRequester
 typealias ResponderScope = PlatformTextInputModifierNode
@@ -126,6 +130,21 @@ object Awaiters {
         val session = block as suspend PlatformTextInputSessionScope.() -> Nothing
         return callSuspending(continuation) { node!!.establishTextInputSession(session) }
     }
+}
+
+/**
+ * Kind 8 of R8's merged ActionLambda class: the text-field cursor handle's onTap, which shows the
+ * selection toolbar.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ActionLambda(manager: TextFieldSelectionManager?, kind: Int): (Offset) -> Unit = { manager!!.showSelectionToolbar() }
+
+/** detectTapGestures, R8-trimmed: mask 7 leaves onDoubleTap, onLongPress and onPress at their defaults. */
+object GestureDetectors {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun detect(scope: PointerInputScope?, onPress: Any?, onTap: (Offset) -> Unit, continuation: Continuation<Any?>, mask: Int): Any? =
+        callSuspending(continuation) { scope!!.detectTapGestures(onTap = onTap) }
 }
 
 val ScrollingLogic.state: ScrollableState get() = scrollableState

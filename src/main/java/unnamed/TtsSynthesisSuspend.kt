@@ -7,6 +7,7 @@ import android.util.Log
 import com.renbelia.laprdus.R
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -54,9 +55,7 @@ class TtsSynthesisSuspend private constructor(
             // and shown as a synthesis error.
             val text = if (vm.forceLanguage) secondArg as String else FontFileUtils.sampleText(vm.context, language)
             update(vm) { copy(inputText = text, language = language) }
-            val samples = withContext(DispatcherHolder.background) {
-                vm.engine.synthesize(text, language, state)
-            }
+            val samples = withContext(DispatcherHolder.background, TtsSpeakContinuation(vm, text, state, language, null) as suspend CoroutineScope.() -> ShortArray)
             if (samples != null && samples.isNotEmpty()) {
                 Log.d("TTSViewModel", "Playing ${samples.size} samples")
                 vm.player.play(samples)

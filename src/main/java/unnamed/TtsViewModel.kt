@@ -91,11 +91,14 @@ class TtsViewModel(
     }
 }
 
-/** Synthesises [text] in [language] with the speed, pitch and volume of [state], holding the engine meanwhile. */
-fun LaprdusTTS.synthesize(text: String, language: String, state: TtsUiState): ShortArray = exclusive {
+/**
+ * Synthesises [text] in [language] with the speed, pitch and volume of [state]; the caller holds the engine
+ * (TtsSpeakContinuation runs this under exclusive).
+ */
+fun LaprdusTTS.synthesize(text: String, language: String, state: TtsUiState): ShortArray {
     setLanguage(language)
     setSpeed(state.speed)
     setPitch(state.pitch)
     setVolume(state.volume)
-    synthesize(text)
+    return synthesize(text)
 }

@@ -2,6 +2,9 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import com.renbelia.laprdus.tts.LaprdusTTS;
 
@@ -25,7 +28,7 @@ public final class TtsSpeakContinuation extends hz1 implements sd0 {
       this.extra = extra;
    }
 
-   public TtsSpeakContinuation(LaunchSource source, LaunchConfig config, LaunchExtra extra, Continuation $completion) {
+   public TtsSpeakContinuation(PointerInputScope source, TextDragObserver config, TextFieldSelectionManager extra, Continuation $completion) {
       super(2, $completion);
       this.mode = 0;
       this.source = source;
@@ -57,7 +60,7 @@ public final class TtsSpeakContinuation extends hz1 implements sd0 {
       Object source = this.source;
       switch (mode) {
       case 0:
-         TtsSpeakContinuation continuation = new TtsSpeakContinuation((LaunchSource) source, (LaunchConfig) config, (LaunchExtra) extra, $completion);
+         TtsSpeakContinuation continuation = new TtsSpeakContinuation((PointerInputScope) source, (TextDragObserver) config, (TextFieldSelectionManager) extra, $completion);
          // The scope passed to o becomes ttsHolder. q in mode 0 casts it back to qt.
          continuation.ttsHolder = value;
          return continuation;
@@ -76,17 +79,17 @@ public final class TtsSpeakContinuation extends hz1 implements sd0 {
       case 0: {
          yj.S($result);
          CoroutineScope scope = (CoroutineScope) this.ttsHolder;
-         LaunchSource launchSource = (LaunchSource) source;
+         PointerInputScope launchSource = (PointerInputScope) source;
          // Both coroutines are started on the same scope and are not awaited, so q returns unit at
          // once.
-         kw.k(scope, null, new FlowLambda(launchSource, (LaunchConfig) config, null, (byte) 0), 1);
-         kw.k(scope, null, new DispatchingSuspendLambda(launchSource, (LaunchExtra) extra, null, (byte) 6), 1);
+         kw.k(scope, null, CursorHandleGestures.dragBlock(launchSource, (TextDragObserver) config), 1);
+         kw.k(scope, null, new DispatchingSuspendLambda(launchSource, (TextFieldSelectionManager) extra, null, (byte) 6), 1);
          return Unit.INSTANCE;
       }
       default: {
          yj.S($result);
          TtsViewModel holder = (TtsViewModel) this.ttsHolder;
-         LaprdusTTS tts = holder.tts;
+         LaprdusTTS tts = holder.getEngine();
          String text = (String) source;
          TtsUiState state = (TtsUiState) config;
          String extraText = (String) extra;
