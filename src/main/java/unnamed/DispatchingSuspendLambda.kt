@@ -89,6 +89,7 @@ class DispatchingSuspendLambda(
             }
             4 -> return DispatchingSuspendLambda(this.result as DismissState?, receiver as Runnable?, completion, 4)
             5 -> return DispatchingSuspendLambda(this.result as SelectionManager?, receiver as ViewRequester?, completion, 5)
+            6 -> return DispatchingSuspendLambda(this.result as PointerScope?, receiver as SelectionManager?, completion, 6)
             7 -> return DispatchingSuspendLambda(this.result as DictionaryViewModel?, receiver as String?, completion, 7)
             8 -> return DispatchingSuspendLambda(this.result as DictionaryViewModel?, receiver as DictionaryType?, completion, 8)
             9 -> return DispatchingSuspendLambda(this.result as DictionaryViewModel?, receiver as DictionaryEntry?, completion, 9)
@@ -240,7 +241,7 @@ class DispatchingSuspendLambda(
                     val selection = manager.currentValue().selection
                     val rangeValue = TextRangeInfo.VALUE
                     // The selection start sits in the upper 32 bits.
-                    val offset = mapping.toTransformed(selection.start)
+                    val offset = mapping.toTransformed((selection shr 32).toInt())
                     val state = manager.fieldState
                     if (state != null) {
                         // proxy stays null when fieldState is null, and the !! below then throws.
@@ -258,6 +259,27 @@ class DispatchingSuspendLambda(
                 }
                 return outcome
             }
+            6 -> {
+                val invoked = this.invoked
+                if (invoked) {
+                    if (invoked) {
+                        CoroutineUtils.throwOnFailure(resumeValue)
+                    } else {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineUtils.throwOnFailure(resumeValue)
+                    val scope = this.result as PointerScope?
+                    val manager = receiver as SelectionManager?
+                    val gestureAction = ActionLambda(manager, 8)
+                    this.invoked = true
+                    if (GestureDetectors.detect(scope, null, gestureAction, this, 7) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
             7 -> {
                 val model = this.result as DictionaryViewModel
                 val invoked = this.invoked
@@ -268,9 +290,9 @@ class DispatchingSuspendLambda(
                         return null
                     }
                     CoroutineUtils.throwOnFailure(resumeValue)
-                    // On resume the repository result arrives as the boxed Result the direct
-                    // call returns too.
-                    loaded = resumeValue
+                    // On resume the repository result arrives wrapped in a ResultBox and is
+                    // unwrapped to the form the direct call returns.
+                    loaded = (resumeValue as ResultBox).value
                 } else {
                     CoroutineUtils.throwOnFailure(resumeValue)
                     val repository = model.repository
@@ -282,7 +304,7 @@ class DispatchingSuspendLambda(
                     }
                 }
                 // Only a failure changes state here; a success leaves uiState as it is.
-                val error = (loaded as Result<*>).exceptionOrNull()
+                val error = ResultBox.exceptionOrNull(loaded)
                 if (error != null) {
                     val uiState = model.uiState
                     while (true) {
@@ -308,8 +330,9 @@ class DispatchingSuspendLambda(
                         return null
                     }
                     CoroutineUtils.throwOnFailure(resumeValue)
-                    // As for id 7, the resumed value is the boxed Result.
-                    loaded = resumeValue
+                    // Same unwrapping as for id 7: the resumed value is taken out of its
+                    // ResultBox.
+                    loaded = (resumeValue as ResultBox).value
                 } else {
                     CoroutineUtils.throwOnFailure(resumeValue)
                     val repository = model.repository
@@ -320,10 +343,10 @@ class DispatchingSuspendLambda(
                         return suspended
                     }
                 }
-                // A success stores the loaded list; a failure skips this and is handled by
+                // A success stores the loaded list; a ResultFailure skips this and is handled by
                 // the error update below.
-                if ((loaded as Result<*>).isSuccess) {
-                    val list = loaded.getOrNull() as List<DictionaryEntry>
+                if (loaded !is ResultFailure) {
+                    val list = loaded as List<*>?
                     while (true) {
                         val current = uiState.value
                         // Retries until compareAndSet replaces exactly the value the copy was
@@ -334,7 +357,7 @@ class DispatchingSuspendLambda(
                         }
                     }
                 }
-                val error = (loaded as Result<*>).exceptionOrNull()
+                val error = ResultBox.exceptionOrNull(loaded)
                 if (error != null) {
                     while (true) {
                         val current = uiState.value
@@ -356,7 +379,7 @@ class DispatchingSuspendLambda(
                         return null
                     }
                     CoroutineUtils.throwOnFailure(resumeValue)
-                    loaded = resumeValue
+                    loaded = (resumeValue as ResultBox).value
                 } else {
                     CoroutineUtils.throwOnFailure(resumeValue)
                     val repository = model.repository
@@ -368,7 +391,7 @@ class DispatchingSuspendLambda(
                         return suspended
                     }
                 }
-                val error = (loaded as Result<*>).exceptionOrNull()
+                val error = ResultBox.exceptionOrNull(loaded)
                 if (error != null) {
                     val uiState = model.uiState
                     while (true) {

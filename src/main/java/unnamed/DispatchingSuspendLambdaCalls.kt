@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
@@ -12,7 +12,10 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.InputMethodSession
 import androidx.compose.ui.platform.PlatformTextInputModifierNode
 import androidx.compose.ui.platform.PlatformTextInputSessionScope
@@ -49,6 +52,7 @@ typealias StringConsumer = FlowCollector<Any?>
 typealias LockableHolder = MutablePreferences
 typealias PopupView = PopupLayout
 typealias SelectionManager = TextFieldSelectionManager
+typealias PointerScope = PointerInputScope
 typealias LayoutProxy = TextLayoutResultProxy
 typealias ViewRequester = BringIntoViewRequester
 typealias ResponderScope = PlatformTextInputModifierNode
@@ -56,6 +60,8 @@ typealias ScrollOwner = ScrollingLogic
 typealias MutationPriority = MutatePriority
 typealias GestureController = SliderState
 typealias MutableValue = MutableState<Any?>
+typealias ResultBox = Result<Any?>
+typealias ResultFailure = Result.Failure
 
 private fun callSuspending(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation)
@@ -71,6 +77,12 @@ object TextRangeInfo {
     @JvmField
     val VALUE = TextRange.Companion
 }
+
+/** Result's exceptionOrNull on the unboxed value a suspend function returns directly. */
+fun Result.Companion.exceptionOrNull(value: Any?): Throwable? = Result<Any?>(value).exceptionOrNull()
+
+/** TextRange's packed value (start in the upper 32 bits, end in the lower), shifted. */
+infix fun TextRange.shr(bitCount: Int): Long = packedValue shr bitCount
 
 /** coerceIn under R8's holder name. */
 fun MathUtils.clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
@@ -120,6 +132,21 @@ object Awaiters {
     }
 }
 
+/**
+ * Kind 8 of R8's merged ActionLambda class: the text-field cursor handle's onTap, which shows the
+ * selection toolbar.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ActionLambda(manager: TextFieldSelectionManager?, kind: Int): (Offset) -> Unit = { manager!!.showSelectionToolbar() }
+
+/** detectTapGestures, R8-trimmed: mask 7 leaves onDoubleTap, onLongPress and onPress at their defaults. */
+object GestureDetectors {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun detect(scope: PointerInputScope?, onPress: Any?, onTap: (Offset) -> Unit, continuation: Continuation<Any?>, mask: Int): Any? =
+        callSuspending(continuation) { scope!!.detectTapGestures(onTap = onTap) }
+}
+
 val ScrollingLogic.state: ScrollableState get() = scrollableState
 
 fun ScrollableState.scroll(priority: MutatePriority, block: BinaryFunction?, continuation: Continuation<Any?>): Any? {
@@ -137,13 +164,14 @@ fun SliderState.drag(priority: MutatePriority, block: ActionBlock?, continuation
 /** The dictionary view model's state under the name the first commit reads. */
 val DictionaryViewModel.uiState get() = _state
 
-// The repository's suspending operations, each returning the boxed Result on both paths.
+// The repository's suspending operations, started with the lambda's continuation; as any suspend
+// function returning a Result, each returns the unboxed value directly and resumes with the boxed one.
 
 fun DictionaryRepository.processWord(id: String?, continuation: Continuation<Any?>): Any? =
-    callSuspending(continuation) { deleteEntry(id!!) }
+    DictionaryCalls.deleteEntry(this, id, continuation)
 
 fun DictionaryRepository.loadEntries(type: DictionaryType?, continuation: Continuation<Any?>): Any? =
-    callSuspending(continuation) { loadEntries(type!!) }
+    DictionaryCalls.loadEntries(this, type, continuation)
 
 fun DictionaryRepository.updateEntry(entry: DictionaryEntry?, continuation: Continuation<Any?>): Any? =
-    callSuspending(continuation) { saveEntry(entry!!) }
+    DictionaryCalls.saveEntry(this, entry, continuation)
