@@ -21,6 +21,10 @@ object ActivityUtils {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = ComposeUtils.updateChangedFlags(flags)
 
+    /** updateChangedFlags under CompositeRenderer's name. */
+    @JvmStatic
+    fun adjustFlags(flags: Int): Int = ComposeUtils.updateChangedFlags(flags)
+
     /**
      * Restart target of SwitchFunction's kind 3, a library composable of (modifier, content) that
      * nothing in the tree builds; taken to be Box(modifier) { content() } (guess).

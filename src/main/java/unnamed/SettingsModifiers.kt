@@ -15,7 +15,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment as UiAlignment
@@ -114,6 +117,12 @@ object FlowBuilders {
 
     /** Shape for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
     @JvmStatic fun isInvisibleNode(node: Any?) = false
+
+    /** [content] in the content colour [color] (ContentPainter: the dialog buttons' colour). */
+    @JvmStatic
+    @Composable
+    fun paint(color: Long, content: ComposableLambda) =
+        CompositionLocalProvider(LocalContentColor provides Color(color.toULong()), content = content as @Composable () -> Unit)
 }
 
 object StringConcat {
