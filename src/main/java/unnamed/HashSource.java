@@ -42,6 +42,11 @@ public final class HashSource {
         return impl.writeData$datastore_core(data, updateCache, continuation);
     }
 
+    /** writeData for a Kotlin state machine that passes itself as the continuation. */
+    public Object writeData(Object data, boolean updateCache, SuspendLambda frame) {
+        return writeData(data, updateCache, (Continuation<Object>) frame);
+    }
+
     /** readDataFromFileOrDefault: the storage connection's readData. */
     public Object compute(Continuation<Object> continuation) {
         return StorageConnectionKt.readData(store.getValue(), continuation);
@@ -50,6 +55,11 @@ public final class HashSource {
     /** readDataOrHandleCorruption(hasWriteFileLock). */
     public Object readState(boolean hasWriteFileLock, Continuation<Object> continuation) {
         return callPrivate("readDataOrHandleCorruption", new Class<?>[] {boolean.class, Continuation.class}, hasWriteFileLock, continuation);
+    }
+
+    /** readDataOrHandleCorruption for a Kotlin state machine that passes itself as the continuation. */
+    public Object readState(boolean hasWriteFileLock, SuspendLambda frame) {
+        return readState(hasWriteFileLock, (Continuation<Object>) frame);
     }
 
     /** readAndInitOrPropagateAndThrowFailure. */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
 /**
@@ -64,11 +66,10 @@ class DataStoreUpdater(
                     read = input
                 } else {
                     ResultUnwrapper.throwOnFailure(input)
-                    val awaiter = StoreAwaiter(l, null, 0)
                     label = 1
                     // The label is set before reading so that a resume continues with the read
                     // result.
-                    read = l.readState(true, awaiter, this)
+                    read = l.readState(true, this)
                     if (read === suspended) return suspended
                 }
                 current = read as HashResult?
