@@ -1,11 +1,10 @@
 package unnamed;
 
+import androidx.datastore.core.DataStore;
 import androidx.datastore.core.DataStoreImpl;
 import androidx.datastore.core.InterProcessCoordinator;
 import androidx.datastore.core.StorageConnection;
 import androidx.datastore.core.StorageConnectionKt;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
@@ -22,9 +21,10 @@ public final class HashSource {
     /** DataStoreImpl.storageConnectionDelegate. */
     public final Lazy<StorageConnection<Object>> store;
 
-    public HashSource(DataStoreImpl<Object> impl) {
-        this.impl = impl;
-        this.store = LazyKt.lazy(impl::getStorageConnection$datastore_core);
+    /** A DataStore made by DataStoreFactory, which is a DataStoreImpl. */
+    public HashSource(DataStore<Object> store) {
+        this.impl = (DataStoreImpl<Object>) store;
+        this.store = LazyKt.lazy(this.impl::getStorageConnection$datastore_core);
     }
 
     /** DataStoreImpl.coordinator, the storage connection's. */
@@ -67,21 +67,12 @@ public final class HashSource {
         return callPrivate("readAndInitOrPropagateAndThrowFailure", new Class<?>[] {Continuation.class}, continuation);
     }
 
-    private Object callPrivate(String name, Class<?>[] types, Object... args) {
-        try {
-            Method method = DataStoreImpl.class.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(impl, args);
-        } catch (InvocationTargetException e) {
-            throw HashSource.<RuntimeException>rethrow(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    /** coordinator.lock(block). */
+    static Object lock(HashSource store, kotlin.jvm.functions.Function1<Continuation<Object>, Object> block, Continuation<Object> continuation) {
+        return store.taskRunner().lock(block, continuation);
     }
 
-    /** The real function's own throwable, checked ones (CorruptionException) included. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
+    private Object callPrivate(String name, Class<?>[] types, Object... args) {
+        return PrivateMembers.call(DataStoreImpl.class, impl, name, types, args);
     }
 }

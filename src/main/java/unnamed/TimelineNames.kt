@@ -1,0 +1,81 @@
+package unnamed
+
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+
+// Compose animation-core's SeekableTransitionState and Transition under the names of
+// TimelineResetJob (variants 0 and 1 are SeekableTransitionState.snapTo), with the members it calls
+// under its names; each calls the real one (TimelineCalls).
+typealias TtsTimeline = SeekableTransitionState<Any?>
+typealias TimelineState = Transition<Any?>
+
+/** endAllAnimations. */
+fun TtsTimeline.stopAnimation() {
+    TimelineCalls.privateCall(this, "endAllAnimations", arrayOf())
+}
+
+/** The MutableState behind targetState. */
+@Suppress("UNCHECKED_CAST")
+val TtsTimeline.targetValue: MutableState<Any?>
+    get() = TimelineCalls.privateField(this, "targetState\$delegate") as MutableState<Any?>
+
+/** The MutableState behind currentState. */
+@Suppress("UNCHECKED_CAST")
+val TtsTimeline.currentValue: MutableState<Any?>
+    get() = TimelineCalls.privateField(this, "currentState\$delegate") as MutableState<Any?>
+
+/** lastFrameTimeNanos. */
+var TtsTimeline.frameTimeNanos: Long
+    get() = TimelineCalls.privateField(this, "lastFrameTimeNanos") as Long
+    set(value) = TimelineCalls.setPrivateField(this, "lastFrameTimeNanos", value)
+
+/** fraction = value. */
+fun TtsTimeline.setProgress(value: Float) {
+    TimelineCalls.privateCall(this, "setFraction", arrayOf(Float::class.javaPrimitiveType), value)
+}
+
+/** currentState = value. */
+fun TtsTimeline.onTargetChanged(value: Any?) = TimelineCalls.setCurrentState(this, value)
+
+/** waitForCompositionAfterTargetStateChange, for a state machine that passes its own continuation. */
+fun TtsTimeline.awaitSettle(continuation: Continuation<Any?>): Any? =
+    TimelineCalls.privateCall(this, "waitForCompositionAfterTargetStateChange", arrayOf(Continuation::class.java), continuation)
+
+fun TimelineState.setTargetValue(value: Any?) = TimelineCalls.updateTarget(this, value)
+
+fun TimelineState.setPlayTimeNanos(value: Long) {
+    playTimeNanos = value
+}
+
+/** resetAnimationFraction. */
+fun TimelineState.setStartMarker(fraction: Float) = TimelineCalls.resetAnimationFraction(this, fraction)
+
+/** onTransitionEnd. */
+fun TimelineState.finishReset() = TimelineCalls.onTransitionEnd(this)
+
+/** A state's value under the accessor names the first commit's Kotlin calls. */
+fun <T> MutableState<T>.getValue(): T = value
+
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+/** snapTo's mutate block: TimelineResetJob's variant 1. */
+fun TimelineResetBlock(timeline: TtsTimeline, value: Any?, state: TimelineState, completion: CoroutineCompletion?) =
+    TimelineResetJob(timeline, value, state, completion, 1)
+
+/** snapTo's mutatorMutex.mutate, run on the timeline the block holds. */
+object ScopeRunner {
+    @JvmStatic
+    fun runScoped(block: TimelineResetJob, continuation: Continuation<Any?>): Any? =
+        TimelineCalls.mutate(block.owner as TtsTimeline, block, continuation)
+}
+
+/** DataStoreImpl.transformAndWrite's coordinator.lock(block), on the store the block holds. */
+object BlockRunner {
+    @JvmStatic
+    fun run(block: DataStoreUpdater, continuation: Continuation<Any?>): Any? =
+        HashSource.lock(block.store, block, continuation)
+}
