@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.AccessibleObject;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -8,7 +9,8 @@ import java.lang.reflect.Method;
 /**
  * Reaches library members that the libraries keep package-private or private, for the holders
  * that stand for them (DataStore's shaded protobuf-lite: LiteMessage, ByteEscaper, UnknownFields;
- * WindowInsetsSides' appendPlus: IteratorUtils). Failures of the called member come out unwrapped.
+ * WindowInsetsSides' appendPlus: IteratorUtils; the lazy list's scroll-to-index pieces:
+ * ScrollHost.kt). Failures of the called member come out unwrapped.
  */
 final class HiddenMembers {
     static final String PROTOBUF = "androidx.datastore.preferences.protobuf.";
@@ -19,6 +21,14 @@ final class HiddenMembers {
     static Method method(String className, String name, Class<?>... parameterTypes) {
         try {
             return open(Class.forName(className).getDeclaredMethod(name, parameterTypes));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Constructor<?> constructor(String className, Class<?>... parameterTypes) {
+        try {
+            return open(Class.forName(className).getDeclaredConstructor(parameterTypes));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -36,15 +46,18 @@ final class HiddenMembers {
         try {
             return method.invoke(target, args);
         } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
+            throw unwrap(e);
         } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Object create(Constructor<?> constructor, Object... args) {
+        try {
+            return constructor.newInstance(args);
+        } catch (InvocationTargetException e) {
+            throw unwrap(e);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -55,6 +68,17 @@ final class HiddenMembers {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static RuntimeException unwrap(InvocationTargetException e) {
+        Throwable cause = e.getCause();
+        if (cause instanceof RuntimeException) {
+            return (RuntimeException) cause;
+        }
+        if (cause instanceof Error) {
+            throw (Error) cause;
+        }
+        return new IllegalStateException(cause);
     }
 
     private static <T extends AccessibleObject> T open(T member) {

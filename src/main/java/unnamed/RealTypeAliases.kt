@@ -14,3 +14,4 @@ typealias qt = CoroutineScope
 typealias CoroutineScope2 = CoroutineScope
 typealias ActionBlock = Function2<Any?, Any?, Any?>
 typealias CoroutineContinuation = Continuation<Any?>
+typealias Priority = androidx.compose.foundation.MutatePriority

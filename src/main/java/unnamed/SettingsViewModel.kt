@@ -31,18 +31,22 @@ abstract class BaseSettingsViewModel(val repository: VoiceSettingsRepository) : 
     fun setVolumeBoost(value: Boolean) = write { repository.setVolumeBoost(value) }
     fun setInflectionLevel(value: Float) = write { repository.setInflectionLevel(value) }
     fun setAcceleration(value: Float) = write { repository.setAcceleration(value) }
-    fun setHeadSize(value: Int) = write { repository.setHeadSize(value) }
-    fun setBreathiness(value: Int) = write { repository.setBreathiness(value) }
-    fun setRoughness(value: Int) = write { repository.setRoughness(value) }
-    fun setBrightness(value: Int) = write { repository.setBrightness(value) }
+    fun setHeadSize(value: Int) = write(DispatchTask(value, null, 0))
+    fun setBreathiness(value: Int) = write(DispatchTask(value, null, 1))
+    fun setRoughness(value: Int) = write(DispatchTask(value, null, 2))
+    fun setBrightness(value: Int) = write(DispatchTask(value, null, 3))
     fun setLetterSounds(value: Boolean) = write { repository.setSpellingMode(if (value) SPELLING_SOUNDS else SPELLING_NAMES) }
-    fun setSpellingSpeed(value: Int) = write { repository.setSpellingSpeed(value) }
-    fun setNumberMode(value: Int) = write { repository.setNumberMode(value) }
+    fun setSpellingSpeed(value: Int) = write(DispatchTask(value, null, 8))
+    fun setNumberMode(value: Int) = write(DispatchTask(value, null, 7))
     fun setEmojiEnabled(value: Boolean) = write { repository.setEmojiEnabled(value) }
-    fun setSentencePause(value: Int) = write { repository.setSentencePause(value) }
-    fun setCommaPause(value: Int) = write { repository.setCommaPause(value) }
-    fun setNewlinePause(value: Int) = write { repository.setNewlinePause(value) }
+    fun setSentencePause(value: Int) = write(DispatchTask(value, null, 4))
+    fun setCommaPause(value: Int) = write(DispatchTask(value, null, 5))
+    fun setNewlinePause(value: Int) = write(DispatchTask(value, null, 6))
     fun setUserDictionariesEnabled(value: Boolean) = write { repository.setUserDictionariesEnabled(value) }
+
+    /** One of the first commit's repository writes (DispatchTask kinds 0-8: the nine whole-number settings). */
+    @Suppress("UNCHECKED_CAST")
+    private fun write(task: DispatchTask) = write { (task as suspend (VoiceSettingsRepository) -> Unit)(repository) }
 
     protected fun write(block: suspend () -> Unit) {
         viewModelScope.launch {

@@ -377,8 +377,8 @@ public abstract class VoiceSettingsKt {
      * continuation is resumed directly.
      */
     public static final void dispatchResumeWithResult(Continuation ds2, Object result) {
-        if (ds2 instanceof DispatchTask) {
-            DispatchTask task = (DispatchTask) ds2;
+        if (ds2 instanceof DispatchedContinuation) {
+            DispatchedContinuation task = (DispatchedContinuation) ds2;
             Dispatcher dispatcher = task.dispatcher;
             BaseContinuation2 continuation = task.continuation;
             // A failed result is wrapped in FailedOutcome, so the stored state keeps the failure

@@ -460,8 +460,8 @@ final class RoleInfo {
     }
 }
 
-/** DispatchedContinuation. (The app's DispatchTask.kt, still pending, uses the same name for a repository coroutine.) */
-final class DispatchTask implements kotlin.coroutines.Continuation<Object>, Runnable {
+/** DispatchedContinuation (VoiceSettingsKt's dispatchResumeWithResult; the first commit called it DispatchTask, the name of the app's repository coroutine). */
+final class DispatchedContinuation implements kotlin.coroutines.Continuation<Object>, Runnable {
     @Override
     public void run() {
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * Kinds 0 to 8 call one [VoiceSettingsRepository] method with [argument];
  * kind 9 runs a [PositionAction] on the scroll controller of a [ScrollHost].
@@ -82,15 +84,15 @@ class DispatchTask : hz1, sd0 {
         started = true
         // Only kinds 0 to 8 reach here, so else means kind 8.
         val outcome = when (kind) {
-            0.toByte() -> repository.update(argument, this)
-            1.toByte() -> repository.apply(argument, this)
-            2.toByte() -> repository.store(argument, this)
-            3.toByte() -> repository.select(argument, this)
-            4.toByte() -> repository.adjust(argument, this)
-            5.toByte() -> repository.assign(argument, this)
-            6.toByte() -> repository.commit(argument, this)
-            7.toByte() -> repository.change(argument, this)
-            else -> repository.push(argument, this)
+            0.toByte() -> repository::setHeadSize.startCoroutineUninterceptedOrReturn(argument, this)
+            1.toByte() -> repository::setBreathiness.startCoroutineUninterceptedOrReturn(argument, this)
+            2.toByte() -> repository::setRoughness.startCoroutineUninterceptedOrReturn(argument, this)
+            3.toByte() -> repository::setBrightness.startCoroutineUninterceptedOrReturn(argument, this)
+            4.toByte() -> repository::setSentencePause.startCoroutineUninterceptedOrReturn(argument, this)
+            5.toByte() -> repository::setCommaPause.startCoroutineUninterceptedOrReturn(argument, this)
+            6.toByte() -> repository::setNewlinePause.startCoroutineUninterceptedOrReturn(argument, this)
+            7.toByte() -> repository::setNumberMode.startCoroutineUninterceptedOrReturn(argument, this)
+            else -> repository::setSpellingSpeed.startCoroutineUninterceptedOrReturn(argument, this)
         }
         if (outcome === rt.COROUTINE_SUSPENDED) {
             return rt.COROUTINE_SUSPENDED
