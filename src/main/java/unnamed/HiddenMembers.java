@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
  * Reaches library members that the libraries keep package-private or private, for the holders
  * that stand for them (DataStore's shaded protobuf-lite: LiteMessage, ByteEscaper, UnknownFields;
  * WindowInsetsSides' appendPlus: IteratorUtils; the lazy list's scroll-to-index pieces:
- * ScrollHost.kt). Failures of the called member come out unwrapped.
+ * ScrollHost.kt; ContentInViewNode's state: or). Failures of the called member come out unwrapped.
  */
 final class HiddenMembers {
     static final String PROTOBUF = "androidx.datastore.preferences.protobuf.";
@@ -65,6 +65,14 @@ final class HiddenMembers {
     static Object read(Field field, Object target) {
         try {
             return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void write(Field field, Object target, Object value) {
+        try {
+            field.set(target, value);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
