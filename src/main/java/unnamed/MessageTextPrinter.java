@@ -319,7 +319,7 @@ public abstract class MessageTextPrinter {
                         isDefault = fieldValue.equals(ByteString.EMPTY);
                      } else if(fieldValue instanceof MessageLite) {
                         MessageLite fieldMessage = (MessageLite)fieldValue;
-                        // 6 asks the message for its default instance
+                        // the message type's default instance
                         MessageLite defaultInstance = fieldMessage.getDefaultInstanceForType();
                         // Only the default instance itself counts as default; an equal but
                         // distinct message is printed

@@ -372,7 +372,7 @@ public abstract class VoiceSettingsKt {
     }
 
     /**
-     * Resumes a continuation with a result. A DispatchTask whose dispatcher asks for a dispatch is
+     * Resumes a continuation with a result. A DispatchedContinuation whose dispatcher asks for a dispatch is
      * handed to that dispatcher; otherwise it runs through this thread's event loop. Any other
      * continuation is resumed directly.
      */
