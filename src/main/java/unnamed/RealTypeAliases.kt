@@ -11,3 +11,4 @@ typealias CoroutineContextRef = CoroutineContext
 typealias qt = CoroutineScope
 typealias CoroutineScope2 = CoroutineScope
 typealias ActionBlock = Function2<Any?, Any?, Any?>
+typealias Priority = androidx.compose.foundation.MutatePriority
