@@ -144,6 +144,23 @@ public class MainScreenTest {
         assertFalse(state(viewModel).isPlaying);
     }
 
+    @Test
+    public void aVoiceChosenInTheSettingsIsLoadedAndOneThatFailsShowsItsError() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TtsViewModel viewModel = viewModel(activity);
+        idleUntil(() -> byText(activity, "Voice: zvonko") != null);
+        // Until the user enters a text, the field holds the language's sample text.
+        assertEquals(activity.getString(R.string.tts_sample_text_hr), state(viewModel).inputText);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> settings().setDefaultVoice("stojan", c));
+        idleUntil(() -> byText(activity, "Voice: stojan") != null);
+        assertEquals("stojan", viewModel.getEngine().getCurrentVoiceId());
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> settings().setDefaultVoice("", c));
+        idleUntil(() -> byText(activity, "The voice could not be loaded.") != null);
+        assertFalse(state(viewModel).isInitialized);
+    }
+
     /** Lets the screen run until {@code done} holds; the engine and the stores work on other threads meanwhile. */
     private static void idleUntil(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
