@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -19,6 +20,19 @@ final class PrivateMembers {
             Method method = owner.getDeclaredMethod(name, types);
             method.setAccessible(true);
             return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw PrivateMembers.<RuntimeException>rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A new instance of a class the library keeps private to its package. */
+    static Object construct(String className, Class<?>[] types, Object... args) {
+        try {
+            Constructor<?> constructor = Class.forName(className).getDeclaredConstructor(types);
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
         } catch (InvocationTargetException e) {
             throw PrivateMembers.<RuntimeException>rethrow(e.getCause());
         } catch (ReflectiveOperationException e) {
