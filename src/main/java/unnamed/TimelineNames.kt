@@ -3,10 +3,16 @@ package unnamed
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.animation.core.FiniteAnimationSpec
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 // Compose animation-core's SeekableTransitionState and Transition under the names of
-// TimelineResetJob (variants 0 and 1 are SeekableTransitionState.snapTo), with the members it calls
+// TimelineResetJob (variant 0 is SeekableTransitionState.animateTo's mutate block, variant 1 snapTo's),
+// with the members it calls
 // under its names; each calls the real one (TimelineCalls).
 typealias TtsTimeline = SeekableTransitionState<Any?>
 typealias TimelineState = Transition<Any?>
@@ -56,21 +62,35 @@ fun TimelineState.setStartMarker(fraction: Float) = TimelineCalls.resetAnimation
 fun TimelineState.finishReset() = TimelineCalls.onTransitionEnd(this)
 
 /** A state's value under the accessor names the first commit's Kotlin calls. */
-fun <T> MutableState<T>.getValue(): T = value
+fun <T> State<T>.getValue(): T = value
 
 fun <T> MutableState<T>.setValue(value: T) {
     this.value = value
 }
 
-/** snapTo's mutate block: TimelineResetJob's variant 1. */
-fun TimelineResetBlock(timeline: TtsTimeline, value: Any?, state: TimelineState, completion: CoroutineCompletion?) =
-    TimelineResetJob(timeline, value, state, completion, 1)
+/**
+ * animateTo's coroutineScope block: the real SeekableTransitionState$animateTo$2$1 (private to the
+ * library, so built by reflection), without an animationSpec as NavHost's animateTo(entry) passes none.
+ */
+fun TimelineResetBlock(timeline: TtsTimeline, value: Any?, state: TimelineState, completion: CoroutineCompletion?): Any =
+    PrivateMembers.construct(
+        "androidx.compose.animation.core.SeekableTransitionState\$animateTo\$2\$1",
+        arrayOf(SeekableTransitionState::class.java, Any::class.java, Transition::class.java, FiniteAnimationSpec::class.java, Continuation::class.java),
+        timeline,
+        value,
+        state,
+        null,
+        completion
+    )
 
-/** snapTo's mutatorMutex.mutate, run on the timeline the block holds. */
+/** kotlinx.coroutines' coroutineScope(block), as animateTo's mutate block runs TimelineResetBlock. */
 object ScopeRunner {
     @JvmStatic
-    fun runScoped(block: TimelineResetJob, continuation: Continuation<Any?>): Any? =
-        TimelineCalls.mutate(block.owner as TtsTimeline, block, continuation)
+    fun runScoped(block: Any, continuation: Continuation<Any?>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val body = block as suspend CoroutineScope.() -> Any?
+        return suspend { coroutineScope(body) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
 
 /** DataStoreImpl.transformAndWrite's coordinator.lock(block), on the store the block holds. */
