@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.runtime.MonotonicFrameClockKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
@@ -19,5 +21,10 @@ public final class yj {
     /** kotlinx.coroutines' job of a context. */
     public static Job C(CoroutineContext context) {
         return JobKt.getJob(context);
+    }
+
+    /** The Compose runtime's monotonicFrameClock of a context. */
+    public static MonotonicFrameClock D(CoroutineContext context) {
+        return MonotonicFrameClockKt.getMonotonicFrameClock(context);
     }
 }

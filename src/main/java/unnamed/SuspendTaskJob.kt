@@ -1,3 +1,6 @@
+// DragGestureNode (o30) is Kotlin-internal to Compose foundation; see SuspendTaskJobNames.kt.
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import java.util.concurrent.CancellationException
@@ -19,7 +22,7 @@ class SuspendTaskJob : hz1, sd0 {
     @JvmField var source: Any? = null
     @JvmField var target: Any? = null
 
-    constructor(starter: lx1?, upstream: ja0?, shared: qx1?, initial: Float?, completion: ds?) : super(2, completion) {
+    constructor(starter: lx1?, upstream: ja0?, shared: qx1?, initial: Any?, completion: ds?) : super(2, completion) {
         variant = 1
         source = starter
         holder = upstream
@@ -61,7 +64,7 @@ class SuspendTaskJob : hz1, sd0 {
                 job.target = value
                 return job
             }
-            1 -> return SuspendTaskJob(source as lx1?, holder as ja0?, this.target as qx1?, argument as Float?, ds1)
+            1 -> return SuspendTaskJob(source as lx1?, holder as ja0?, this.target as qx1?, argument, ds1)
             2 -> {
                 val job = SuspendTaskJob(holder as f11?, argument as ej0?, ds1)
                 job.target = value
@@ -275,13 +278,12 @@ class SuspendTaskJob : hz1, sd0 {
                     if (starter !== ht1.b) {
                         val subscriptions: xy1 = shared!!.g()
                         val command = kx1(starter, null)
-                        val defaultValue = ab0.a
                         val context: e60 = e60.e
                         val overflow: fi = fi.SUSPEND
                         val commands = jk(command, subscriptions, context, -2, overflow)
                         val filter = bv(2, null, 2.toByte())
                         val distinct: ja0 = o72.u(o72.u(sj0(commands, filter, 7.toByte())))
-                        val collector = cb(upstream, shared, argument as Float?, null, 2.toByte())
+                        val collector = cb(upstream, shared, argument, null, 2.toByte())
                         // State is set before the call, so a resume takes the label 3/4 branch and
                         // returns unit.
                         state = 4
