@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
+import java.lang.reflect.Method;
 
 /**
  * R8 merged these library calls into one holder. Each member calls the real function; the
@@ -53,5 +54,18 @@ public final class IteratorUtils {
     @SuppressWarnings("unchecked")
     public static Iterator iteratorOf(Function2 block) {
         return SequencesKt.iterator(block);
+    }
+
+    private static final class AppendPlus {
+        static final Method METHOD = HiddenMembers.method("androidx.compose.foundation.layout.WindowInsetsSides",
+                "valueToString_impl$lambda$0$appendPlus", StringBuilder.class, String.class);
+    }
+
+    /**
+     * WindowInsetsSides' StringBuilder.appendPlus (a '+' before every name but the first), which
+     * the library keeps private.
+     */
+    public static void appendWithSeparator(StringBuilder builder, String text) {
+        HiddenMembers.call(AppendPlus.METHOD, null, builder, text);
     }
 }

@@ -15,7 +15,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment as UiAlignment
@@ -32,7 +35,13 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /* Modifier factories and layout constants the first commit's settings rows read from R8's holders. */
 
@@ -100,6 +109,8 @@ object Actions {
 
 object FlowCollectorFactory {
     @JvmStatic fun rotate(modifier: Modifier, degrees: Float) = modifier.rotate(degrees)
+
+    @JvmStatic fun clamp(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
 }
 
 object FlowBuilders {
@@ -108,6 +119,12 @@ object FlowBuilders {
 
     /** Shape for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
     @JvmStatic fun isInvisibleNode(node: Any?) = false
+
+    /** [content] in the content colour [color] (ContentPainter: the dialog buttons' colour). */
+    @JvmStatic
+    @Composable
+    fun paint(color: Long, content: ComposableLambda) =
+        CompositionLocalProvider(LocalContentColor provides Color(color.toULong()), content = content as @Composable () -> Unit)
 }
 
 object StringConcat {
@@ -125,6 +142,14 @@ object AsyncAwaiter {
     @JvmField val Top: VerticalArrangement = VerticalArrangement(Arrangement.Top)
     /** The rows' background shape. */
     @JvmField val Start: Shape = RectangleShape
+
+    /** withContext. */
+    @JvmStatic suspend fun runOn(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
+        withContext(context, block)
+
+    /** launch with R8's default mask (3: default context and start). */
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, block = block)
 }
 
 class VerticalArrangement(arrangement: Arrangement.Vertical) : Arrangement.Vertical by arrangement

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class wt extends yt {
-    /**
-     * A shared wt instance, since wt declares no state of its own.
-     */
-    public static final wt b = new wt();
-}
