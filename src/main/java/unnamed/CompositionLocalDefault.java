@@ -1,6 +1,13 @@
 package unnamed;
 
 import com.renbelia.laprdus.tts.LaprdusTTS;
+import androidx.compose.material3.tokens.TypographyTokensKt;
+import androidx.compose.ui.res.ImageVectorCache;
+import androidx.compose.ui.res.ResourceIdCache;
+import kotlin.KotlinNothingValueException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class CompositionLocalDefault implements Callback0 {
    public final byte index;
@@ -49,7 +56,7 @@ public final class CompositionLocalDefault implements Callback0 {
          case 10:
             ProviderErrors.fail("Unexpected call to default provider");
             // Index 10 throws here even if ProviderErrors.fail returned.
-            throw new DefaultProviderException();
+            throw new KotlinNothingValueException();
          case 11:
             value = 1.0F;
             break;
@@ -59,29 +66,27 @@ public final class CompositionLocalDefault implements Callback0 {
          case 13:
             throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
          case 14:
-            LocalOwner localSavedStateRegistry = OwnerHolder.localOwner;
             value = SavedRegistry.DEFAULT;
             break;
          case 15:
             value = null;
             break;
          case 16:
-            value = new Dp(48.0F);
+            value = DpFactory.dp(48.0F);
             break;
          case 17:
-            value = LaprdusTTS.defaultInstance();
+            value = MaterialDefaults.colorScheme();
             break;
          case 18:
-            value = LaprdusTTS.defaultOptions();
+            value = MaterialDefaults.motionScheme();
             break;
          case 19:
-            value = new ComposeConfig(3);
+            value = MaterialDefaults.rippleConfiguration();
             break;
          case 20:
             throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
          case 21:
-            LocalOwner localLifecycleOwner = LifecycleLocalHolder.localOwner;
-            value = LifecycleOwner.DEFAULT;
+            value = TypographyTokensKt.getDefaultTextStyle();
             break;
          case 22:
             throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
@@ -90,14 +95,14 @@ public final class CompositionLocalDefault implements Callback0 {
             break;
          case 24:
             // Index 24 hands out a scope that is cancelled before it is returned.
-            Composition scope = Composer.createScope(DefaultContext.INSTANCE);
-            Composer.cancel(scope, null);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+            CoroutineScopeKt.cancel(scope, null);
             value = scope;
             break;
          case 25:
             // Indices 25, 26 and default build a new object on every call, so callers do not share
             // one.
-            value = new LifecycleHolder();
+            value = new ImageVectorCache();
             break;
          case 26:
             value = ViewModelStoreHolder.create();
@@ -106,11 +111,10 @@ public final class CompositionLocalDefault implements Callback0 {
             value = null;
             break;
          case 28:
-            IoDispatcherHolder dispatcherHolder = DispatcherHolder.dispatcher;
             value = IoDispatcher.DEFAULT;
             break;
          default:
-            value = new ComponentCache();
+            value = new ResourceIdCache();
       }
 
       return value;
