@@ -14,9 +14,9 @@ public final class SuspendContinuation extends ContinuationLike {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of stateFlags before re-entering runSuspend with this continuation;
+        // Sets the sign bit of stateFlags before re-entering setHeadSize with this continuation;
         // the other flag bits are kept.
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.owner.runSuspend(0, this);
+        return this.owner.setHeadSize(0, this);
     }
 }
