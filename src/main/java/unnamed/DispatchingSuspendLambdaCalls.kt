@@ -2,9 +2,11 @@
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextLayoutResultProxy
@@ -12,7 +14,6 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -28,7 +29,6 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.window.PopupLayout
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.compose.foundation.gestures.DragScope
 import com.renbelia.laprdus.data.DictionaryEntry
 import com.renbelia.laprdus.data.DictionaryType
 import kotlin.coroutines.Continuation
@@ -101,11 +101,10 @@ fun FlowCollector<Any?>.emit(value: Any?, continuation: Continuation<Any?>): Any
 
 fun FlowCollector<Any?>.accept(value: Any?, continuation: Continuation<Any?>): Any? = emit(value, continuation)
 
-val TextFieldSelectionManager.offsetMapping: OffsetMapping get() = SelectionManagers.offsetMapping(this)
+// TextFieldSelectionManager's module-internal value and state (offsetMapping is its own member).
+fun TextFieldSelectionManager.currentValue(): TextFieldValue = value
 
-fun TextFieldSelectionManager.currentValue(): TextFieldValue = SelectionManagers.value(this)
-
-val TextFieldSelectionManager.fieldState: LegacyTextFieldState? get() = SelectionManagers.state(this)
+val TextFieldSelectionManager.fieldState: LegacyTextFieldState? get() = state
 
 fun OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)
 
