@@ -8,7 +8,8 @@ import java.lang.reflect.Method;
 /**
  * Reaches library members that the libraries keep package-private or private, for the holders
  * that stand for them (DataStore's shaded protobuf-lite: LiteMessage, ByteEscaper, UnknownFields;
- * WindowInsetsSides' appendPlus: IteratorUtils). Failures of the called member come out unwrapped.
+ * WindowInsetsSides' appendPlus: IteratorUtils; TextFieldSelectionManager's createTextFieldValue and
+ * oldValue: TextEditorState). Failures of the called member come out unwrapped.
  */
 final class HiddenMembers {
     static final String PROTOBUF = "androidx.datastore.preferences.protobuf.";
@@ -52,6 +53,14 @@ final class HiddenMembers {
     static Object read(Field field, Object target) {
         try {
             return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void write(Field field, Object target, Object value) {
+        try {
+            field.set(target, value);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }

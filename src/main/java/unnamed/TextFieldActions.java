@@ -1,10 +1,12 @@
 package unnamed;
 import kotlin.Unit;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Editor action chosen by kind. Kind 0 reports whether the text toolbar is hidden, kind 1 selects all
+  * Editor action chosen by kind. Kind 0 reports whether the text toolbar is hidden, kind 1 selects all
  * text, and any other kind runs the optional callback.
  */
 public final class TextFieldActions implements Callback0 {
@@ -29,8 +31,17 @@ public final class TextFieldActions implements Callback0 {
 
             case 1: {
                 // Selects the whole text, from 0 to its length.
-                self.selectAll$foundation();
+                TextFieldValue updatedValue = TextEditorState.withSelection(self,
+                        self.getValue$foundation().getAnnotatedString(),
+                        TextRangeKt.TextRange(0, self.getValue$foundation().getText().length())
+                );
 
+                // The listener sees the new value before lastSelection and textValue are updated
+                // and before the refresh.
+                self.getOnValueChange$foundation().invoke(updatedValue);
+                TextEditorState.setLastSelection(self, updatedValue);
+                TextEditorState.copySelectionToOldValue(self, updatedValue);
+                self.enterSelectionMode$foundation(true);
                 break;
             }
 
