@@ -10,7 +10,8 @@ import java.lang.reflect.Method;
  * Reaches library members that the libraries keep package-private or private, for the holders
  * that stand for them (DataStore's shaded protobuf-lite: LiteMessage, ByteEscaper, UnknownFields;
  * WindowInsetsSides' appendPlus: IteratorUtils; the lazy list's scroll-to-index pieces:
- * ScrollHost.kt; ContentInViewNode's state: or). Failures of the called member come out unwrapped.
+ * ScrollHost.kt; ContentInViewNode's state: or; TextFieldSelectionManager's createTextFieldValue
+ * and oldValue: TextEditorState). Failures of the called member come out unwrapped.
  */
 final class HiddenMembers {
     static final String PROTOBUF = "androidx.datastore.preferences.protobuf.";
