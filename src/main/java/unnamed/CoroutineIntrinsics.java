@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.TypeIntrinsics;
 
+import androidx.compose.animation.core.AnimationConstants;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationStateKt;
+import androidx.compose.animation.core.AnimationVector1D;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -20,6 +25,15 @@ public final class CoroutineIntrinsics {
     public static final ComposableLambda shape = new ComposableLambdaImpl(-2, false, SettingsSingletons.restoreIcon);
 
     private CoroutineIntrinsics() {
+    }
+
+    /**
+     * AnimationState(initialValue = 0f, initialVelocity) with R8's default mask (28: both frame times
+     * and isRunning take their defaults).
+     */
+    public static AnimationState<Float, AnimationVector1D> createState(float initialVelocity, int defaults) {
+        return AnimationStateKt.AnimationState(0f, initialVelocity, AnimationConstants.UnspecifiedTime,
+                AnimationConstants.UnspecifiedTime, false);
     }
 
     /** clickable(enabled, onClick) with its default mask (bit 0: enabled defaults to true). */

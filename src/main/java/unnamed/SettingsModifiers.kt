@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -128,6 +131,8 @@ object ColorUtils {
 
 /** The settings rows' alignments and arrangements under their holder names. */
 object AsyncAwaiter {
+    /** Float.VectorConverter. */
+    @JvmField val floatConverter: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
     @JvmField val SpaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmField val Top: VerticalArrangement = VerticalArrangement(Arrangement.Top)
