@@ -1,21 +1,36 @@
 package unnamed;
 
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TransformedText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Semantics element for a text field; equals and hashCode decide whether an existing node is
  * updated or a new one is created.
  */
 public final class CoreTextFieldSemanticsModifier extends NodeElement {
-    public final DisplayedText transformedText;
-    public final EditValue value;
-    public final FieldState state;
+    public final TransformedText transformedText;
+    public final TextFieldValue value;
+    public final LegacyTextFieldState state;
     public final boolean readOnly;
     public final boolean enabled;
-    public final PositionMapping offsetMapping;
-    public final SelectionManager manager;
-    public final InputOptions imeOptions;
-    public final FocusHandle focusRequester;
+    public final OffsetMapping offsetMapping;
+    public final TextFieldSelectionManager manager;
+    public final ImeOptions imeOptions;
+    public final FocusRequester focusRequester;
 
-    public CoreTextFieldSemanticsModifier(DisplayedText transformedText, EditValue value, FieldState state, boolean readOnly, boolean enabled, PositionMapping offsetMapping, SelectionManager manager, InputOptions imeOptions, FocusHandle focusRequester) {
+    public CoreTextFieldSemanticsModifier(TransformedText transformedText, TextFieldValue value, LegacyTextFieldState state, boolean readOnly, boolean enabled, OffsetMapping offsetMapping, TextFieldSelectionManager manager, ImeOptions imeOptions, FocusRequester focusRequester) {
         this.transformedText = transformedText;
         this.value = value;
         this.state = state;
@@ -59,7 +74,7 @@ public final class CoreTextFieldSemanticsModifier extends NodeElement {
     }
 
     @Override
-    public final ElementNode create() {
+    public final CoreTextFieldSemanticsModifierNode create() {
         TextFieldSemanticsNode coreTextFieldNode = new TextFieldSemanticsNode();
         coreTextFieldNode.transformedText = this.transformedText;
         coreTextFieldNode.value = this.value;
@@ -70,48 +85,51 @@ public final class CoreTextFieldSemanticsModifier extends NodeElement {
         coreTextFieldNode.manager = this.manager;
         coreTextFieldNode.imeOptions = this.imeOptions;
         coreTextFieldNode.focusRequester = this.focusRequester;
+        CoreTextFieldSemanticsModifierNode node = coreTextFieldNode.build();
         // The manager's refresh callback is pointed at the new node, so it refreshes this node.
-        SelectionManager manager = coreTextFieldNode.manager;
-        manager.refreshCallback = new NodeLambda(coreTextFieldNode, (byte) 3);
-        return coreTextFieldNode;
+        TextFieldSelectionManager manager = coreTextFieldNode.manager;
+        manager.setRequestAutofillAction$foundation(requestAutofillOf(node));
+        return node;
     }
 
     @Override
-    public final void update(ElementNode node) {
-        TextFieldSemanticsNode coreTextFieldNode = (TextFieldSemanticsNode) node;
+    public final void update(Modifier.Node node) {
+        CoreTextFieldSemanticsModifierNode semanticsNode = (CoreTextFieldSemanticsModifierNode) node;
+        TextFieldSemanticsNode coreTextFieldNode = new TextFieldSemanticsNode(semanticsNode);
         // The old enabled and editable flags are read before the fields are overwritten.
         boolean z2 = coreTextFieldNode.enabled;
         boolean processAction = z2 && !coreTextFieldNode.readOnly;
-        InputOptions prevImeOptions = coreTextFieldNode.imeOptions;
-        SelectionManager prevManager = coreTextFieldNode.manager;
+        ImeOptions prevImeOptions = coreTextFieldNode.imeOptions;
+        TextFieldSelectionManager prevManager = coreTextFieldNode.manager;
         boolean z = this.readOnly;
         boolean z3 = this.enabled;
         boolean processAction2 = z3 && !z;
 
         coreTextFieldNode.transformedText = this.transformedText;
-        EditValue value = this.value;
+        TextFieldValue value = this.value;
         coreTextFieldNode.value = value;
         coreTextFieldNode.state = this.state;
         coreTextFieldNode.readOnly = z;
         coreTextFieldNode.enabled = z3;
         coreTextFieldNode.offsetMapping = this.offsetMapping;
-        SelectionManager manager = this.manager;
+        TextFieldSelectionManager manager = this.manager;
         coreTextFieldNode.manager = manager;
-        InputOptions imeOptions = this.imeOptions;
+        ImeOptions imeOptions = this.imeOptions;
         coreTextFieldNode.imeOptions = imeOptions;
         coreTextFieldNode.focusRequester = this.focusRequester;
+        coreTextFieldNode.applyTo(semanticsNode);
 
         // The node is invalidated when enabled, editability or IME options change, and on every
         // update while the selection is not collapsed.
-        if (z3 != z2 || processAction2 != processAction || !ObjectsUtil.areEqual(imeOptions, prevImeOptions) || !SelectionRanges.isCollapsed(value.selection)) {
-            TraceSection.invalidate(coreTextFieldNode);
+        if (z3 != z2 || processAction2 != processAction || !ObjectsUtil.areEqual(imeOptions, prevImeOptions) || !SelectionRanges.isCollapsed(value)) {
+            SemanticsModifierNodeKt.invalidateSemantics(semanticsNode);
         }
 
 
         // The callback is re-pointed only when the manager instance changes; an unchanged manager
         // keeps its existing callback.
         if (manager != prevManager) {
-            manager.refreshCallback = new IndexedLambda(coreTextFieldNode, (byte) 6);
+            manager.setRequestAutofillAction$foundation(requestAutofillOf(semanticsNode));
         }
     }
 
@@ -120,7 +138,7 @@ public final class CoreTextFieldSemanticsModifier extends NodeElement {
         int result = this.transformedText.hashCode() * 31;
         // 1237 is Boolean.hashCode(false), which matches the fixed isPassword=false shown in
         // toString.
-        return this.focusRequester.hashCode() + ((this.imeOptions.hashCode() + ((this.manager.hashCode() + ((this.offsetMapping.hashCode() + ((Boolean.hashCode(this.enabled) + HashUtils.mixBoolean((this.state.hashCode() + (((this.value.hashCode() + result) * 31))) * 31, 31, this.readOnly)) * 31 + 1237) * 31)) * 31)) * 31));
+        return this.focusRequester.hashCode() + ((this.imeOptions.hashCode() + ((this.manager.hashCode() + ((this.offsetMapping.hashCode() + ((Boolean.hashCode(this.enabled) + HashCodes.mixBoolean((this.state.hashCode() + (((this.value.hashCode() + result) * 31))) * 31, 31, this.readOnly)) * 31 + 1237) * 31)) * 31)) * 31));
     }
 
     @Override
@@ -146,5 +164,12 @@ public final class CoreTextFieldSemanticsModifier extends NodeElement {
         sb.append(this.focusRequester);
         sb.append(")");
         return sb.toString();
+    }
+
+    private static Function0<Unit> requestAutofillOf(DelegatableNode node) {
+        return () -> {
+            DelegatableNodeKt.requestAutofill(node);
+            return Unit.INSTANCE;
+        };
     }
 }
