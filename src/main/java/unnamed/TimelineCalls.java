@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.MutatePriority;
+import androidx.compose.animation.core.MutatorMutex;
 import androidx.compose.animation.core.SeekableTransitionState;
 import androidx.compose.animation.core.Transition;
+import kotlin.coroutines.Continuation;
 
 /**
  * The members of the real SeekableTransitionState and Transition that TimelineResetJob's snapTo
@@ -27,6 +30,12 @@ final class TimelineCalls {
 
     static void setCurrentState(SeekableTransitionState<Object> state, Object value) {
         state.setCurrentState$animation_core(value);
+    }
+
+    /** mutatorMutex.mutate(block) with the default priority. */
+    @SuppressWarnings("unchecked")
+    static Object mutate(Object mutatorMutex, kotlin.jvm.functions.Function1 block, Continuation<Object> continuation) {
+        return ((MutatorMutex) mutatorMutex).mutate(MutatePriority.Default, block, continuation);
     }
 
     static void updateTarget(Transition<Object> transition, Object value) {

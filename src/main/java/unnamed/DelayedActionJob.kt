@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import unnamed.SelectionBehaviors as LocaleProvider
 import java.util.concurrent.atomic.AtomicReference
 
 /**
