@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import androidx.compose.animation.core.AnimationConstants;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationStateKt;
+import androidx.compose.animation.core.AnimationVector1D;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -20,9 +27,23 @@ public final class CoroutineIntrinsics {
     private CoroutineIntrinsics() {
     }
 
+    /**
+     * AnimationState(initialValue = 0f, initialVelocity) with R8's default mask (28: both frame times
+     * and isRunning take their defaults).
+     */
+    public static AnimationState<Float, AnimationVector1D> createState(float initialVelocity, int defaults) {
+        return AnimationStateKt.AnimationState(0f, initialVelocity, AnimationConstants.UnspecifiedTime,
+                AnimationConstants.UnspecifiedTime, false);
+    }
+
     /** clickable(enabled, onClick) with its default mask (bit 0: enabled defaults to true). */
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Object role, Function0 onClick, int defaults) {
         return SettingsModifiers.clickable(modifier, (defaults & 1) != 0 || enabled, onClick);
+    }
+
+    /** TypeIntrinsics.beforeCheckcastToFunctionOfArity in R8's argument order. */
+    public static void checkArity(int arity, Object function) {
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
 
     public static void launchedEffect(SuspendBlock block, Composer composer, Object key) {

@@ -372,13 +372,13 @@ public abstract class VoiceSettingsKt {
     }
 
     /**
-     * Resumes a continuation with a result. A DispatchTask whose dispatcher asks for a dispatch is
+     * Resumes a continuation with a result. A DispatchedContinuation whose dispatcher asks for a dispatch is
      * handed to that dispatcher; otherwise it runs through this thread's event loop. Any other
      * continuation is resumed directly.
      */
     public static final void dispatchResumeWithResult(Continuation ds2, Object result) {
-        if (ds2 instanceof DispatchTask) {
-            DispatchTask task = (DispatchTask) ds2;
+        if (ds2 instanceof DispatchedContinuation) {
+            DispatchedContinuation task = (DispatchedContinuation) ds2;
             Dispatcher dispatcher = task.dispatcher;
             BaseContinuation2 continuation = task.continuation;
             // A failed result is wrapped in FailedOutcome, so the stored state keeps the failure

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class LayoutDefaults {
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+}
