@@ -275,7 +275,7 @@ class DelayedActionJob : SuspendLambda, SuspendFunction2 {
                     if (previous != null) {
                         // The previous job is cancelled and joined first, so its block has ended
                         // before this one's block starts.
-                        val previousJob = previous.job
+                        val previousJob = sessionJob(previous)
                         receiver = current
                         label = 1
                         previousJob.cancel(null)
@@ -292,7 +292,7 @@ class DelayedActionJob : SuspendLambda, SuspendFunction2 {
                         result
                     } else {
                         val block = thirdSource as SuspendFunction2
-                        val value = current.value
+                        val value = sessionValue(current)
                         receiver = current
                         label = 2
                         val invoked = block.invoke(value, this)

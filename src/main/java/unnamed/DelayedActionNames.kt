@@ -158,11 +158,11 @@ private const val SESSION = "androidx.compose.ui.SessionMutex\$Session"
 fun ScopedJob(job: Job, value: Any?): ScopedJob =
     PrivateMembers.construct(SESSION, arrayOf(Job::class.java, Any::class.java), job, value)
 
-val ScopedJob.job: Job
-    get() = PrivateMembers.call(Class.forName(SESSION), this, "getJob", arrayOf()) as Job
+/** The session's job. */
+fun sessionJob(session: ScopedJob): Job = PrivateMembers.call(Class.forName(SESSION), session, "getJob", arrayOf()) as Job
 
-val ScopedJob.value: Any?
-    get() = PrivateMembers.call(Class.forName(SESSION), this, "getValue", arrayOf())
+/** The session's value. */
+fun sessionValue(session: ScopedJob): Any? = PrivateMembers.call(Class.forName(SESSION), session, "getValue", arrayOf())
 
 /** Job.join for a state machine that passes its own continuation. */
 fun Job.join(continuation: Continuation<Any?>): Any? = suspend { join() }.startCoroutineUninterceptedOrReturn(continuation)
