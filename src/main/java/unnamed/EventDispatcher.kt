@@ -1,4 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
+
+import androidx.compose.foundation.relocation.BringIntoViewRequesterNode as oh
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Rect as dh1
+import kotlin.coroutines.Continuation
+
+private typealias es = Continuation<Any?>
+
+/** MutableVector over the given array, empty (size 0), as mutableVectorOf builds it. */
+private fun <T> i11(content: Array<T?>) = MutableVector(content, 0)
+
+/** MutableVector's content array. */
+@Suppress("UNCHECKED_CAST")
+private val MutableVector<*>.e: Array<Any?> get() = content as Array<Any?>
+
+/** MutableVector's size. */
+private val MutableVector<*>.g: Int get() = size
 
 class EventDispatcher {
     @JvmField
