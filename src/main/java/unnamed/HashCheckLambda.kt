@@ -4,9 +4,6 @@ package unnamed
 
 import androidx.datastore.core.Data
 
-/** DataStore's Data(value, hashCode, version). */
-private typealias HashResult = Data<Any?>
-
 /** readDataFromFileOrDefault's block: CountFetcher's kind 1 (the storage connection's readData). */
 private fun SourceLambda(source: HashSource, kind: Byte) = CountFetcher(source, null, kind)
 
