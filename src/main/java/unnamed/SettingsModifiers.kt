@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector1D
@@ -29,6 +31,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -111,6 +116,9 @@ object FlowCollectorFactory {
     @JvmStatic fun rotate(modifier: Modifier, degrees: Float) = modifier.rotate(degrees)
 
     @JvmStatic fun clamp(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
+
+    /** The node's Owner (DelegatableNode.requireOwner). */
+    @JvmStatic fun ownerOf(node: DelegatableNode): Owner = node.requireOwner()
 }
 
 object FlowBuilders {

@@ -1,16 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDropManager;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Called for each node in a traversal. The first node that is a registered drop target and
  * contains the event position is stored in target.e, and the traversal stops.
  */
 public final class DragAndDropTraversal implements ComposableFunction {
 
-    public final DropTargetNode view;
-    public final a6 transitionKey;
-    public final jh1 target;
+    public final DragAndDropNode view;
+    public final DragAndDropEvent transitionKey;
+    public final Ref.ObjectRef<Object> target;
 
-    public DragAndDropTraversal(jh1 ref, DropTargetNode view, a6 writer) {
+    public DragAndDropTraversal(Ref.ObjectRef<Object> ref, DragAndDropNode view, DragAndDropEvent writer) {
         this.target = ref;
         this.view = view;
         this.transitionKey = writer;
@@ -19,14 +25,14 @@ public final class DragAndDropTraversal implements ComposableFunction {
     @Override
     public final Object invoke(Object node) {
         Node currentNode = (Node) node;
-        DropTargetNode view = (DropTargetNode) currentNode;
-        DropTargetRegistry dragAndDropManager = (DropTargetRegistry) ((k5) FlowCollectorFactory.ownerOf(this.view)).getDragAndDropManager();
+        DragAndDropNode view = (DragAndDropNode) currentNode;
+        DragAndDropManager dragAndDropManager = FlowCollectorFactory.ownerOf(this.view).getDragAndDropManager();
 
         // Both checks must hold. A node that contains the position but is not registered is passed
         // over.
-        if (dragAndDropManager.targets.contains(view) &&
+        if (dragAndDropManager.isInterestedTarget(view) &&
                 DropTargetChecks.containsPosition(view, DragEvents.positionOf(this.transitionKey))) {
-            this.target.e = currentNode;
+            this.target.element = currentNode;
             return TraversalAction.CancelTraversal;
         }
 
