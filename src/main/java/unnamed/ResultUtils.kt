@@ -34,4 +34,10 @@ object ResultUtils {
 
     @JvmStatic
     fun failure(exception: Throwable): Any = exception
+
+    /** kotlinx.coroutines' handleCoroutineException. */
+    @JvmStatic
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    fun reportUnhandled(context: kotlin.coroutines.CoroutineContext, exception: Throwable) =
+        kotlinx.coroutines.handleCoroutineException(context, exception)
 }

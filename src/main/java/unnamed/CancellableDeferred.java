@@ -1,5 +1,8 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobCancellationException;
 
 import java.util.concurrent.CancellationException;
 
@@ -10,13 +13,13 @@ import java.util.concurrent.CancellationException;
 public final class CancellableDeferred extends CoroutineBase implements MessageChannel, ProducerHandle {
     public final ChannelImpl channel;
 
-    public CancellableDeferred(CoroutineCtx parentContext, ChannelImpl channel) {
-        super(parentContext, true);
+    public CancellableDeferred(CoroutineContext parentContext, ChannelImpl channel) {
+        super(parentContext, channel, true);
         this.channel = channel;
     }
 
     @Override
-    public final Object awaitValue(ContinuationRef continuation) {
+    public final Object awaitValue(Continuation continuation) {
 
         return this.channel.awaitValue(continuation);
     }
@@ -29,7 +32,7 @@ public final class CancellableDeferred extends CoroutineBase implements MessageC
             return;
         }
         if (ex == null) {
-            ex = new JobCancelledException(this.cancellationMessage(), null, this);
+            ex = new JobCancellationException(this.cancellationMessage(), null, this);
         }
         this.cancelInternal(ex);
     }
@@ -54,7 +57,7 @@ public final class CancellableDeferred extends CoroutineBase implements MessageC
         // b is false.
         final boolean closed = this.channel.closeOrCancel(ex, false);
         if (!closed && !b) {
-            ResultUtils.reportUnhandled(this.context, ex);
+            ResultUtils.reportUnhandled(this.getContext(), ex);
         }
     }
 
@@ -67,7 +70,7 @@ public final class CancellableDeferred extends CoroutineBase implements MessageC
     }
 
     @Override
-    public final Object offerValue(ContinuationRef continuation, Object o) {
+    public final Object offerValue(Continuation continuation, Object o) {
         return this.channel.offerValue(continuation, o);
     }
 
