@@ -1,7 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.foundation.gestures.NestedScrollScope as ScrollSession
+import androidx.compose.foundation.gestures.ScrollingLogic as ScrollableModel
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl as TextClassifierClient
+import androidx.compose.ui.geometry.Offset
 import java.io.Serializable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref.FloatRef as FloatHolder
+import unnamed.kotlintypes.CoroutineContinuation
 
 /** Two suspend lambdas sharing one class: text classification (id 0) and an animated scroll (id 1). */
 @Suppress("ACCIDENTAL_OVERRIDE")
@@ -127,4 +139,57 @@ class TextClassifySuspendLambda private constructor(
             }
         }
     }
+}
+
+// id 0 is foundation's PlatformSelectionBehaviorsImpl.onShowContextMenuOrSelectionToolbar block
+// `{ classifier -> classifyText(text, range, classifier) }`, id 1 is ScrollingLogic.semanticsScrollBy's
+// `scroll { animate(0f, toFloat(offset)) { currentValue, _ -> … scrollBy(…) } }`. classifyText and the
+// animate step are private in the library and are reached through HiddenMembers.
+
+private val classifyText = HiddenMembers.method(
+    TextClassifierClient::class.java.name,
+    "classifyText-M8tDOmk",
+    CharSequence::class.java,
+    Long::class.java,
+    TextClassifier::class.java,
+    Continuation::class.java,
+)
+
+private val scrollStep = HiddenMembers.method(
+    "androidx.compose.foundation.gestures.ScrollableKt\$semanticsScrollBy\$2",
+    "invokeSuspend\$lambda\$0",
+    FloatHolder::class.java,
+    ScrollableModel::class.java,
+    ScrollSession::class.java,
+    Float::class.java,
+    Float::class.java,
+)
+
+/** classifyText(text, range, classifier), started with the lambda's own [continuation]. */
+private fun TextClassifierClient.classify(
+    text: String?,
+    range: Long,
+    classifier: TextClassifier?,
+    continuation: Continuation<Any?>,
+): Any? = HiddenMembers.call(classifyText, this, text, range, classifier, continuation)
+
+/** ScrollingLogic.toFloat of the packed Offset. */
+private fun ScrollableModel.project(offset: Long): Float = Offset(offset).toFloat()
+
+/** semanticsScrollBy's animate step `{ currentValue, _ -> previousValue += scrollBy(…) }`. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+private fun ScrollStepLambda(previousValue: FloatHolder?, model: ScrollableModel, session: ScrollSession?, kind: Int): (Float, Float) -> Unit =
+    { currentValue, velocity -> HiddenMembers.call(scrollStep, null, previousValue, model, session, currentValue, velocity) }
+
+/** animate(initialValue, targetValue, animationSpec, block) with R8's default mask (12: initialVelocity and animationSpec). */
+private object Animations {
+    @Suppress("UNUSED_PARAMETER")
+    fun animate(
+        initialValue: Float,
+        targetValue: Float,
+        animationSpec: AnimationSpec<Float>?,
+        block: (Float, Float) -> Unit,
+        continuation: Continuation<Any?>,
+        mask: Int,
+    ): Any? = suspend { animate(initialValue, targetValue, block = block) }.startCoroutineUninterceptedOrReturn(continuation)
 }

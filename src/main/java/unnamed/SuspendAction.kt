@@ -1,4 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.ScrollableNode as ScrollNode
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.text.selection.MagnifierSpringSpec
+import androidx.compose.ui.geometry.Offset as PackedValue
+import androidx.compose.ui.unit.Velocity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import unnamed.kotlintypes.AnimatedValue
 
 /**
  * Suspendable action chosen by [kind]: kind 0 runs a [DeltaAction] on the node's
@@ -92,7 +106,7 @@ class SuspendAction(
                     // The same Long field serves as the animation target here, not as a delay.
                     val targetValue = PackedValue(timeoutMillis)
                     started = true
-                    if (AnimatedValue.animateTo(
+                    if (Animatables.animateTo(
                             animated,
                             targetValue,
                             AnimationDefaults.defaultSpec,
@@ -107,4 +121,48 @@ class SuspendAction(
         // Stays Unit unless the call just made suspended. A resumed call always returns Unit.
         return outcome
     }
+}
+
+// Kinds 0-2 are foundation's ScrollableNode coroutines (onKeyEvent's page scroll,
+// onMouseWheelScrollStopped, onTrackpadScrollStopped), kind 3 is SelectionMagnifier's
+// rememberAnimatedMagnifierPosition animation. The node's scrollLogic is protected and the key
+// scroll's inner block is the library's own package-private lambda class; both are reached through
+// HiddenMembers.
+
+private const val NODE = "androidx.compose.foundation.gestures.ScrollableNode"
+
+private val scrollLogicField = HiddenMembers.field(NODE, "scrollLogic")
+private val keyScrollBlock = HiddenMembers.constructor("$NODE\$onKeyEvent\$1\$1", Long::class.java, Continuation::class.java)
+
+private val ScrollNode.scrollLogic: ScrollingLogic get() = HiddenMembers.read(scrollLogicField, this) as ScrollingLogic
+
+/** onKeyEvent's scroll block, `{ scrollBy(scrollAmount, NestedScrollSource.UserInput) }`. */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+private fun DeltaAction(scrollAmount: Long, completion: Continuation<Any?>?): suspend NestedScrollScope.() -> Unit =
+    HiddenMembers.create(keyScrollBlock, scrollAmount, completion) as suspend NestedScrollScope.() -> Unit
+
+/** ScrollingLogic.scroll(priority, block) for a coroutine body that passes its own [continuation]. */
+private fun ScrollingLogic.runWithPriority(
+    priority: MutatePriority,
+    block: suspend NestedScrollScope.() -> Unit,
+    continuation: Continuation<Any?>,
+): Any? = suspend { scroll(priority, block) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** ScrollingLogic.onScrollStopped(velocity, isMouseWheel); [velocity] is the packed Velocity. */
+private fun ScrollingLogic.applyDelta(velocity: Long, isMouseWheel: Boolean, continuation: Continuation<Any?>): Any? =
+    suspend { onScrollStopped(Velocity(velocity), isMouseWheel) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Animatable.animateTo(target, spec) as R8 left it: a static call taking the animatable first. */
+private object Animatables {
+    fun animateTo(
+        animatable: AnimatedValue,
+        target: PackedValue,
+        spec: AnimationSpec<PackedValue>,
+        continuation: Continuation<Any?>,
+    ): Any? = suspend { animatable.animateTo(target, spec) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** SelectionMagnifier's MagnifierSpringSpec. */
+private object AnimationDefaults {
+    val defaultSpec get() = MagnifierSpringSpec
 }
