@@ -7,6 +7,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.NonTouchScrollingLogic
 import androidx.compose.foundation.gestures.ScrollingLogic
@@ -70,11 +71,14 @@ object AnimationSpecs {
 }
 
 object Animations {
-    /** animate(initialValue, targetValue, animationSpec = spec, block = block) with the default initialVelocity (R8's mask 4). */
+    /**
+     * animate(initialValue, targetValue, animationSpec = spec, block = block) with the default
+     * initialVelocity (R8's mask 4), and the default spring() where the mask also leaves out the spec (12).
+     */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun animate(initialValue: Float, targetValue: Float, spec: AnimationSpec<Float>, block: (Float, Float) -> Unit, continuation: Continuation<Any?>, mask: Int): Any? =
-        suspend { animate(initialValue, targetValue, animationSpec = spec, block = block) }.startCoroutineUninterceptedOrReturn(continuation)
+    fun animate(initialValue: Float, targetValue: Float, spec: AnimationSpec<Float>?, block: (Float, Float) -> Unit, continuation: Continuation<Any?>, mask: Int): Any? =
+        suspend { animate(initialValue, targetValue, animationSpec = spec ?: spring(), block = block) }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** NavHost's animate block (kind 2): seek the transition back to the value, and snap to the entry at 0. */

@@ -180,16 +180,3 @@ private fun ScrollableModel.project(offset: Long): Float = Offset(offset).toFloa
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 private fun ScrollStepLambda(previousValue: FloatHolder?, model: ScrollableModel, session: ScrollSession?, kind: Int): (Float, Float) -> Unit =
     { currentValue, velocity -> HiddenMembers.call(scrollStep, null, previousValue, model, session, currentValue, velocity) }
-
-/** animate(initialValue, targetValue, animationSpec, block) with R8's default mask (12: initialVelocity and animationSpec). */
-private object Animations {
-    @Suppress("UNUSED_PARAMETER")
-    fun animate(
-        initialValue: Float,
-        targetValue: Float,
-        animationSpec: AnimationSpec<Float>?,
-        block: (Float, Float) -> Unit,
-        continuation: Continuation<Any?>,
-        mask: Int,
-    ): Any? = suspend { animate(initialValue, targetValue, block = block) }.startCoroutineUninterceptedOrReturn(continuation)
-}
