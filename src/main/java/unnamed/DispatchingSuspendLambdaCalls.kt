@@ -3,6 +3,7 @@ package unnamed
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.ScrollingLogic
@@ -56,7 +57,7 @@ typealias PointerScope = PointerInputScope
 typealias LayoutProxy = TextLayoutResultProxy
 typealias ViewRequester = BringIntoViewRequester
 typealias ResponderScope = PlatformTextInputModifierNode
-typealias ScrollOwner = ScrollingLogic
+typealias ScrollOwner = FlowCollectorBase
 typealias MutationPriority = MutatePriority
 typealias GestureController = SliderState
 typealias MutableValue = MutableState<Any?>
@@ -146,11 +147,13 @@ object GestureDetectors {
         callSuspending(continuation) { scope!!.detectTapGestures(onTap = onTap) }
 }
 
-val ScrollingLogic.state: ScrollableState get() = scrollableState
+// Kind 13 is foundation's NonTouchScrollingLogic.userScroll block (FlowCollectorBase is that class):
+// scrollingLogic.scroll(MutatePriority.UserInput, block).
+val FlowCollectorBase.state: ScrollingLogic get() = scope
 
-fun ScrollableState.scroll(priority: MutatePriority, block: BinaryFunction?, continuation: Continuation<Any?>): Any? {
+fun ScrollingLogic.scroll(priority: MutatePriority, block: BinaryFunction?, continuation: Continuation<Any?>): Any? {
     @Suppress("UNCHECKED_CAST")
-    val scrollBlock = block as suspend ScrollScope.() -> Unit
+    val scrollBlock = block as suspend NestedScrollScope.() -> Unit
     return callSuspending(continuation) { scroll(priority, scrollBlock) }
 }
 
