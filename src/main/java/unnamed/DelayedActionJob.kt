@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import unnamed.SelectionBehaviors as LocaleProvider
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -272,7 +275,7 @@ class DelayedActionJob : SuspendLambda, SuspendFunction2 {
                     if (previous != null) {
                         // The previous job is cancelled and joined first, so its block has ended
                         // before this one's block starts.
-                        val previousJob = previous.job
+                        val previousJob = sessionJob(previous)
                         receiver = current
                         label = 1
                         previousJob.cancel(null)
@@ -289,7 +292,7 @@ class DelayedActionJob : SuspendLambda, SuspendFunction2 {
                         result
                     } else {
                         val block = thirdSource as SuspendFunction2
-                        val value = current.value
+                        val value = sessionValue(current)
                         receiver = current
                         label = 2
                         val invoked = block.invoke(value, this)
