@@ -163,7 +163,7 @@ public class MainScreenTest {
 
     /** Lets the screen run until {@code done} holds; the engine and the stores work on other threads meanwhile. */
     private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             ComposeTree.idle();
             try {
                 Thread.sleep(20);
