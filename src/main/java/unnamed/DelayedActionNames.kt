@@ -52,7 +52,7 @@ val TtsTimeline.animationContext: Any
 /** The State behind totalDurationNanos. */
 @Suppress("UNCHECKED_CAST")
 val TimelineState.durationNanos: State<Long>
-    get() = PrivateMembers.get(Transition::class.java, this, "totalDurationNanos\$delegate") as State<Long>
+    get() = HiddenMembers.get(Transition::class.java, this, "totalDurationNanos\$delegate") as State<Long>
 
 fun MutableFloatState.floatValue(): Float = floatValue
 
@@ -126,18 +126,18 @@ typealias SelectionBehaviors = PlatformSelectionBehaviorsImpl
 
 /** mutex. */
 val PlatformSelectionBehaviorsImpl.classifierLock: MutexLock
-    get() = MutexLock(PrivateMembers.get(PlatformSelectionBehaviorsImpl::class.java, this, "mutex") as Mutex)
+    get() = MutexLock(HiddenMembers.get(PlatformSelectionBehaviorsImpl::class.java, this, "mutex") as Mutex)
 
 /** textClassificationSession. */
 val PlatformSelectionBehaviorsImpl.textClassifier: TextClassifier?
-    get() = PrivateMembers.get(PlatformSelectionBehaviorsImpl::class.java, this, "textClassificationSession") as TextClassifier?
+    get() = HiddenMembers.get(PlatformSelectionBehaviorsImpl::class.java, this, "textClassificationSession") as TextClassifier?
 
 private const val SELECTION = "androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl"
 
 /** The block that creates the session (the real lambda, private to the library). */
 @Suppress("UNUSED_PARAMETER")
 fun ClassifierLoader(provider: PlatformSelectionBehaviorsImpl, completion: Continuation<Any?>?, kind: Int): Any =
-    PrivateMembers.construct(
+    HiddenMembers.construct(
         "$SELECTION\$requireTextClassificationSession\$2\$textClassificationSession\$1\$1",
         arrayOf(PlatformSelectionBehaviorsImpl::class.java, Continuation::class.java),
         provider,
@@ -146,7 +146,7 @@ fun ClassifierLoader(provider: PlatformSelectionBehaviorsImpl, completion: Conti
 
 /** The block `{ block(textClassificationSession) }` (the real lambda, private to the library). */
 fun ClassifierAction(classifier: TextClassifier?, block: SuspendFunction2?, completion: Continuation<Any?>?): Any =
-    PrivateMembers.construct(
+    HiddenMembers.construct(
         "$SELECTION\$requireTextClassificationSession\$2\$1",
         arrayOf(TextClassifier::class.java, kotlin.jvm.functions.Function2::class.java, Continuation::class.java),
         classifier,
@@ -160,13 +160,13 @@ typealias ScopedJob = Any
 private const val SESSION = "androidx.compose.ui.SessionMutex\$Session"
 
 fun ScopedJob(job: Job, value: Any?): ScopedJob =
-    PrivateMembers.construct(SESSION, arrayOf(Job::class.java, Any::class.java), job, value)
+    HiddenMembers.construct(SESSION, arrayOf(Job::class.java, Any::class.java), job, value)
 
 /** The session's job. */
-fun sessionJob(session: ScopedJob): Job = PrivateMembers.call(Class.forName(SESSION), session, "getJob", arrayOf()) as Job
+fun sessionJob(session: ScopedJob): Job = HiddenMembers.call(Class.forName(SESSION), session, "getJob", arrayOf()) as Job
 
 /** The session's value. */
-fun sessionValue(session: ScopedJob): Any? = PrivateMembers.call(Class.forName(SESSION), session, "getValue", arrayOf())
+fun sessionValue(session: ScopedJob): Any? = HiddenMembers.call(Class.forName(SESSION), session, "getValue", arrayOf())
 
 /** Job.join for a state machine that passes its own continuation. */
 fun Job.join(continuation: Continuation<Any?>): Any? = suspend { join() }.startCoroutineUninterceptedOrReturn(continuation)
@@ -183,21 +183,21 @@ typealias SignalEvent = Any
 
 /** scrollingLogic. */
 val AbortSignal.target: ScrollingLogic
-    get() = PrivateMembers.get(NonTouchScrollingLogic::class.java, this, "scrollingLogic") as ScrollingLogic
+    get() = HiddenMembers.get(NonTouchScrollingLogic::class.java, this, "scrollingLogic") as ScrollingLogic
 
 /** channel. */
 @Suppress("UNCHECKED_CAST")
 val AbortSignal.eventChannel: ReceiveChannel<Any?>
-    get() = PrivateMembers.get(TrackpadScrollingLogic::class.java, this, "channel") as ReceiveChannel<Any?>
+    get() = HiddenMembers.get(TrackpadScrollingLogic::class.java, this, "channel") as ReceiveChannel<Any?>
 
 /** receivingPanEventsJob. */
 var AbortSignal.pendingHandle: Job?
-    get() = PrivateMembers.get(TrackpadScrollingLogic::class.java, this, "receivingPanEventsJob") as Job?
-    set(value) = PrivateMembers.set(TrackpadScrollingLogic::class.java, this, "receivingPanEventsJob", value)
+    get() = HiddenMembers.get(TrackpadScrollingLogic::class.java, this, "receivingPanEventsJob") as Job?
+    set(value) = HiddenMembers.set(TrackpadScrollingLogic::class.java, this, "receivingPanEventsJob", value)
 
 /** dispatchTrackpadScroll(scrollingLogic, delta). */
 fun AbortSignal.dispatch(target: SignalTarget?, event: SignalEvent?, continuation: Continuation<Any?>): Any? =
-    PrivateMembers.call(
+    HiddenMembers.call(
         TrackpadScrollingLogic::class.java,
         this,
         "dispatchTrackpadScroll",

@@ -73,6 +73,6 @@ public final class HashSource {
     }
 
     private Object callPrivate(String name, Class<?>[] types, Object... args) {
-        return PrivateMembers.call(DataStoreImpl.class, impl, name, types, args);
+        return HiddenMembers.call(DataStoreImpl.class, impl, name, types, args);
     }
 }

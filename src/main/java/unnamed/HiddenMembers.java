@@ -11,7 +11,9 @@ import java.lang.reflect.Method;
  * that stand for them (DataStore's shaded protobuf-lite: LiteMessage, ByteEscaper, UnknownFields;
  * WindowInsetsSides' appendPlus: IteratorUtils; the lazy list's scroll-to-index pieces:
  * ScrollHost.kt; ContentInViewNode's state: or; TextFieldSelectionManager's createTextFieldValue
- * and oldValue: TextEditorState). Failures of the called member come out unwrapped.
+ * and oldValue: TextEditorState; DataStoreImpl, SeekableTransitionState, MutatorMutex and the text
+ * classifier's and scrolling logics' state: HashSource, TimelineCalls and the *Names.kt files).
+ * Failures of the called member come out as they are, checked ones included.
  */
 final class HiddenMembers {
     static final String PROTOBUF = "androidx.datastore.preferences.protobuf.";
@@ -79,15 +81,31 @@ final class HiddenMembers {
         }
     }
 
+    static Object call(Class<?> owner, Object target, String name, Class<?>[] types, Object... args) {
+        return call(method(owner.getName(), name, types), target, args);
+    }
+
+    /** A new instance of a class the library keeps private to its package. */
+    static Object construct(String className, Class<?>[] types, Object... args) {
+        return create(constructor(className, types), args);
+    }
+
+    static Object get(Class<?> owner, Object target, String name) {
+        return read(field(owner.getName(), name), target);
+    }
+
+    static void set(Class<?> owner, Object target, String name, Object value) {
+        write(field(owner.getName(), name), target, value);
+    }
+
+    /** The called member's own throwable, checked ones included. */
     private static RuntimeException unwrap(InvocationTargetException e) {
-        Throwable cause = e.getCause();
-        if (cause instanceof RuntimeException) {
-            return (RuntimeException) cause;
-        }
-        if (cause instanceof Error) {
-            throw (Error) cause;
-        }
-        return new IllegalStateException(cause);
+        return HiddenMembers.<RuntimeException>rethrow(e.getCause());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     private static <T extends AccessibleObject> T open(T member) {

@@ -13,7 +13,7 @@ typealias ExclusiveRunner = MutatorMutex
 
 /** A new MutatorMutex.Mutator (private to the library's package). */
 fun RunOwner(priority: RunPriority, job: Job): Any =
-    PrivateMembers.construct(
+    HiddenMembers.construct(
         "androidx.compose.foundation.MutatorMutex\$Mutator",
         arrayOf(MutatePriority::class.java, Job::class.java),
         priority,
@@ -22,7 +22,7 @@ fun RunOwner(priority: RunPriority, job: Job): Any =
 
 /** tryMutateOrCancel(mutator). */
 fun ExclusiveRunner.claim(owner: Any) {
-    PrivateMembers.call(
+    HiddenMembers.call(
         MutatorMutex::class.java,
         this,
         "tryMutateOrCancel",
@@ -32,9 +32,9 @@ fun ExclusiveRunner.claim(owner: Any) {
 }
 
 val ExclusiveRunner.mutex: Mutex
-    get() = PrivateMembers.get(MutatorMutex::class.java, this, "mutex") as Mutex
+    get() = HiddenMembers.get(MutatorMutex::class.java, this, "mutex") as Mutex
 
 /** currentMutator. */
 @Suppress("UNCHECKED_CAST")
 val ExclusiveRunner.currentOwner: AtomicReference<Any?>
-    get() = PrivateMembers.get(MutatorMutex::class.java, this, "currentMutator") as AtomicReference<Any?>
+    get() = HiddenMembers.get(MutatorMutex::class.java, this, "currentMutator") as AtomicReference<Any?>

@@ -17,15 +17,15 @@ final class TimelineCalls {
     }
 
     static Object privateCall(SeekableTransitionState<?> state, String name, Class<?>[] types, Object... args) {
-        return PrivateMembers.call(SeekableTransitionState.class, state, name, types, args);
+        return HiddenMembers.call(SeekableTransitionState.class, state, name, types, args);
     }
 
     static Object privateField(SeekableTransitionState<?> state, String name) {
-        return PrivateMembers.get(SeekableTransitionState.class, state, name);
+        return HiddenMembers.get(SeekableTransitionState.class, state, name);
     }
 
     static void setPrivateField(SeekableTransitionState<?> state, String name, Object value) {
-        PrivateMembers.set(SeekableTransitionState.class, state, name, value);
+        HiddenMembers.set(SeekableTransitionState.class, state, name, value);
     }
 
     static void setCurrentState(SeekableTransitionState<Object> state, Object value) {

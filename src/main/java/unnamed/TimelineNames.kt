@@ -73,7 +73,7 @@ fun <T> MutableState<T>.setValue(value: T) {
  * library, so built by reflection), without an animationSpec as NavHost's animateTo(entry) passes none.
  */
 fun TimelineResetBlock(timeline: TtsTimeline, value: Any?, state: TimelineState, completion: CoroutineCompletion?): Any =
-    PrivateMembers.construct(
+    HiddenMembers.construct(
         "androidx.compose.animation.core.SeekableTransitionState\$animateTo\$2\$1",
         arrayOf(SeekableTransitionState::class.java, Any::class.java, Transition::class.java, FiniteAnimationSpec::class.java, Continuation::class.java),
         timeline,
