@@ -7,6 +7,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.NonTouchScrollingLogic
 import androidx.compose.foundation.gestures.ScrollingLogic
@@ -70,11 +71,15 @@ object AnimationSpecs {
 }
 
 object Animations {
-    /** animate(initialValue, targetValue, animationSpec = spec, block = block) with the default initialVelocity (R8's mask 4). */
-    @Suppress("UNUSED_PARAMETER")
+    /**
+     * animate(initialValue, targetValue, animationSpec = spec, block = block) with the default initialVelocity (R8's mask 4);
+     * mask bit 8 leaves animationSpec at its default too (TextClassifySuspendLambda passes null with mask 12).
+     */
     @JvmStatic
-    fun animate(initialValue: Float, targetValue: Float, spec: AnimationSpec<Float>, block: (Float, Float) -> Unit, continuation: Continuation<Any?>, mask: Int): Any? =
-        suspend { animate(initialValue, targetValue, animationSpec = spec, block = block) }.startCoroutineUninterceptedOrReturn(continuation)
+    fun animate(initialValue: Float, targetValue: Float, spec: AnimationSpec<Float>?, block: (Float, Float) -> Unit, continuation: Continuation<Any?>, mask: Int): Any? {
+        val animationSpec = if (mask and 8 != 0) spring() else spec!!
+        return suspend { animate(initialValue, targetValue, animationSpec = animationSpec, block = block) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
 
 /** NavHost's animate block (kind 2): seek the transition back to the value, and snap to the entry at 0. */

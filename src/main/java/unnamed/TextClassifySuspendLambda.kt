@@ -3,15 +3,12 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.animate
 import androidx.compose.foundation.gestures.NestedScrollScope as ScrollSession
 import androidx.compose.foundation.gestures.ScrollingLogic as ScrollableModel
 import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl as TextClassifierClient
 import androidx.compose.ui.geometry.Offset
 import java.io.Serializable
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref.FloatRef as FloatHolder
 import unnamed.kotlintypes.CoroutineContinuation
 
@@ -143,8 +140,8 @@ class TextClassifySuspendLambda private constructor(
 
 // id 0 is foundation's PlatformSelectionBehaviorsImpl.onShowContextMenuOrSelectionToolbar block
 // `{ classifier -> classifyText(text, range, classifier) }`, id 1 is ScrollingLogic.semanticsScrollBy's
-// `scroll { animate(0f, toFloat(offset)) { currentValue, _ -> … scrollBy(…) } }`. classifyText and the
-// animate step are private in the library and are reached through HiddenMembers.
+// `scroll { animate(0f, toFloat(offset)) { currentValue, _ -> … scrollBy(…) } }` (Animations.animate: DelayedActionNames.kt).
+// classifyText and the animate step are private in the library and are reached through HiddenMembers.
 
 private val classifyText = HiddenMembers.method(
     TextClassifierClient::class.java.name,
@@ -180,16 +177,3 @@ private fun ScrollableModel.project(offset: Long): Float = Offset(offset).toFloa
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 private fun ScrollStepLambda(previousValue: FloatHolder?, model: ScrollableModel, session: ScrollSession?, kind: Int): (Float, Float) -> Unit =
     { currentValue, velocity -> HiddenMembers.call(scrollStep, null, previousValue, model, session, currentValue, velocity) }
-
-/** animate(initialValue, targetValue, animationSpec, block) with R8's default mask (12: initialVelocity and animationSpec). */
-private object Animations {
-    @Suppress("UNUSED_PARAMETER")
-    fun animate(
-        initialValue: Float,
-        targetValue: Float,
-        animationSpec: AnimationSpec<Float>?,
-        block: (Float, Float) -> Unit,
-        continuation: Continuation<Any?>,
-        mask: Int,
-    ): Any? = suspend { animate(initialValue, targetValue, block = block) }.startCoroutineUninterceptedOrReturn(continuation)
-}
