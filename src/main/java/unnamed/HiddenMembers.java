@@ -11,7 +11,8 @@ import java.lang.reflect.Method;
  * that stand for them (DataStore's shaded protobuf-lite: LiteMessage, ByteEscaper, UnknownFields;
  * WindowInsetsSides' appendPlus: IteratorUtils; the lazy list's scroll-to-index pieces:
  * ScrollHost.kt; ContentInViewNode's state: or; TextFieldSelectionManager's createTextFieldValue
- * and oldValue: TextEditorState). Failures of the called member come out unwrapped.
+ * and oldValue: TextEditorState; LookaheadCapablePlaceable's rulerValues table: FloatSource,
+ * KeyedFloatTable). Failures of the called member come out unwrapped.
  */
 final class HiddenMembers {
     static final String PROTOBUF = "androidx.datastore.preferences.protobuf.";

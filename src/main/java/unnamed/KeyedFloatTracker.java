@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Ruler;
 import java.util.Arrays;
 
 /**
@@ -25,8 +26,9 @@ public final class KeyedFloatTracker implements FlowCollector
      * state 1. Putting the same value again turns state 2 into 0 and leaves any other state
      * unchanged.
      */
-    public final void putValue(final TrackingKey key, final float value) {
+    public final void putValue(final Ruler key, final float value) {
         final FloatSource source = this.source;
+        source.load();
         KeyedFloatTable table = source.table;
         if (table == null) {
             table = new KeyedFloatTable();
@@ -36,7 +38,7 @@ public final class KeyedFloatTracker implements FlowCollector
         final int index = ArrayUtils.indexOf(table.keys, key);
         if (index < 0) {
             final int size = table.size;
-            final TrackingKey[] keys = table.keys;
+            final Ruler[] keys = table.keys;
             if (size == keys.length) {
                 // Grows keys, values and states together, so one index always addresses the same
                 // entry in all three.
@@ -49,6 +51,7 @@ public final class KeyedFloatTracker implements FlowCollector
             table.states[size] = 3;
             table.values[size] = value;
             ++table.size;
+            source.store(table);
         }
         else {
             // This is an exact float comparison. NaN never equals itself, so storing NaN always
