@@ -12,7 +12,8 @@ import java.lang.reflect.Method;
  * WindowInsetsSides' appendPlus: IteratorUtils; the lazy list's scroll-to-index pieces:
  * ScrollHost.kt; ContentInViewNode's state: or; TextFieldSelectionManager's createTextFieldValue
  * and oldValue: TextEditorState; LookaheadCapablePlaceable's rulerValues table: FloatSource,
- * KeyedFloatTable). Failures of the called member come out unwrapped.
+ * KeyedFloatTable; RectManager's layoutNodes and indexInRectList: NodeBoundsCache; autofill's
+ * isAutofillable: VoiceSettingsKt). Failures of the called member come out unwrapped.
  */
 final class HiddenMembers {
     static final String PROTOBUF = "androidx.datastore.preferences.protobuf.";

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.view.View
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
@@ -34,7 +35,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.focus.FocusTargetModifierNode
 import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.platform.coreshims.AutofillIdCompat
+import androidx.compose.ui.platform.coreshims.ViewCompatShims
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.semantics.Role
@@ -122,9 +127,15 @@ object FlowCollectorFactory {
 
     /** The node's Owner (DelegatableNode.requireOwner). */
     @JvmStatic fun ownerOf(node: DelegatableNode): Owner = node.requireOwner()
+
+    /** The focus target's LayoutNode (requireSemanticsInfo(), which is its requireLayoutNode()). */
+    @JvmStatic fun nodeInfoOf(node: FocusTargetModifierNode): LayoutNodeInfo? = LayoutNodeInfo(node.requireLayoutNode())
 }
 
 object FlowBuilders {
+    /** The view's AutofillIdCompat (ViewCompatShims.getAutofillId). */
+    @JvmStatic fun autofillInfo(view: View): AutofillIdCompat? = ViewCompatShims.getAutofillId(view)
+
     /** mutableStateOf(value), also under the screen's state names (StateHolder, ListSink). */
     @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = SettingsState(androidx.compose.runtime.mutableStateOf(value))
 

@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -1658,5 +1659,12 @@ public abstract class VoiceSettingsKt {
         // RuntimeException return type only lets callers write `throw rethrowUnchecked(e)`; the
         // method never returns normally.
         throw (T) e;
+    }
+
+    /** compose-ui's private SemanticsConfiguration.isAutofillable() (AutofillViewTracker's check). */
+    public static boolean isEditableNonTextual(SemanticsConfiguration config) {
+        return (Boolean) HiddenMembers.call(HiddenMembers.method(
+                "androidx.compose.ui.autofill.AndroidAutofillManager_androidKt", "isAutofillable",
+                SemanticsConfiguration.class), null, config);
     }
 }

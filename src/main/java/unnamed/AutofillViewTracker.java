@@ -1,7 +1,14 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.autofill.AutofillId;
+import androidx.collection.MutableIntSet;
+import androidx.compose.ui.focus.FocusTargetModifierNode;
+import androidx.compose.ui.platform.coreshims.AutofillIdCompat;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsOwner;
+import androidx.compose.ui.spatial.RectList;
 
 /**
  * Reports autofill enter and exit events when the visible node changes. Only nodes whose semantics
@@ -10,16 +17,16 @@ import android.view.autofill.AutofillId;
 public final class AutofillViewTracker extends BaseNode implements NodeChangeObserver {
 
     public final AutofillManagerHolder hostView;
-    public final ViewPositionSource viewPosition;
-    public final k5 hostView2;
+    public final SemanticsOwner viewPosition;
+    public final View hostView2;
     public final NodeBoundsCache viewCache;
     public final String tag;
     public final Rect boundsBuffer;
     public final AutofillId autofillId;
-    public final e01 childRects;
+    public final MutableIntSet childRects;
     public boolean hasReportedEntry;
 
-    public AutofillViewTracker(AutofillManagerHolder hostView, ViewPositionSource viewPosition, k5 hostView2,
+    public AutofillViewTracker(AutofillManagerHolder hostView, SemanticsOwner viewPosition, View hostView2,
                                NodeBoundsCache viewCache, String tag) {
         this.hostView = hostView;
         this.viewPosition = viewPosition;
@@ -32,9 +39,9 @@ public final class AutofillViewTracker extends BaseNode implements NodeChangeObs
         // prepare runs before the autofill info is read.
         AutofillCompat.prepare(this.hostView2);
 
-        sd autofillManager = FlowBuilders.autofillInfo(this.hostView2);
+        AutofillIdCompat autofillManager = FlowBuilders.autofillInfo(this.hostView2);
         if (autofillManager != null) {
-            autofillId = (AutofillId) autofillManager.f;
+            autofillId = autofillManager.toAutofillId();
         }
 
         // Construction fails when there is no autofill info or its id is null.
@@ -42,13 +49,23 @@ public final class AutofillViewTracker extends BaseNode implements NodeChangeObs
             throw ErrorFactory.illegalState("Required value was null.");
         } else {
             this.autofillId = autofillId;
-            this.childRects = new e01();
+            this.childRects = new MutableIntSet();
         }
     }
 
     @Override
-    public final void onVisibilityChanged(FocusableNode prevNode, FocusableNode newNode) {
-        k5 hostView2 = this.hostView2;
+    public void commit() {
+        hostView.manager().commit();
+    }
+
+    @Override
+    public void cancel() {
+        hostView.manager().cancel();
+    }
+
+    @Override
+    public final void onFocusChanged(FocusTargetModifierNode prevNode, FocusTargetModifierNode newNode) {
+        View hostView2 = this.hostView2;
         AutofillManagerHolder hostView = this.hostView;
 
         LayoutNodeInfo semanticsNode;
@@ -57,7 +74,7 @@ public final class AutofillViewTracker extends BaseNode implements NodeChangeObs
         if (prevNode != null) {
             semanticsNode = FlowCollectorFactory.nodeInfoOf(prevNode);
             if (semanticsNode != null) {
-                SemanticsConfig password = semanticsNode.semanticsConfig();
+                SemanticsConfiguration password = semanticsNode.semanticsConfig();
                 if (password != null && VoiceSettingsKt.isEditableNonTextual(password)) {
                     int id = semanticsNode.semanticsId;
                     hostView.manager().notifyViewExited(hostView2, id);
@@ -68,7 +85,7 @@ public final class AutofillViewTracker extends BaseNode implements NodeChangeObs
         if (newNode != null) {
             semanticsNode = FlowCollectorFactory.nodeInfoOf(newNode);
             if (semanticsNode != null) {
-                SemanticsConfig password = semanticsNode.semanticsConfig();
+                SemanticsConfiguration password = semanticsNode.semanticsConfig();
                 if (password != null && VoiceSettingsKt.isEditableNonTextual(password)) {
                     int id = semanticsNode.semanticsId;
                     NodeBoundsCache cache = this.viewCache;
@@ -79,13 +96,13 @@ public final class AutofillViewTracker extends BaseNode implements NodeChangeObs
                         // A cached entry whose state is -4 is not reported.
                         if (nodeData.state == -4) return;
 
-                        BoundsBuffer positionMap = cache.bounds;
+                        RectList positionMap = cache.bounds;
                         int index = cache.indexOf(nodeData);
 
                         // Each node takes two consecutive longs, starting at its index. The high
                         // 32 bits of each hold x and the low 32 bits hold y. For example,
                         // 0x0000000A00000014 gives left 10 and top 20.
-                        long[] array = (long[]) positionMap.data;
+                        long[] array = positionMap.items;
                         long topLeft = array[index];
                         long bottomRight = array[index + 1];
 
