@@ -8,12 +8,10 @@ import java.lang.reflect.Method;
 
 /**
  * Reaches library members that the libraries keep package-private or private, for the holders
- * that stand for them (DataStore's shaded protobuf-lite: LiteMessage, ByteEscaper, UnknownFields;
- * WindowInsetsSides' appendPlus: IteratorUtils; the lazy list's scroll-to-index pieces:
- * ScrollHost.kt; ContentInViewNode's state: or; TextFieldSelectionManager's createTextFieldValue
- * and oldValue: TextEditorState; DataStoreImpl, SeekableTransitionState, MutatorMutex and the text
- * classifier's and scrolling logics' state: HashSource, TimelineCalls and the *Names.kt files).
- * Failures of the called member come out as they are, checked ones included.
+ * that stand for them in the joined copies of library internals (DataStore and its shaded
+ * protobuf-lite, the text field, scrolling, insets, autofill, rulers and transitions: every user
+ * calls HiddenMembers by name). Failures of the called member come out as they are, checked ones
+ * included.
  */
 final class HiddenMembers {
     static final String PROTOBUF = "androidx.datastore.preferences.protobuf.";
