@@ -40,4 +40,14 @@ public final class vw0 {
     public static Object x(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
+
+    /** Channel() with all its defaults (R8 kept the capacity and the default mask 7): a rendezvous channel. */
+    public static hi a(int capacity, int mask, Object marker) {
+        return new hi();
+    }
+
+    /** IntSize.toSize() on the packed IntSize; returns the packed Size. */
+    public static long c0(long size) {
+        return MagnifierNodeNames.toSize(size);
+    }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.runtime.MonotonicFrameClockKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
@@ -26,5 +30,11 @@ public final class yj {
     /** The Compose runtime's monotonicFrameClock of a context. */
     public static MonotonicFrameClock D(CoroutineContext context) {
         return MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
+
+    /** compose-ui's ObserverModifierNode.observeReads. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Modifier.Node & ObserverModifierNode> void K(T node, Function0 block) {
+        ObserverModifierNodeKt.observeReads(node, block);
     }
 }

@@ -2,17 +2,26 @@ package unnamed;
 import kotlin.Unit;
 
 import android.view.View;
+import androidx.compose.foundation.PlatformMagnifier;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
 
 public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
 
    public final v91 E;
-   public oy C;
+   public Density C;
    public x s;
    public o32 t;
    public gc1 A;
    public View B;
-   public wy F;
-   public fc1 D;
+   public State<Offset> F;
+   public PlatformMagnifier D;
    public hi I;
    public long w;
    public float x;
@@ -20,7 +29,7 @@ public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
    public float u;
    public boolean v;
    public boolean z;
-   public wk0 H;
+   public IntSize H;
    public long G;
 
    public wv0(x s, o32 t, gc1 gc) {
@@ -33,7 +42,7 @@ public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
       this.y = Float.NaN;
       this.z = true;
       this.A = gc;
-      y3 state = y3.T;
+      SnapshotMutationPolicy state = y3.T;
       this.E = new v91(null, state);
       this.G = 9205357640488583168L;
    }
@@ -42,21 +51,21 @@ public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
     * F is created once on first call and reused on every later call.
     */
    public final long K0() {
-      wy lazy = this.F;
+      State<Offset> lazy = this.F;
       if (lazy == null) {
          lazy = ew1.b(new uv0(this, (byte) 2));
          this.F = lazy;
       }
 
-      return ((j51) lazy.getValue()).a;
+      return MagnifierNodeNames.packedValue(lazy.getValue());
    }
 
    public final void L0() {
       // Any existing D is released before A.b creates its replacement. B and C, once resolved, are
       // kept for later rebuilds.
-      fc1 current = this.D;
+      PlatformMagnifier current = this.D;
       if (current != null) {
-         ((hc1) current).b();
+         current.dismiss();
       }
 
       View view = this.B;
@@ -65,9 +74,9 @@ public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
       }
 
       this.B = view;
-      oy density = this.C;
+      Density density = this.C;
       if (density == null) {
-         density = ok.W(this).B;
+         density = ok.W(this).getDensity();
       }
 
       this.C = density;
@@ -84,9 +93,9 @@ public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
 
    @Override
    public final void D0() {
-      fc1 current = this.D;
+      PlatformMagnifier current = this.D;
       if (current != null) {
-         ((hc1) current).b();
+         current.dismiss();
       }
 
       // D is cleared so the next M0 call goes through L0 to build a new one.
@@ -99,8 +108,8 @@ public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
    }
 
    @Override
-   public final void P(yo0 scope) {
-      scope.a();
+   public final void draw(ContentDrawScope scope) {
+      scope.drawContent();
       fp1 signal = this.I;
       if (signal != null) {
          signal.r(Unit.INSTANCE);
@@ -109,66 +118,66 @@ public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
    }
 
    @Override
-   public final void f0(wo1 receiver) {
-      receiver.a(xv0.a, new uv0(this, (byte) 1));
+   public final void applySemantics(SemanticsPropertyReceiver receiver) {
+      receiver.set(xv0.a, new uv0(this, (byte) 1));
    }
 
    public final void M0() {
-      oy density = this.C;
+      Density density = this.C;
       if (density == null) {
-         density = ok.W(this).B;
+         density = ok.W(this).getDensity();
          this.C = density;
       }
 
-      long offset = ((j51) this.s.g(density)).a;
+      long offset = MagnifierNodeNames.packedValue((Offset) this.s.g(density));
       // 0x7fc000007fc00000 is the NaN bit pattern of an unspecified offset.
       if ((offset & 0x7fffffff7fffffffL) != 9205357640488583168L && (this.K0() & 0x7fffffff7fffffffL) != 9205357640488583168L) {
-         this.G = j51.e(this.K0(), offset);
+         this.G = MagnifierNodeNames.plus(this.K0(), offset);
          // L0 runs first when D is null, so the a call below always has a target.
          if (this.D == null) {
             this.L0();
          }
 
-         fc1 current = this.D;
+         PlatformMagnifier current = this.D;
          if (current != null) {
-            current.a(this.G, 9205357640488583168L, this.u);
+            MagnifierNodeNames.update(current, this.G, 9205357640488583168L, this.u);
          }
 
          this.N0();
          return;
       }
       this.G = 9205357640488583168L;
-      fc1 current = this.D;
+      PlatformMagnifier current = this.D;
       if (current != null) {
-         ((hc1) current).b();
+         current.dismiss();
       }
    }
 
    @Override
-   public final void v(j41 value) {
+   public final void onGloballyPositioned(LayoutCoordinates value) {
       this.E.setValue(value);
    }
 
    public final void N0() {
-      fc1 current = this.D;
+      PlatformMagnifier current = this.D;
       if (current != null) {
-         oy density = this.C;
+         Density density = this.C;
          if (density != null) {
-            hc1 impl = (hc1) current;
-            long size = impl.c();
-            wk0 last = this.H;
+            PlatformMagnifier impl = current;
+            long size = MagnifierNodeNames.size(impl);
+            IntSize last = this.H;
             // The callback fires on the first size and then only when the size differs from H. H
             // is updated even when t is null, so a size seen without a callback is not reported
             // later.
-            if (last == null || size != last.a) {
+            if (last == null || size != MagnifierNodeNames.packedValue(last)) {
                o32 callback = this.t;
                if (callback != null) {
-                  long converted = density.x(vw0.c0(impl.c()));
-                  callback.g(new l20(converted));
+                  long converted = MagnifierNodeNames.toDpSize(density, vw0.c0(MagnifierNodeNames.size(impl)));
+                  callback.g(MagnifierNodeNames.dpSize(converted));
                }
 
-               long newSize = impl.c();
-               this.H = new wk0(newSize);
+               long newSize = MagnifierNodeNames.size(impl);
+               this.H = MagnifierNodeNames.intSize(newSize);
             }
          }
       }
