@@ -36,7 +36,8 @@ object ActivityUtils {
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeUtils.materializeModifier(composer, modifier)
 
-    /** Shape for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
+    /** kotlinx.coroutines' updateUndispatchedCompletion (its UndispatchedCoroutine under ThreadContext). */
     @JvmStatic
-    fun updateUndispatchedCompletion(continuation: Any?, context: Any?, oldValue: Any?): ThreadContext? = null
+    fun updateUndispatchedCompletion(continuation: kotlin.coroutines.Continuation<*>, context: kotlin.coroutines.CoroutineContext, oldValue: Any?): ThreadContext? =
+        ThreadContext.updateUndispatchedCompletion(continuation, context, oldValue)
 }

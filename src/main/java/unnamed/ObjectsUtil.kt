@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import kotlin.jvm.internal.Intrinsics
@@ -12,7 +14,11 @@ object ObjectsUtil {
 
     /* Shapes for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
     @JvmField val defaultContent: androidx.compose.runtime.internal.ComposableLambda? = null
-    @JvmField val NO_THREAD_ELEMENTS: Any? = null
-    @JvmStatic fun updateThreadContext(context: Any?, countOrElement: Any?): Any? = null
-    @JvmStatic fun restoreThreadContext(context: Any?, oldValue: Any?) = Unit
+
+    /* kotlinx.coroutines' thread-context functions (internal/ThreadContext.kt). */
+    @JvmField val NO_THREAD_ELEMENTS: Any? = kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+    @JvmStatic fun updateThreadContext(context: kotlin.coroutines.CoroutineContext, countOrElement: Any?): Any? =
+        kotlinx.coroutines.internal.updateThreadContext(context, countOrElement)
+    @JvmStatic fun restoreThreadContext(context: kotlin.coroutines.CoroutineContext, oldValue: Any?) =
+        kotlinx.coroutines.internal.restoreThreadContext(context, oldValue)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation as Axis
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
