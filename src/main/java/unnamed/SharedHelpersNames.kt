@@ -11,7 +11,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
@@ -140,8 +144,8 @@ object ColorMath {
     fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
-/* ImageVector.Builder and its parts (TrailingIcon's arrow). */
-class VectorImage
+/* ImageVector.Builder and its parts (TrailingIcon's arrow): each holds the real vector object it names. */
+class VectorImage internal constructor(@JvmField val image: ImageVector)
 
 object IconCache {
     @JvmField
@@ -149,47 +153,104 @@ object IconCache {
 }
 
 object VectorDefaults {
+    /** DefaultFillType (PathFillType.NonZero). */
     const val DEFAULT_FILL_TYPE = 0
 }
 
-class SolidFill(@JvmField val color: Long)
+class SolidFill(@JvmField val color: Long) {
+    val brush: SolidColor
+        get() = SolidColor(Color(color.toULong()))
+}
 
-class PathMoveTo(@JvmField val x: Float, @JvmField val y: Float)
+class PathMoveTo(@JvmField val x: Float, @JvmField val y: Float) {
+    val node: PathNode
+        get() = PathNode.MoveTo(x, y)
+}
 
-class PathRelativeLineTo(@JvmField val dx: Float, @JvmField val dy: Float)
+class PathRelativeLineTo(@JvmField val dx: Float, @JvmField val dy: Float) {
+    val node: PathNode
+        get() = PathNode.RelativeLineTo(dx, dy)
+}
 
-object PathClose
+object PathClose {
+    val node: PathNode
+        get() = PathNode.Close
+}
 
 class VectorGroupSpec {
     @JvmField
     val children = ArrayList<Any?>()
 }
 
+/** addPath's arguments. */
 class VectorPathSpec(
     val name: String, val path: List<*>, val fillType: Int, val fill: SolidFill?, val fillAlpha: Float, val stroke: Any?, val strokeAlpha: Float,
     val strokeWidth: Float, val cap: Int, val join: Int, val miter: Float, val trimStart: Float, val trimEnd: Float, val trimOffset: Float,
 )
 
-@Suppress("UNUSED_PARAMETER")
+/**
+ * ImageVector.Builder(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror) with R8's default
+ * mask: the real builder. The caller adds its paths to the top group; build() hands them to the real addPath and
+ * returns the real build().
+ */
 class VectorImageBuilder(
     name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, mask: Int,
 ) {
+    private val builder = HiddenMembers.create(
+        BUILDER, name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, mask, null,
+    ) as ImageVector.Builder
+
     @JvmField
-    var consumed = false
+    var consumed = HiddenMembers.get(ImageVector.Builder::class.java, builder, "isConsumed") as Boolean
 
     @JvmField
     val groupStack = arrayListOf<Any?>(VectorGroupSpec())
 
     fun build(): VectorImage {
+        for (child in (groupStack.last() as VectorGroupSpec).children) {
+            val spec = child as VectorPathSpec
+            val nodes = spec.path.map {
+                when (it) {
+                    is PathMoveTo -> it.node
+                    is PathRelativeLineTo -> it.node
+                    else -> (it as PathClose).node
+                }
+            }
+            HiddenMembers.call(
+                ADD_PATH, builder, nodes, spec.fillType, spec.name, spec.fill?.brush, spec.fillAlpha, spec.stroke, spec.strokeAlpha,
+                spec.strokeWidth, spec.cap, spec.join, spec.miter, spec.trimStart, spec.trimEnd, spec.trimOffset,
+            )
+        }
+        val image = builder.build()
         consumed = true
-        return VectorImage()
+        return VectorImage(image)
+    }
+
+    private companion object {
+        val BUILDER = HiddenMembers.constructor(
+            ImageVector.Builder::class.java.name, String::class.java, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,
+            Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+            Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Class.forName("kotlin.jvm.internal.DefaultConstructorMarker"),
+        )
+        val ADD_PATH = HiddenMembers.method(
+            ImageVector.Builder::class.java.name, "addPath-oIyEayM", List::class.java, Int::class.javaPrimitiveType, String::class.java,
+            Brush::class.java, Float::class.javaPrimitiveType, Brush::class.java, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,
+            Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,
+        )
     }
 }
 
+/** material3's Icon(imageVector, contentDescription, modifier, tint) with R8's default mask. */
 object IconView {
+    private val ICON = HiddenMembers.method(
+        "androidx.compose.material3.IconKt", "Icon-ww6aTOc", ImageVector::class.java, String::class.java, Modifier::class.java,
+        Long::class.javaPrimitiveType, Composer::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+    )
+
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     fun draw(image: VectorImage, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+        HiddenMembers.call(ICON, null, image.image, contentDescription, modifier, tint, composer, changed, defaults)
     }
 }
 
