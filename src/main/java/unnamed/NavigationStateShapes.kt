@@ -1,15 +1,18 @@
-@file:Suppress("ClassName")
+@file:Suppress("ClassName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.savedstate.SavedStateRegistryController
 
 /*
  * R8's names for what ComposeLambda's library kinds read: 0 and 1 (the toString folds of
  * CombinedModifier / CombinedContext) and the default kind (androidx.navigation's
  * NavController.saveState, reached through rememberNavController's Saver). Navigation is not a
- * dependency and nothing constructs those kinds; these declarations only give the names the
- * members the kinds read, so the first commit's lines stand. They hold no library logic.
+ * dependency and nothing constructs those kinds; the navigation declarations only give the names
+ * the members the kinds read (plain holders, no library logic). bundleOf, the saved-state error
+ * and the entry's performSave are the real functions.
  */
 
 /** Modifier.Element / CoroutineContext.Element of the kind-0 fold. */
@@ -24,8 +27,8 @@ interface ck1
 /** Navigator. */
 interface p31
 
-/** Pair (bundleOf's argument type). */
-class i91
+/** Pair (bundleOf's argument type): holds the real pair. */
+class i91(@JvmField val pair: Pair<String, Any?>)
 
 /** kotlin.collections.ArrayDeque. */
 class be : ArrayList<Any?>()
@@ -53,8 +56,9 @@ class w11(@JvmField val f: Destination, @JvmField val j: String, private val arg
 
     class Node(@JvmField val d: Int)
 
-    class SavedState(private val saved: Bundle) {
-        fun s(outBundle: Bundle) = outBundle.putAll(saved)
+    /** The entry's SavedStateRegistryController: s = performSave. */
+    class SavedState(private val controller: SavedStateRegistryController) {
+        fun s(outBundle: Bundle) = controller.performSave(outBundle)
     }
 }
 
@@ -66,13 +70,13 @@ class z11(@JvmField val a: a21)
 /** bundleOf. */
 object nl0 {
     @JvmStatic
-    fun h(pairs: Array<i91>): Bundle = Bundle(pairs.size)
+    fun h(pairs: Array<i91>): Bundle = bundleOf(*Array(pairs.size) { pairs[it].pair })
 }
 
-/** The saved-state helpers: key-not-found error and toArrayList. */
+/** The saved-state helpers: savedstate's keyOrValueNotFoundError and toArrayList. */
 object g51 {
     @JvmStatic
-    fun O(key: String): Nothing = throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
+    fun O(key: String): Nothing = androidx.savedstate.keyOrValueNotFoundError(key)
 
     @JvmStatic
     fun <T> a0(list: List<T>): ArrayList<T> = ArrayList(list)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.app.Activity
@@ -5,10 +7,19 @@ import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.fromToken
+import androidx.compose.material3.tokens.CheckboxTokens
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens
+import androidx.compose.material3.tokens.ColorToken
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Brush
@@ -19,6 +30,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function2
 
 /*
@@ -254,49 +266,72 @@ object IconView {
     }
 }
 
-/* CheckboxColors from the colour scheme. */
+/* CheckboxColors from the colour scheme (material3's ColorScheme.defaultCheckboxColors). */
+/** CheckboxColors(12 colours): the real one. */
 @Suppress("LongParameterList")
 class SelectionColors(
     val checkedCheckmark: Long, val uncheckedCheckmark: Long, val checkedBox: Long, val uncheckedBox: Long, val disabledCheckedBox: Long,
     val disabledUncheckedBox: Long, val disabledIndeterminateBox: Long, val checkedBorder: Long, val uncheckedBorder: Long,
     val disabledBorder: Long, val disabledUncheckedBorder: Long, val disabledIndeterminateBorder: Long,
-)
-
-class AppColorScheme {
-    @JvmField
-    var cachedColors: SelectionColors? = null
+) {
+    val colors = CheckboxColors(
+        Color(checkedCheckmark.toULong()), Color(uncheckedCheckmark.toULong()), Color(checkedBox.toULong()), Color(uncheckedBox.toULong()),
+        Color(disabledCheckedBox.toULong()), Color(disabledUncheckedBox.toULong()), Color(disabledIndeterminateBox.toULong()),
+        Color(checkedBorder.toULong()), Color(uncheckedBorder.toULong()), Color(disabledBorder.toULong()), Color(disabledUncheckedBorder.toULong()),
+        Color(disabledIndeterminateBorder.toULong()),
+    )
 }
 
-class ColorRole {
-    /** The colour roles VoiceSettingsKt's token constants name (ColorSchemeKeyTokens). */
-    companion object {
-        @JvmField val Surface = ColorRole()
-        @JvmField val OnSurface = ColorRole()
-        @JvmField val SurfaceContainer = ColorRole()
-        @JvmField val OnSurfaceVariant = ColorRole()
-        @JvmField val Primary = ColorRole()
-        @JvmField val SurfaceContainerHighest = ColorRole()
-        @JvmField val OnPrimary = ColorRole()
-        @JvmField val OnPrimaryContainer = ColorRole()
-        @JvmField val Outline = ColorRole()
+/** material3's ColorScheme; cachedColors starts from its defaultCheckboxColorsCached. */
+class AppColorScheme internal constructor(internal val scheme: ColorScheme) {
+    @JvmField
+    var cachedColors: SelectionColors? = scheme.defaultCheckboxColorsCached?.let {
+        SelectionColors(
+            it.checkedCheckmarkColor.packed, it.uncheckedCheckmarkColor.packed, it.checkedBoxColor.packed, it.uncheckedBoxColor.packed,
+            it.disabledCheckedBoxColor.packed, it.disabledUncheckedBoxColor.packed, it.disabledIndeterminateBoxColor.packed,
+            it.checkedBorderColor.packed, it.uncheckedBorderColor.packed, it.disabledBorderColor.packed, it.disabledUncheckedBorderColor.packed,
+            it.disabledIndeterminateBorderColor.packed,
+        )
     }
 }
 
+private val Color.packed: Long
+    get() = value.toLong()
+
+/** A colour token (ColorSchemeKeyTokens). */
+class ColorRole internal constructor(internal val token: ColorToken) {
+    /** The colour roles VoiceSettingsKt's token constants name (ColorSchemeKeyTokens). */
+    companion object {
+        @JvmField val Surface = ColorRole(ColorSchemeKeyTokens.Surface)
+        @JvmField val OnSurface = ColorRole(ColorSchemeKeyTokens.OnSurface)
+        @JvmField val SurfaceContainer = ColorRole(ColorSchemeKeyTokens.SurfaceContainer)
+        @JvmField val OnSurfaceVariant = ColorRole(ColorSchemeKeyTokens.OnSurfaceVariant)
+        @JvmField val Primary = ColorRole(ColorSchemeKeyTokens.Primary)
+        @JvmField val SurfaceContainerHighest = ColorRole(ColorSchemeKeyTokens.SurfaceContainerHighest)
+        @JvmField val OnPrimary = ColorRole(ColorSchemeKeyTokens.OnPrimary)
+        @JvmField val OnPrimaryContainer = ColorRole(ColorSchemeKeyTokens.OnPrimaryContainer)
+        @JvmField val Outline = ColorRole(ColorSchemeKeyTokens.Outline)
+    }
+}
+
+/** CheckboxTokens' colours. */
 object ColorRoleTokens {
-    @JvmField val ON_ACCENT = ColorRole()
-    @JvmField val ACCENT = ColorRole()
-    @JvmField val DISABLED_CONTENT = ColorRole()
-    @JvmField val BORDER = ColorRole()
-    @JvmField val DISABLED_BORDER = ColorRole()
+    @JvmField val ON_ACCENT = ColorRole(CheckboxTokens.SelectedIconColor)
+    @JvmField val ACCENT = ColorRole(CheckboxTokens.SelectedContainerColor)
+    @JvmField val DISABLED_CONTENT = ColorRole(CheckboxTokens.SelectedDisabledContainerColor)
+    @JvmField val BORDER = ColorRole(CheckboxTokens.UnselectedOutlineColor)
+    @JvmField val DISABLED_BORDER = ColorRole(CheckboxTokens.UnselectedDisabledOutlineColor)
 }
 
 object ColorSchemes {
+    /** MaterialTheme's colour scheme. */
     @JvmField
-    val LOCAL_COLOR_SCHEME = staticCompositionLocalOf { AppColorScheme() }
+    val LOCAL_COLOR_SCHEME: CompositionLocal<AppColorScheme> =
+        compositionLocalWithComputedDefaultOf { AppColorScheme(MaterialTheme.LocalMaterialTheme.currentValue.colorScheme) }
 
+    /** ColorScheme.fromToken. */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun colorFor(scheme: AppColorScheme, role: ColorRole): Long = ColorMath.TRANSPARENT
+    fun colorFor(scheme: AppColorScheme, role: ColorRole): Long = scheme.scheme.fromToken(role.token).packed
 }
 
 /* NavBackStackEntry.create. */
@@ -311,8 +346,9 @@ class BackStackEntry(
 
 class Destination
 
-/** PaddingValues(start, top, end, bottom). */
-class PaddingSpec(val start: Float, val top: Float, val end: Float, val bottom: Float)
+/** PaddingValues(start, top, end, bottom) in dp: the real one. */
+class PaddingSpec(val start: Float, val top: Float, val end: Float, val bottom: Float) :
+    PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
 /* The dictionary files' helpers. */
 object Defaults {
