@@ -5,6 +5,7 @@ package unnamed
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.toArrayListUnsafe
 
 /*
  * R8's names for what ComposeLambda's library kinds read: 0 and 1 (the toString folds of
@@ -73,13 +74,13 @@ object nl0 {
     fun h(pairs: Array<i91>): Bundle = bundleOf(*Array(pairs.size) { pairs[it].pair })
 }
 
-/** The saved-state helpers: savedstate's keyOrValueNotFoundError and toArrayList. */
+/** The saved-state helpers: savedstate's keyOrValueNotFoundError and toArrayListUnsafe. */
 object g51 {
     @JvmStatic
     fun O(key: String): Nothing = androidx.savedstate.keyOrValueNotFoundError(key)
 
     @JvmStatic
-    fun <T> a0(list: List<T>): ArrayList<T> = ArrayList(list)
+    fun <T : Any> a0(list: List<T>): ArrayList<T> = list.toArrayListUnsafe<T>()
 }
 
 /** ArraysKt. */
