@@ -37,8 +37,10 @@ import kotlin.jvm.functions.Function2
  * The names SharedHelpers uses. R8 merged into it pieces of androidx.window (window bounds; not a dependency),
  * foundation's absolute arrangements, protobuf-lite's byte copier, material3's TrailingIcon and checkbox colours and
  * navigation's back-stack entry (not a dependency), next to the app's own drawable canvas and dictionary files. The app's
- * pieces get real bodies; for the library pieces, which nothing reaches (the real libraries do that work), these
- * declarations only give the names the members they read, so the first commit's lines stand.
+ * pieces get real bodies. The library pieces, which nothing reaches (the real libraries do that work), hold and call
+ * the real things where the library is a dependency (TrailingIcon's ImageVector and Icon, the checkbox colours,
+ * PaddingValues); the interfaces SharedHelpers implements and the androidx.window/navigation holders (not
+ * dependencies) only give the names the members read.
  */
 
 /** Screen density (dp to px). */
