@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.app.Activity
@@ -5,24 +7,40 @@ import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.fromToken
+import androidx.compose.material3.tokens.CheckboxTokens
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens
+import androidx.compose.material3.tokens.ColorToken
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function2
 
 /*
  * The names SharedHelpers uses. R8 merged into it pieces of androidx.window (window bounds; not a dependency),
  * foundation's absolute arrangements, protobuf-lite's byte copier, material3's TrailingIcon and checkbox colours and
  * navigation's back-stack entry (not a dependency), next to the app's own drawable canvas and dictionary files. The app's
- * pieces get real bodies; for the library pieces, which nothing reaches (the real libraries do that work), these
- * declarations only give the names the members they read, so the first commit's lines stand.
+ * pieces get real bodies. The library pieces, which nothing reaches (the real libraries do that work), hold and call
+ * the real things where the library is a dependency (TrailingIcon's ImageVector and Icon, the checkbox colours,
+ * PaddingValues); the interfaces SharedHelpers implements and the androidx.window/navigation holders (not
+ * dependencies) only give the names the members read.
  */
 
 /** Screen density (dp to px). */
@@ -140,8 +158,8 @@ object ColorMath {
     fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
-/* ImageVector.Builder and its parts (TrailingIcon's arrow). */
-class VectorImage
+/* ImageVector.Builder and its parts (TrailingIcon's arrow): each holds the real vector object it names. */
+class VectorImage internal constructor(@JvmField val image: ImageVector)
 
 object IconCache {
     @JvmField
@@ -149,93 +167,173 @@ object IconCache {
 }
 
 object VectorDefaults {
+    /** DefaultFillType (PathFillType.NonZero). */
     const val DEFAULT_FILL_TYPE = 0
 }
 
-class SolidFill(@JvmField val color: Long)
+class SolidFill(@JvmField val color: Long) {
+    val brush: SolidColor
+        get() = SolidColor(Color(color.toULong()))
+}
 
-class PathMoveTo(@JvmField val x: Float, @JvmField val y: Float)
+class PathMoveTo(@JvmField val x: Float, @JvmField val y: Float) {
+    val node: PathNode
+        get() = PathNode.MoveTo(x, y)
+}
 
-class PathRelativeLineTo(@JvmField val dx: Float, @JvmField val dy: Float)
+class PathRelativeLineTo(@JvmField val dx: Float, @JvmField val dy: Float) {
+    val node: PathNode
+        get() = PathNode.RelativeLineTo(dx, dy)
+}
 
-object PathClose
+object PathClose {
+    val node: PathNode
+        get() = PathNode.Close
+}
 
 class VectorGroupSpec {
     @JvmField
     val children = ArrayList<Any?>()
 }
 
+/** addPath's arguments. */
 class VectorPathSpec(
     val name: String, val path: List<*>, val fillType: Int, val fill: SolidFill?, val fillAlpha: Float, val stroke: Any?, val strokeAlpha: Float,
     val strokeWidth: Float, val cap: Int, val join: Int, val miter: Float, val trimStart: Float, val trimEnd: Float, val trimOffset: Float,
 )
 
-@Suppress("UNUSED_PARAMETER")
+/**
+ * ImageVector.Builder(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror) with R8's default
+ * mask: the real builder. The caller adds its paths to the top group; build() hands them to the real addPath and
+ * returns the real build().
+ */
 class VectorImageBuilder(
     name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, mask: Int,
 ) {
+    private val builder = HiddenMembers.create(
+        BUILDER, name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, mask, null,
+    ) as ImageVector.Builder
+
     @JvmField
-    var consumed = false
+    var consumed = HiddenMembers.get(ImageVector.Builder::class.java, builder, "isConsumed") as Boolean
 
     @JvmField
     val groupStack = arrayListOf<Any?>(VectorGroupSpec())
 
     fun build(): VectorImage {
+        for (child in (groupStack.last() as VectorGroupSpec).children) {
+            val spec = child as VectorPathSpec
+            val nodes = spec.path.map {
+                when (it) {
+                    is PathMoveTo -> it.node
+                    is PathRelativeLineTo -> it.node
+                    else -> (it as PathClose).node
+                }
+            }
+            HiddenMembers.call(
+                ADD_PATH, builder, nodes, spec.fillType, spec.name, spec.fill?.brush, spec.fillAlpha, spec.stroke, spec.strokeAlpha,
+                spec.strokeWidth, spec.cap, spec.join, spec.miter, spec.trimStart, spec.trimEnd, spec.trimOffset,
+            )
+        }
+        val image = builder.build()
         consumed = true
-        return VectorImage()
+        return VectorImage(image)
+    }
+
+    private companion object {
+        val BUILDER = HiddenMembers.constructor(
+            ImageVector.Builder::class.java.name, String::class.java, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,
+            Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+            Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Class.forName("kotlin.jvm.internal.DefaultConstructorMarker"),
+        )
+        val ADD_PATH = HiddenMembers.method(
+            ImageVector.Builder::class.java.name, "addPath-oIyEayM", List::class.java, Int::class.javaPrimitiveType, String::class.java,
+            Brush::class.java, Float::class.javaPrimitiveType, Brush::class.java, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,
+            Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,
+        )
     }
 }
 
+/** material3's Icon(imageVector, contentDescription, modifier, tint) with R8's default mask. */
 object IconView {
+    private val ICON = HiddenMembers.method(
+        "androidx.compose.material3.IconKt", "Icon-ww6aTOc", ImageVector::class.java, String::class.java, Modifier::class.java,
+        Long::class.javaPrimitiveType, Composer::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+    )
+
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     fun draw(image: VectorImage, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+        HiddenMembers.call(ICON, null, image.image, contentDescription, modifier, tint, composer, changed, defaults)
     }
 }
 
-/* CheckboxColors from the colour scheme. */
+/* CheckboxColors from the colour scheme (material3's ColorScheme.defaultCheckboxColors). */
+/** CheckboxColors(12 colours): the real one. */
 @Suppress("LongParameterList")
 class SelectionColors(
     val checkedCheckmark: Long, val uncheckedCheckmark: Long, val checkedBox: Long, val uncheckedBox: Long, val disabledCheckedBox: Long,
     val disabledUncheckedBox: Long, val disabledIndeterminateBox: Long, val checkedBorder: Long, val uncheckedBorder: Long,
     val disabledBorder: Long, val disabledUncheckedBorder: Long, val disabledIndeterminateBorder: Long,
-)
-
-class AppColorScheme {
-    @JvmField
-    var cachedColors: SelectionColors? = null
+) {
+    val colors = CheckboxColors(
+        Color(checkedCheckmark.toULong()), Color(uncheckedCheckmark.toULong()), Color(checkedBox.toULong()), Color(uncheckedBox.toULong()),
+        Color(disabledCheckedBox.toULong()), Color(disabledUncheckedBox.toULong()), Color(disabledIndeterminateBox.toULong()),
+        Color(checkedBorder.toULong()), Color(uncheckedBorder.toULong()), Color(disabledBorder.toULong()), Color(disabledUncheckedBorder.toULong()),
+        Color(disabledIndeterminateBorder.toULong()),
+    )
 }
 
-class ColorRole {
-    /** The colour roles VoiceSettingsKt's token constants name (ColorSchemeKeyTokens). */
-    companion object {
-        @JvmField val Surface = ColorRole()
-        @JvmField val OnSurface = ColorRole()
-        @JvmField val SurfaceContainer = ColorRole()
-        @JvmField val OnSurfaceVariant = ColorRole()
-        @JvmField val Primary = ColorRole()
-        @JvmField val SurfaceContainerHighest = ColorRole()
-        @JvmField val OnPrimary = ColorRole()
-        @JvmField val OnPrimaryContainer = ColorRole()
-        @JvmField val Outline = ColorRole()
+/** material3's ColorScheme; cachedColors starts from its defaultCheckboxColorsCached. */
+class AppColorScheme internal constructor(internal val scheme: ColorScheme) {
+    @JvmField
+    var cachedColors: SelectionColors? = scheme.defaultCheckboxColorsCached?.let {
+        SelectionColors(
+            it.checkedCheckmarkColor.packed, it.uncheckedCheckmarkColor.packed, it.checkedBoxColor.packed, it.uncheckedBoxColor.packed,
+            it.disabledCheckedBoxColor.packed, it.disabledUncheckedBoxColor.packed, it.disabledIndeterminateBoxColor.packed,
+            it.checkedBorderColor.packed, it.uncheckedBorderColor.packed, it.disabledBorderColor.packed, it.disabledUncheckedBorderColor.packed,
+            it.disabledIndeterminateBorderColor.packed,
+        )
     }
 }
 
+private val Color.packed: Long
+    get() = value.toLong()
+
+/** A colour token (ColorSchemeKeyTokens). */
+class ColorRole internal constructor(internal val token: ColorToken) {
+    /** The colour roles VoiceSettingsKt's token constants name (ColorSchemeKeyTokens). */
+    companion object {
+        @JvmField val Surface = ColorRole(ColorSchemeKeyTokens.Surface)
+        @JvmField val OnSurface = ColorRole(ColorSchemeKeyTokens.OnSurface)
+        @JvmField val SurfaceContainer = ColorRole(ColorSchemeKeyTokens.SurfaceContainer)
+        @JvmField val OnSurfaceVariant = ColorRole(ColorSchemeKeyTokens.OnSurfaceVariant)
+        @JvmField val Primary = ColorRole(ColorSchemeKeyTokens.Primary)
+        @JvmField val SurfaceContainerHighest = ColorRole(ColorSchemeKeyTokens.SurfaceContainerHighest)
+        @JvmField val OnPrimary = ColorRole(ColorSchemeKeyTokens.OnPrimary)
+        @JvmField val OnPrimaryContainer = ColorRole(ColorSchemeKeyTokens.OnPrimaryContainer)
+        @JvmField val Outline = ColorRole(ColorSchemeKeyTokens.Outline)
+    }
+}
+
+/** CheckboxTokens' colours. */
 object ColorRoleTokens {
-    @JvmField val ON_ACCENT = ColorRole()
-    @JvmField val ACCENT = ColorRole()
-    @JvmField val DISABLED_CONTENT = ColorRole()
-    @JvmField val BORDER = ColorRole()
-    @JvmField val DISABLED_BORDER = ColorRole()
+    @JvmField val ON_ACCENT = ColorRole(CheckboxTokens.SelectedIconColor)
+    @JvmField val ACCENT = ColorRole(CheckboxTokens.SelectedContainerColor)
+    @JvmField val DISABLED_CONTENT = ColorRole(CheckboxTokens.SelectedDisabledContainerColor)
+    @JvmField val BORDER = ColorRole(CheckboxTokens.UnselectedOutlineColor)
+    @JvmField val DISABLED_BORDER = ColorRole(CheckboxTokens.UnselectedDisabledOutlineColor)
 }
 
 object ColorSchemes {
+    /** MaterialTheme's colour scheme. */
     @JvmField
-    val LOCAL_COLOR_SCHEME = staticCompositionLocalOf { AppColorScheme() }
+    val LOCAL_COLOR_SCHEME: CompositionLocal<AppColorScheme> =
+        compositionLocalWithComputedDefaultOf { AppColorScheme(MaterialTheme.LocalMaterialTheme.currentValue.colorScheme) }
 
+    /** ColorScheme.fromToken. */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun colorFor(scheme: AppColorScheme, role: ColorRole): Long = ColorMath.TRANSPARENT
+    fun colorFor(scheme: AppColorScheme, role: ColorRole): Long = scheme.scheme.fromToken(role.token).packed
 }
 
 /* NavBackStackEntry.create. */
@@ -250,8 +348,9 @@ class BackStackEntry(
 
 class Destination
 
-/** PaddingValues(start, top, end, bottom). */
-class PaddingSpec(val start: Float, val top: Float, val end: Float, val bottom: Float)
+/** PaddingValues(start, top, end, bottom) in dp: the real one. */
+class PaddingSpec(val start: Float, val top: Float, val end: Float, val bottom: Float) :
+    PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
 /* The dictionary files' helpers. */
 object Defaults {
