@@ -2,9 +2,6 @@ package unnamed;
 
 import androidx.datastore.preferences.PreferencesProto.StringSet;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 /** DataStore's PreferencesProto.StringSet under the first commit's name: the members MutableListHolder calls. */
 public final class ListMessage {
     private ListMessage() {
@@ -19,14 +16,6 @@ public final class ListMessage {
      * MutableListHolder stands in for, so the real method is reached by reflection.
      */
     public static void addAllEntries(Object message, Iterable values) {
-        try {
-            Method addAllStrings = StringSet.class.getDeclaredMethod("addAllStrings", Iterable.class);
-            addAllStrings.setAccessible(true);
-            addAllStrings.invoke(message, values);
-        } catch (InvocationTargetException e) {
-            throw (RuntimeException) e.getCause();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        HiddenMembers.call(StringSet.class, message, "addAllStrings", new Class<?>[] {Iterable.class}, values);
     }
 }

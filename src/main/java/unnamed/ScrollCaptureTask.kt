@@ -7,7 +7,6 @@ import android.view.ScrollCaptureSession
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
 import androidx.compose.ui.unit.IntRect
-import java.lang.reflect.InvocationTargetException
 import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 
@@ -74,17 +73,16 @@ class ScrollCaptureTask(
  * source name (it is synthetic).
  */
 private fun ComposeScrollCaptureCallback.captureArea(session: ScrollCaptureSession, bounds: IntRect, continuation: ds): Any? =
-    try {
+    HiddenMembers.call(
         ComposeScrollCaptureCallback::class.java.getMethod(
             "access\$onScrollCaptureImageRequest",
             ComposeScrollCaptureCallback::class.java,
             ScrollCaptureSession::class.java,
             IntRect::class.java,
             Continuation::class.java,
-        ).invoke(null, this, session, bounds, continuation)
-    } catch (e: InvocationTargetException) {
-        throw e.targetException
-    }
+        ),
+        null, this, session, bounds, continuation,
+    )
 
 /** compose-ui-graphics' IntRect.toAndroidRect(). */
 private object BoundsConverter {

@@ -1,7 +1,5 @@
 package unnamed
 
-import java.lang.reflect.InvocationTargetException
-
 // SubListView is R8's merge of two library sub-list views: kind 0 the Compose runtime's
 // MutableVector.SubList, kind 1 androidx.collection's MutableObjectList.SubList. Their index checks
 // and list iterators are private to those libraries; the names below (and IndexChecks) reach the
@@ -9,18 +7,18 @@ import java.lang.reflect.InvocationTargetException
 
 /** ObjectList.kt's index checks (kind 1), private there, so called by reflection. */
 object SubListChecks {
-    private val objectListKt = Class.forName("androidx.collection.ObjectListKt")
+    private const val OBJECT_LIST_KT = "androidx.collection.ObjectListKt"
 
     @JvmStatic
     fun checkElementIndex(index: Int, list: List<*>) {
-        callReal(objectListKt.getDeclaredMethod("checkIndex", List::class.java, Int::class.javaPrimitiveType), list, index)
+        HiddenMembers.call(HiddenMembers.method(OBJECT_LIST_KT, "checkIndex", List::class.java, Int::class.javaPrimitiveType), null, list, index)
     }
 
     @JvmStatic
     fun checkRangeIndexes(list: List<*>, fromIndex: Int, toIndex: Int) {
-        callReal(
-            objectListKt.getDeclaredMethod("checkSubIndex", List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType),
-            list, fromIndex, toIndex,
+        HiddenMembers.call(
+            HiddenMembers.method(OBJECT_LIST_KT, "checkSubIndex", List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType),
+            null, list, fromIndex, toIndex,
         )
     }
 }
@@ -36,16 +34,6 @@ private fun realIterator(list: MutableList<Any?>, index: Int, kind: Byte): Mutab
     } else {
         "androidx.collection.MutableObjectList\$MutableObjectListIterator"
     }
-    val constructor = Class.forName(name).getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType)
-    constructor.isAccessible = true
-    return constructor.newInstance(list, index) as MutableListIterator<Any?>
-}
-
-private fun callReal(method: java.lang.reflect.Method, vararg args: Any?) {
-    method.isAccessible = true
-    try {
-        method.invoke(null, *args)
-    } catch (e: InvocationTargetException) {
-        throw e.targetException
-    }
+    return HiddenMembers.create(HiddenMembers.constructor(name, List::class.java, Int::class.javaPrimitiveType), list, index)
+        as MutableListIterator<Any?>
 }

@@ -10,7 +10,6 @@ import android.view.textclassifier.TextSelection
 import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
 import androidx.compose.foundation.text.selection.TextClassificationResult
 import androidx.compose.ui.text.TextRange
-import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 
@@ -77,11 +76,7 @@ private object LocaleHints {
  * own static accessors (access$name), which are synthetic, so source cannot name them.
  */
 private fun PlatformSelectionBehaviorsImpl.accessor(name: String, vararg args: Any?): Any? =
-    try {
-        PlatformSelectionBehaviorsImpl::class.java.methods.first { it.name == "access\$$name" }.invoke(null, this, *args)
-    } catch (e: InvocationTargetException) {
-        throw e.targetException
-    }
+    HiddenMembers.call(PlatformSelectionBehaviorsImpl::class.java.methods.first { it.name == "access\$$name" }, null, this, *args)
 
 private fun PlatformSelectionBehaviorsImpl.locales(): LocaleList = accessor("getAndroidLocalList") as LocaleList
 

@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 import kotlinx.coroutines.flow.internal.NopCollector
-import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -98,8 +97,7 @@ fun MonotonicFrameClock.c(onFrame: (Long) -> Any?, continuation: ds): Any? =
 /* DragGestureNode: channel, processDragStart/Stop/Cancel are private; drag is its abstract member. */
 
 val o30.y: ReceiveChannel<a30>?
-    get() = DragGestureNode::class.java.getDeclaredField("channel").apply { isAccessible = true }.get(this)
-        as ReceiveChannel<a30>?
+    get() = HiddenMembers.get(DragGestureNode::class.java, this, "channel") as ReceiveChannel<a30>?
 
 fun o30.W0(event: y20, continuation: ds): Any? = invokeReal(dragMethod("processDragStart"), this, event, continuation)
 
@@ -110,7 +108,8 @@ fun o30.V0(continuation: ds): Any? = invokeReal(dragMethod("processDragCancel"),
 fun o30.O0(block: Any?, continuation: ds): Any? =
     suspend { drag(block as suspend ((DragEvent.DragDelta) -> Unit) -> Unit) }.startCoroutineUninterceptedOrReturn(continuation)
 
-private fun dragMethod(name: String): Method = DragGestureNode::class.java.declaredMethods.single { it.name == name }
+private fun dragMethod(name: String): Method =
+    DragGestureNode::class.java.declaredMethods.single { it.name == name }.apply { isAccessible = true }
 
 /* The libraries' lambda objects, built with their own classes. */
 
@@ -178,19 +177,10 @@ fun o(block: sd0?, completion: ds?, @Suppress("UNUSED_PARAMETER") kind: Byte): F
     newLambda("androidx.lifecycle.RepeatOnLifecycleKt\$repeatOnLifecycle\$3\$1\$1\$1\$1\$1\$1", block, completion)
         as Function2<Any?, Any?, Any?>
 
-private fun runLambdaBody(name: String): Method = Class.forName(INFINITE_RUN).declaredMethods.single { it.name == name }
+private fun runLambdaBody(name: String): Method =
+    Class.forName(INFINITE_RUN).declaredMethods.single { it.name == name }.apply { isAccessible = true }
 
-private fun newLambda(className: String, vararg args: Any?): Any {
-    val constructor = Class.forName(className).declaredConstructors.single()
-    constructor.isAccessible = true
-    return constructor.newInstance(*args)
-}
+private fun newLambda(className: String, vararg args: Any?): Any =
+    HiddenMembers.create(Class.forName(className).declaredConstructors.single().apply { isAccessible = true }, *args)
 
-private fun invokeReal(method: Method, receiver: Any?, vararg args: Any?): Any? {
-    method.isAccessible = true
-    try {
-        return method.invoke(receiver, *args)
-    } catch (e: InvocationTargetException) {
-        throw e.targetException
-    }
-}
+private fun invokeReal(method: Method, receiver: Any?, vararg args: Any?): Any? = HiddenMembers.call(method, receiver, *args)
