@@ -2,9 +2,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.interaction.DragInteraction
-import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.SliderState
 import androidx.compose.material3.Text
@@ -198,24 +195,10 @@ class ColorDrawAction(private val color: Long, kind: Byte) : ComposableFunction 
     }
 }
 
-/** collectIsPressedAsState (kind 1) and collectIsDraggedAsState (kind 0) as LaunchedEffect blocks. */
+/** collectIsPressedAsState (kind 1) and collectIsDraggedAsState (kind 0) as LaunchedEffect blocks: FlowListCollectSuspend. */
 class InteractionCollector(
     private val source: Migrator, private val state: MutableState<Any?>, unused: Any?, private val kind: Byte
 ) : SuspendBlock {
     override fun invoke(scope: Any?, continuation: Any?): Any? =
-        ::collect.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-
-    private suspend fun collect() {
-        val active = mutableListOf<Interaction>()
-        source.interactions.collect { interaction ->
-            when (interaction) {
-                is PressInteraction.Press, is DragInteraction.Start -> active.add(interaction)
-                is PressInteraction.Release -> active.remove(interaction.press)
-                is PressInteraction.Cancel -> active.remove(interaction.press)
-                is DragInteraction.Stop -> active.remove(interaction.start)
-                is DragInteraction.Cancel -> active.remove(interaction.start)
-            }
-            state.value = active.any { if (kind.toInt() == 1) it is PressInteraction.Press else it is DragInteraction.Start }
-        }
-    }
+        FlowListCollectSuspend(source, SettingsState(state), kind)::invoke.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

@@ -9,6 +9,6 @@ class FlowListCollectSuspend(
         // Every kind other than 0 maps to mode 2.
         val mode = if (kind.toInt() == 0) 0.toByte() else 2.toByte()
         val list = ArrayList<Any?>()
-        source.updates.collectInto(FlowListAdder(list, sink, mode))
+        source.interactions.collect(FlowListAdder(list, sink, mode))
     }
 }
