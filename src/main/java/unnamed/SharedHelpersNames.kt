@@ -346,7 +346,10 @@ class BackStackEntry(
     val id: String, val savedState: Bundle?,
 )
 
-class Destination
+/** NavDestination (also SparseEntryIterator's graph nodes): the graph holding it. */
+class Destination {
+    var parent: EntryGraph? = null
+}
 
 /** PaddingValues(start, top, end, bottom) in dp: the real one. */
 class PaddingSpec(val start: Float, val top: Float, val end: Float, val bottom: Float) :

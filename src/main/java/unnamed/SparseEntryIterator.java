@@ -29,7 +29,7 @@ public final class SparseEntryIterator implements Iterator, KMutableListMarker {
         if (this.hasNext()) {
             this.canRemove = true;
             SparseEntryArray spm = this.entries.nodes;
-            return (BackStackEntry) spm.valueAt(++this.index);
+            return (Destination) spm.valueAt(++this.index);
         }
 
         CoroutineErrors.noSuchElement();
@@ -40,16 +40,16 @@ public final class SparseEntryIterator implements Iterator, KMutableListMarker {
     public void remove() {
         if (this.canRemove) {
             SparseEntryArray spm = this.entries.nodes;
-            ((BackStackEntry) spm.valueAt(this.index)).parent = null;
+            ((Destination) spm.valueAt(this.index)).setParent(null);
             // The slot is marked DELETED and the array is flagged as holding garbage instead of
             // being compacted here. The parent link is cleared first.
             int idx = this.index;
-            Object[] values = spm.values;
+            Object[] values = SparseArrayInternals.values(spm);
             Object value = values[idx];
             Object deleted = CollectionMarkers.DELETED;
             if (value != deleted) {
                 values[idx] = deleted;
-                spm.hasGarbage = true;
+                SparseArrayInternals.setGarbage(spm, true);
             }
             // Stepping back makes the next call read the same slot position again.
             --this.index;
