@@ -2,12 +2,13 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 
 import android.graphics.drawable.Drawable;
 
 /**
  * Renders payload according to kind. Kinds 0 and 1 draw it as a Drawable, and any other kind
- * treats it as a ContentSlot.
+ * treats it as a text context menu item and draws its leading icon.
  */
 public final class DrawableContentRenderer implements ScrollHandler {
 
@@ -26,7 +27,7 @@ public final class DrawableContentRenderer implements ScrollHandler {
         Object payload = this.payload;
         switch (kind) {
             case 0: {
-                long geometry = ((BoxedLong) param2).value;
+                long geometry = BoxedLong.value(param2);
                 Composer scope = (Composer) param3;
                 int flags = ((Number) param4).intValue();
                 // N receives bit 0 and whether bits 0 and 4 differ from "bit 4 only". When N is
@@ -39,7 +40,7 @@ public final class DrawableContentRenderer implements ScrollHandler {
                 return result;
             }
             case 1: {
-                long geometry = ((BoxedLong) param2).value;
+                long geometry = BoxedLong.value(param2);
                 Composer scope = (Composer) param3;
                 int flags = ((Number) param4).intValue();
                 if (scope.shouldExecute((flags & 0b10001) != 0b10000, flags & 0b01)) {
@@ -50,7 +51,7 @@ public final class DrawableContentRenderer implements ScrollHandler {
                 return result;
             }
             default: {
-                long geometry = ((BoxedLong) param2).value;
+                long geometry = BoxedLong.value(param2);
                 Composer scope = (Composer) param3;
                 int flags = ((Number) param4).intValue();
                 // When bits 1 and 2 are both clear, one is filled in from scope.e(geometry): 0b100
@@ -61,7 +62,7 @@ public final class DrawableContentRenderer implements ScrollHandler {
                 if (scope.shouldExecute((flags & 0b10011) != 0b10010, flags & 0b01)) {
                     // Moves flag bits 1 to 3 up to bits 4 to 6. For example, 0b100 becomes
                     // 0b100000.
-                    ContentRenderers.render(((ContentSlot) payload).content, geometry, scope, (flags << 3) & 0b1110000);
+                    ContentRenderers.render(((TextContextMenuItem) payload).getLeadingIcon(), geometry, scope, (flags << 3) & 0b1110000);
                 } else {
                     scope.skipToGroupEnd();
                 }
