@@ -9,9 +9,9 @@ import java.lang.reflect.Method;
 /**
  * Reaches library members that the libraries keep package-private or private, for the holders
  * that stand for them in the joined copies of library internals (DataStore and its shaded
- * protobuf-lite, the text field, scrolling, insets, autofill, rulers and transitions: every user
- * calls HiddenMembers by name). Failures of the called member come out as they are, checked ones
- * included.
+ * protobuf-lite, the text field, scrolling, insets, autofill, rulers, transitions and the text
+ * context menu's icons: every user calls HiddenMembers by name). Failures of the called member
+ * come out as they are, checked ones included.
  */
 final class HiddenMembers {
     static final String PROTOBUF = "androidx.datastore.preferences.protobuf.";
