@@ -57,6 +57,10 @@ object StateFactory {
     /** derivedStateOf(calculation): the magnifier's target offset. */
     @JvmStatic
     fun derivedState(calculation: Callback0): ObservableState = ObservableState(derivedStateOf { calculation.invoke() as Offset })
+
+    /** derivedStateOf(calculation): the lazy list's item count (DerivedStateHolder). */
+    @JvmStatic
+    fun derive(calculation: Callback0): DerivedValue = DerivedValue(derivedStateOf(calculation))
 }
 
 /** State of the magnifier's target (the real derived state), its value boxed as [PackedValue]. */

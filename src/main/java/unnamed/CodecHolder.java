@@ -8,7 +8,7 @@ public abstract class CodecHolder
     public static final Codec codec;
     
     static {
-        final IndexedLambda factory = new IndexedLambda((byte)6);
+        final CompositionLocalDefault factory = new CompositionLocalDefault((byte)6);
         codec = new Codec(factory, (byte)0);
     }
 }
