@@ -40,4 +40,10 @@ object ActivityUtils {
     @JvmStatic
     fun updateUndispatchedCompletion(continuation: kotlin.coroutines.Continuation<*>, context: kotlin.coroutines.CoroutineContext, oldValue: Any?): ThreadContext? =
         ThreadContext.updateUndispatchedCompletion(continuation, context, oldValue)
+
+    /** emoji2's package-private MetadataListReader.read(buffer): the emoji metadata list of a font file. */
+    @JvmStatic
+    fun readMetadata(buffer: java.nio.ByteBuffer): androidx.emoji2.text.flatbuffer.MetadataList = HiddenMembers.call(
+        HiddenMembers.method("androidx.emoji2.text.MetadataListReader", "read", java.nio.ByteBuffer::class.java), null, buffer,
+    ) as androidx.emoji2.text.flatbuffer.MetadataList
 }

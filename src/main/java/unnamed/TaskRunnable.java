@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Trace;
 
+import androidx.compose.ui.platform.AndroidComposeView;
 import java.nio.MappedByteBuffer;
 
 /**
@@ -57,17 +58,19 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Cleared only after both steps succeed; an exception leaves it set.
                 semanticsOwnerHolder.semanticsDirty = false;
+                semanticsOwnerHolder.store();
                 return;
             }
             case 4: {
                 ContentCaptureTracker tracker = (ContentCaptureTracker) target;
                 boolean enabled = tracker.isEnabled();
-                ComposeOwnerView view = tracker.view;
+                AndroidComposeView view = tracker.view;
                 // While content capture is off nothing runs and dirty keeps its value.
                 if (enabled) {
                     Trace.beginSection("ContentCapture:changeChecker");
                     try {
                         view.measureAndLayout(true);
+                        tracker.load();
                         IndexFilter filter = tracker.filter;
                         int[] slots = filter.slots;
                         long[] controls = filter.controls;
@@ -118,7 +121,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         Trace.beginSection("ContentCapture:sendAppearEvents");
                         try {
-                            tracker.sendAppearEvents(view.getSemanticsOwner().getRootNode(), tracker.previousRoot);
+                            tracker.sendAppearEvents(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), tracker.previousRoot);
                         } finally {
                             Trace.endSection();
                         }
@@ -127,6 +130,7 @@ public final class TaskRunnable implements Runnable {
                         tracker.refresh(tracker.getContentFilter());
                         tracker.clear();
                         tracker.dirty = false;
+                        tracker.store();
                     } finally {
                         Trace.endSection();
                     }
@@ -139,6 +143,7 @@ public final class TaskRunnable implements Runnable {
             case 6: {
                 EmojiFontRequest emojiFontRequest = (EmojiFontRequest) target;
                 synchronized (emojiFontRequest.lock) {
+                    emojiFontRequest.load();
                     // With no callback set, returns at once without fetching fonts.
                     if (emojiFontRequest.callback == null) {
                         return;
@@ -196,7 +201,8 @@ public final class TaskRunnable implements Runnable {
                     // The callback is read and invoked under the lock, so it cannot change between
                     // the null check and the call.
                     synchronized (emojiFontRequest.lock) {
-                        ResultUtils callback = emojiFontRequest.callback;
+                        emojiFontRequest.load();
+                        EmojiLoaderCallback callback = emojiFontRequest.callback;
                         if (callback != null) {
                             callback.onLoaded(metadata);
                         }
@@ -206,7 +212,8 @@ public final class TaskRunnable implements Runnable {
                     return;
                 } catch (Throwable failure) {
                     synchronized (emojiFontRequest.lock) {
-                        ResultUtils callback = emojiFontRequest.callback;
+                        emojiFontRequest.load();
+                        EmojiLoaderCallback callback = emojiFontRequest.callback;
                         if (callback != null) {
                             callback.onFailed(failure);
                         }
@@ -217,16 +224,19 @@ public final class TaskRunnable implements Runnable {
             }
             case 7: {
                 LifecycleObserverImpl lifecycleObserverImpl = (LifecycleObserverImpl) target;
+                lifecycleObserverImpl.load();
                 LifecycleEventRegistry lifecycle = lifecycleObserverImpl.lifecycle;
                 // ON_PAUSE goes out only when resumeCount is 0; ON_STOP also needs startCount 0
                 // and a prior pause, so pause always comes before stop.
                 if (lifecycleObserverImpl.resumeCount == 0) {
                     lifecycleObserverImpl.paused = true;
+                    lifecycleObserverImpl.store();
                     lifecycle.handleEvent(LifecycleEvent.ON_PAUSE);
                 }
                 if (lifecycleObserverImpl.startCount == 0 && lifecycleObserverImpl.paused) {
                     lifecycle.handleEvent(LifecycleEvent.ON_STOP);
                     lifecycleObserverImpl.stopped = true;
+                    lifecycleObserverImpl.store();
                 }
                 return;
             }
