@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Element whose identity is its animator alone, so two instances with equal animators compare
  * equal.
@@ -30,26 +32,27 @@ final class DisplayingDisappearingItemsElement extends NodeElement {
     }
 
     @Override
-    public final ElementNode create() {
+    public final Modifier.Node create() {
         DisappearingItemsNode node = new DisappearingItemsNode();
         node.animator = this.animator;
-        return node;
+        return node.create();
     }
 
     @Override
-    public final void update(ElementNode node) {
-        DisappearingItemsNode typedNode = (DisappearingItemsNode) node;
+    public final void update(Modifier.Node node) {
+        DisappearingItemsNode typedNode = DisappearingItemsNode.of(node);
         ItemAnimator previousAnimator = typedNode.animator;
 
         // The animator is swapped only while the node is attached. A detached node keeps its
         // previous animator.
         if (!ObjectsUtil.areEqual(previousAnimator, this.animator) && typedNode.node.attached) {
-            // The old animator is reset and unlinked from this node before the new one takes its
+            // The old animator is reset, and the new one is linked to this node and takes its
             // place.
             typedNode.animator.reset();
-            typedNode.animator.displayingNode = null;
+            this.animator.displayingNode = node;
             ItemAnimator newAnimator = this.animator;
             typedNode.animator = newAnimator;
+            typedNode.store();
         }
     }
 
