@@ -14,8 +14,9 @@ public final class Keys {
 
     /** Job.Key. */
     public static final kotlinx.coroutines.Job.Key jobKey = kotlinx.coroutines.Job.Key;
-    /** Shapes for VoiceSettingsKt's library members (see VoiceSettingsShapes): the semantics "no value" marker and the state policy. */
-    static final Object noValue = null;
+    /** ContentDataType.None (VoiceSettingsKt.hasClickAction, which is compose-ui's isAutofillable). */
+    static final Object noValue = androidx.compose.ui.autofill.ContentDataType.Companion.getNone();
+    /** Shape for VoiceSettingsKt's library members (see VoiceSettingsShapes): the state policy. */
     static final Keys structuralPolicy = null;
 
     private Keys() {

@@ -11,9 +11,9 @@ public final class SemanticsUtils {
     private SemanticsUtils() {
     }
 
-    /** Shape for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
+    /** compose-ui's SemanticsNode.isHidden (isScreenReaderFocusable's first test). */
     static boolean isHiddenFromAccessibility(Item node) {
-        return false;
+        return androidx.compose.ui.semantics.SemanticsOwnerKt.isHidden(node.semanticsNode);
     }
 
     /** material3 Button(onClick, modifier, enabled, colors, content) in R8's shape (the settings toggle row). */

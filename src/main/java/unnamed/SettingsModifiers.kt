@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.focus.FocusTargetModifierNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.semantics.isAccessibilityIgnoredLink
 import androidx.compose.ui.platform.coreshims.AutofillIdCompat
 import androidx.compose.ui.platform.coreshims.ViewCompatShims
 import androidx.compose.ui.node.Owner
@@ -139,8 +140,8 @@ object FlowBuilders {
     /** mutableStateOf(value), also under the screen's state names (StateHolder, ListSink). */
     @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = SettingsState(androidx.compose.runtime.mutableStateOf(value))
 
-    /** Shape for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
-    @JvmStatic fun isInvisibleNode(node: Any?) = false
+    /** compose-ui's SemanticsNode.isAccessibilityIgnoredLink (isUnmergedLeafNode's test of each child). */
+    @JvmStatic fun isInvisibleNode(node: Item) = node.semanticsNode.isAccessibilityIgnoredLink
 
     /** [content] in the content colour [color] (ContentPainter: the dialog buttons' colour). */
     @JvmStatic

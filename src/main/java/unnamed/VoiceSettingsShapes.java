@@ -4,8 +4,6 @@ import android.graphics.Paint;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
-import java.util.Collections;
-import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -103,99 +101,6 @@ final class SnapshotOps {
 
     static Object writable(StorageHolder record, StateList list) {
         return record;
-    }
-}
-
-/** SemanticsNode, its configuration and keys. */
-final class PropertyKey {
-}
-
-final class PropertyMap {
-    Object getOrNull(PropertyKey key) {
-        return null;
-    }
-
-    boolean has(PropertyKey key) {
-        return false;
-    }
-
-    boolean contains(PropertyKey key) {
-        return false;
-    }
-}
-
-final class Properties {
-    PropertyMap config;
-    boolean mergesDescendants;
-}
-
-final class SemanticsKeys {
-    static final PropertyKey actionMarker = new PropertyKey();
-    static final PropertyKey contentDescription = new PropertyKey();
-    static final PropertyKey editableText = new PropertyKey();
-    static final PropertyKey text = new PropertyKey();
-    static final PropertyKey stateDescription = new PropertyKey();
-    static final PropertyKey toggleState = new PropertyKey();
-    static final PropertyKey role = new PropertyKey();
-    static final PropertyKey selected = new PropertyKey();
-    static final PropertyKey progressInfo = new PropertyKey();
-    static final PropertyKey hiddenFlag = new PropertyKey();
-
-    private SemanticsKeys() {
-    }
-}
-
-final class ActionKeys {
-    static final PropertyKey clickAction = new PropertyKey();
-    static final PropertyKey longClickAction = new PropertyKey();
-
-    private ActionKeys() {
-    }
-}
-
-final class Item {
-    final Properties unmergedProperties;
-    final LayoutNode layoutNode;
-    final Object modifierNode;
-
-    Item(Object modifierNode, boolean mergingEnabled, LayoutNode layoutNode, Properties unmergedProperties) {
-        this.modifierNode = modifierNode;
-        this.layoutNode = layoutNode;
-        this.unmergedProperties = unmergedProperties;
-    }
-
-    boolean isPlaceholder() {
-        return false;
-    }
-
-    Properties getProperties() {
-        return unmergedProperties;
-    }
-
-    static List childrenOf(int mask, Item node) {
-        return Collections.emptyList();
-    }
-}
-
-/** ToggleableState. */
-enum ProgressMode {
-    On, Off, Indeterminate
-}
-
-/** ProgressBarRangeInfo. */
-final class ProgressInfo {
-    static final ProgressInfo INDETERMINATE = new ProgressInfo();
-    FloatRange range;
-    float current;
-}
-
-/** AnnotatedString and TransformedText. */
-final class TextHolder {
-    String content;
-}
-
-final class OffsetMappingResult {
-    OffsetMappingResult(TextHolder text, IntSize2 mapping) {
     }
 }
 
@@ -435,28 +340,6 @@ final class Lambda20 implements Function2 {
     }
 
     Lambda20(Modifier modifier, ShapeSpec shape, ComposableLambda content, int changed, byte kind) {
-    }
-}
-
-/** LayoutNode: its parent and collapsed semantics; nodeConstructor is the real layout node factory. */
-final class LayoutNode {
-    static final kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-
-    LayoutNode getParent() {
-        return null;
-    }
-
-    Properties getSemanticsConfig() {
-        return null;
-    }
-}
-
-/** Role, boxed (0 Button, 2 Switch, 4 Tab). */
-final class RoleInfo {
-    final int value;
-
-    RoleInfo(int value) {
-        this.value = value;
     }
 }
 
