@@ -32,8 +32,10 @@ object ResultUtils {
     @JvmStatic
     fun buildModifier(modifier: androidx.compose.ui.Modifier, clip: Any?): androidx.compose.ui.Modifier = modifier
 
+    /** Result.failure, as Java sees a Result (its unboxed value). */
     @JvmStatic
-    fun failure(exception: Throwable): Any = exception
+    @JvmName("failure")
+    fun failure(exception: Throwable): Result<Any?> = Result.failure(exception)
 
     /** kotlinx.coroutines' handleCoroutineException. */
     @JvmStatic

@@ -109,7 +109,7 @@ public abstract class VoiceSettingsKt {
      * Guards the modification count, list and structural count of list records: mutate reads them
      * and compareAndSetState writes them while holding it.
      */
-    public static final Object lock = new Object();
+    public static final Object lock = StateList.sync;
 
     /**
      * Reads the structural-change count of the record current for the active snapshot. Within this
@@ -381,7 +381,7 @@ public abstract class VoiceSettingsKt {
         if (ds2 instanceof DispatchedContinuation) {
             DispatchedContinuation task = (DispatchedContinuation) ds2;
             Dispatcher dispatcher = task.dispatcher;
-            BaseContinuation2 continuation = task.continuation;
+            Continuation continuation = task.continuation;
             // A failed result is wrapped in FailedOutcome, so the stored state keeps the failure
             // apart from an ordinary value.
             Throwable e = Outcome.exceptionOrNull(result);
@@ -396,6 +396,7 @@ public abstract class VoiceSettingsKt {
                 // the task is changed afterwards.
                 task.state = state;
                 task.resumeMode = 1;
+                task.store();
                 dispatchOnContext(dispatcher, continuation.getContext(), task);
                 return;
             }
@@ -406,6 +407,7 @@ public abstract class VoiceSettingsKt {
             if (eventLoop.useCount >= 4294967296L) {
                 task.state = state;
                 task.resumeMode = 1;
+                task.store();
                 eventLoop.dispatchUnconfined(task);
             } else {
                 eventLoop.incrementUseCount(true);
@@ -1378,6 +1380,7 @@ public abstract class VoiceSettingsKt {
                     record.structuralChange++;
                 }
                 record.modification = modification + 1;
+                record.store();
             } else {
                 written = false;
             }

@@ -52,60 +52,6 @@ final class IntSize2 {
     }
 }
 
-/** SnapshotStateList and its record. */
-final class StateList {
-    StorageHolder firstRecord;
-}
-
-final class StorageHolder {
-    int structuralChange;
-    int modification;
-    ValueRef list;
-}
-
-/** The persistent list and its builder. */
-final class ValueRef {
-    ValueBuilder builder() {
-        return null;
-    }
-}
-
-final class ValueBuilder {
-    ValueRef build() {
-        return null;
-    }
-}
-
-final class SnapshotHandle {
-}
-
-/** Snapshot record access. */
-final class SnapshotOps {
-    static final Object lock = new Object();
-
-    private SnapshotOps() {
-    }
-
-    static Object current(StorageHolder record) {
-        return record;
-    }
-
-    static SnapshotHandle currentSnapshot() {
-        return null;
-    }
-
-    static Object writableRecord(StorageHolder record, StateList list, SnapshotHandle snapshot) {
-        return record;
-    }
-
-    static void notifyWrite(SnapshotHandle snapshot, StateList list) {
-    }
-
-    static Object writable(StorageHolder record, StateList list) {
-        return record;
-    }
-}
-
 /** SemanticsNode, its configuration and keys. */
 final class PropertyKey {
 }
@@ -344,60 +290,10 @@ final class SizedElement extends ShapeModifier {
     }
 }
 
-/** DispatchedContinuation's dispatcher, event loop and failure. */
-class Dispatcher {
-    void dispatch(CoroutineContext context, Runnable block) {
-    }
-
-    boolean isDispatchNeeded(CoroutineContext context) {
-        return false;
-    }
-}
-
+/** kotlinx.coroutines' DispatchException (1.10+; the kotlinx.coroutines 1.9.0 here has none). */
 final class DispatchException extends RuntimeException {
     DispatchException(Throwable cause, Dispatcher dispatcher, CoroutineContext context) {
         super(cause);
-    }
-}
-
-final class EventLoop {
-    long useCount;
-
-    void dispatchUnconfined(Object task) {
-    }
-
-    void incrementUseCount(boolean unconfined) {
-    }
-
-    boolean processUnconfinedEvent() {
-        return false;
-    }
-
-    void decrementUseCount(boolean unconfined) {
-    }
-}
-
-final class ThreadLocalEventLoop {
-    private ThreadLocalEventLoop() {
-    }
-
-    static EventLoop eventLoop() {
-        return null;
-    }
-}
-
-
-final class FailedOutcome {
-    FailedOutcome(Throwable cause, boolean handled) {
-    }
-}
-
-final class Outcome {
-    private Outcome() {
-    }
-
-    static Throwable exceptionOrNull(Object result) {
-        return null;
     }
 }
 
@@ -457,30 +353,5 @@ final class RoleInfo {
 
     RoleInfo(int value) {
         this.value = value;
-    }
-}
-
-/** DispatchedContinuation (VoiceSettingsKt's dispatchResumeWithResult; the first commit called it DispatchTask, the name of the app's repository coroutine). */
-final class DispatchedContinuation implements kotlin.coroutines.Continuation<Object>, Runnable {
-    @Override
-    public void run() {
-    }
-
-    Dispatcher dispatcher;
-    BaseContinuation2 continuation;
-    Object state;
-    int resumeMode;
-    Object countOrElement;
-
-    @Override
-    public CoroutineContext getContext() {
-        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-    }
-
-    @Override
-    public void resumeWith(Object result) {
-    }
-
-    void handleFatalException(Throwable failure) {
     }
 }
