@@ -52,7 +52,13 @@ object ArrayListUtils {
     private fun slot(content: Any?): @androidx.compose.runtime.Composable () -> Unit =
         { (content as androidx.compose.runtime.internal.ComposableLambda?)?.invoke(currentComposer, 0) }
 
-    /** Shape for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
+    /** rememberSaveable(*inputs, saver = saver) { init() } (rememberScrollState's, with the ScrollState saver). */
     @JvmStatic
-    fun rememberSaveableWithSaver(inputs: Array<Any?>, saver: Any?, init: Callback0, composer: androidx.compose.runtime.Composer, changed: Int): Any? = null
+    @androidx.compose.runtime.Composable
+    fun rememberSaveableWithSaver(inputs: Array<Any?>, saver: androidx.compose.runtime.saveable.Saver<*, *>, init: Callback0): Any {
+        @Suppress("UNCHECKED_CAST")
+        return androidx.compose.runtime.saveable.rememberSaveable(
+            *inputs, saver = saver as androidx.compose.runtime.saveable.Saver<Any, Any>
+        ) { init.invoke()!! }
+    }
 }

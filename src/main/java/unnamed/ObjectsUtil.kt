@@ -4,6 +4,9 @@ package unnamed
 
 import kotlin.jvm.internal.Intrinsics
 
+private const val MENU_SINGLETONS =
+    "androidx.compose.foundation.text.contextmenu.internal.ComposableSingletons\$DefaultTextContextMenuDropdownProvider_androidKt"
+
 /** R8's merged static holder: each member is the real function it stands for. */
 object ObjectsUtil {
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = Intrinsics.areEqual(a, b)
@@ -12,8 +15,14 @@ object ObjectsUtil {
     @JvmStatic fun applyOrDefault(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
         SettingsModifiers.background(modifier, color, shape)
 
-    /* Shapes for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
-    @JvmField val defaultContent: androidx.compose.runtime.internal.ComposableLambda? = null
+    /*
+     * The dropdown context menu that foundation's ProvideDefaultTextContextMenuDropdown(modifier, content) hands to
+     * ProvideBasicTextContextMenu (its ComposableSingletons lambda; VoiceSettingsKt's showFloatingBox has it folded in).
+     */
+    @JvmField val defaultContent: androidx.compose.runtime.internal.ComposableLambda? = HiddenMembers.call(
+        HiddenMembers.method(MENU_SINGLETONS, "getLambda\$636288403\$foundation"),
+        HiddenMembers.read(HiddenMembers.field(MENU_SINGLETONS, "INSTANCE"), null)
+    ) as androidx.compose.runtime.internal.ComposableLambda
 
     /* kotlinx.coroutines' thread-context functions (internal/ThreadContext.kt). */
     @JvmField val NO_THREAD_ELEMENTS: Any? = kotlinx.coroutines.internal.NO_THREAD_ELEMENTS

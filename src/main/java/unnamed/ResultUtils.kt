@@ -30,7 +30,7 @@ object ResultUtils {
 
     /* Shapes for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
     @JvmStatic
-    fun buildModifier(modifier: androidx.compose.ui.Modifier, clip: Any?): androidx.compose.ui.Modifier = modifier
+    fun buildModifier(modifier: androidx.compose.ui.Modifier, clip: androidx.compose.ui.graphics.Shape) = clipScrollable(modifier, clip)
 
     @JvmStatic
     fun failure(exception: Throwable): Any = exception

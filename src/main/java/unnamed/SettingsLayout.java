@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** R8-merged holder of the settings screen: LaunchedEffect, clickable and AlertDialog in R8's shapes. */
@@ -27,7 +29,8 @@ public final class SettingsLayout {
                 (Function2) text, composer, 0);
     }
 
-    /** Shape for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
+    /** DisposableEffect(key, effect) (the floating box's provider effect). */
     static void disposableEffect(Store key, ComposableFunction effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, (Function1) effect, composer, 0);
     }
 }

@@ -56,9 +56,10 @@ class PatternFormatter(private val locale: Locale, private val pattern: String, 
 /** An option of the voice or language dialog. */
 class ListEntry(value: String, label: String, summary: String?) : ChoiceItem(value, label, summary)
 
-/** Kind 4: the initial closed state of a dialog flag. */
-class Factory(kind: Byte) : Callback0 {
-    override fun invoke(): Any? = mutableStateOf(false)
+/** Kind 4: the initial closed state of a dialog flag; kind 2: rememberScrollState's new ScrollState(0). */
+class Factory(private val kind: Byte) : Callback0 {
+    override fun invoke(): Any? =
+        if (kind.toInt() == 2) TextFieldState(androidx.compose.foundation.ScrollState(0)) else mutableStateOf(false)
 }
 
 /** The settings screen's snackbar state. */
@@ -125,9 +126,14 @@ private fun SettingsTopBar(back: Callback0) {
 class Lambda24(fetcher: Fetcher, kind: Byte) :
     (androidx.compose.runtime.Composer, Int) -> Unit by composable({ SnackbarHost(fetcher.hostState) })
 
-/** Kind 29: a value shown with two decimals in [locale]. */
-class Lambda27(private val locale: Any?, kind: Byte) : ComposableFunction {
-    override fun invoke(value: Any?): Any? = String.format(locale as Locale, "%.2f", value)
+/**
+ * Kind 29: a value shown with two decimals in [locale]. Kind 4: the floating box's DisposableEffect over a Store
+ * (foundation's basicTextContextMenuProvider effect: cancel the provider's menu on dispose).
+ */
+class Lambda27(private val locale: Any?, private val kind: Byte) : ComposableFunction {
+    override fun invoke(value: Any?): Any? =
+        if (kind.toInt() == 4) (locale as Store).effect(value as androidx.compose.runtime.DisposableEffectScope)
+        else String.format(locale as Locale, "%.2f", value)
 }
 
 /** Kind 0: the voice picked; kind 1: the language picked. Either closes its dialog. */

@@ -41,17 +41,6 @@ final class SpringEasing {
     }
 }
 
-/** material3's ShapeKeyTokens. */
-enum CornerShape {
-    CornerFull
-}
-
-/** A packed pair of ints. */
-final class IntSize2 {
-    IntSize2(int first, int second) {
-    }
-}
-
 /** SnapshotStateList and its record. */
 final class StateList {
     StorageHolder firstRecord;
@@ -199,67 +188,6 @@ final class OffsetMappingResult {
     }
 }
 
-/** AndroidPaint. */
-final class PaintHolder {
-    final Paint paint;
-
-    PaintHolder(Paint paint) {
-        this.paint = paint;
-    }
-}
-
-/** AnimationVector. */
-final class ColorVector {
-    ColorVector newVector() {
-        return null;
-    }
-
-    int getSize() {
-        return 0;
-    }
-
-    float get(int index) {
-        return 0f;
-    }
-
-    void set(float value, int index) {
-    }
-}
-
-/** Matrix helpers. */
-final class MatrixOps {
-    private MatrixOps() {
-    }
-
-    static void reset(float[] matrix) {
-    }
-
-    static void setTransform(float[] matrix, float angle, float scale) {
-    }
-}
-
-/** ScrollState and the scrolling modifiers of the text field. */
-final class TextFieldState {
-    static final Object saver = null;
-    InteractionHolder interactionHolder;
-}
-
-final class InteractionHolder {
-}
-
-final class ClipDefaults {
-    static final Object vertical = null;
-
-    private ClipDefaults() {
-    }
-}
-
-final class ScrollTarget {
-}
-
-final class ScrollConfig {
-}
-
 final class NodeFactory {
 }
 
@@ -300,22 +228,6 @@ class ShapeModifier implements Modifier {
     @Override
     public Modifier then(Modifier other) {
         return other;
-    }
-}
-
-final class ScrollElement extends ShapeModifier {
-    ScrollElement(ScrollTarget state, ScrollConfig config, Axis orientation, boolean reverse) {
-    }
-}
-
-final class ScrollableElement extends ShapeModifier {
-    ScrollableElement(Object overscroll, Object flingBehavior, InteractionHolder interactions, Axis orientation, TextFieldState state,
-            Object bringIntoView, boolean enabled, boolean reverse) {
-    }
-}
-
-final class ScrollLayoutElement extends ShapeModifier {
-    ScrollLayoutElement(TextFieldState state) {
     }
 }
 
@@ -398,43 +310,6 @@ final class Outcome {
 
     static Throwable exceptionOrNull(Object result) {
         return null;
-    }
-}
-
-/** The floating box's store and its composition local. */
-final class Store {
-    Store(ComposableLambda content) {
-    }
-}
-
-final class ShapeSpec {
-    ProvidedValue provides(Object value) {
-        return null;
-    }
-}
-
-final class Lambda18 {
-    Lambda18(Object value, Keys policy) {
-    }
-}
-
-final class Lambda19 implements Function2 {
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return null;
-    }
-
-    Lambda19(Modifier modifier, StateHolder holder, ComposableLambda content, Store store) {
-    }
-}
-
-final class Lambda20 implements Function2 {
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return null;
-    }
-
-    Lambda20(Modifier modifier, ShapeSpec shape, ComposableLambda content, int changed, byte kind) {
     }
 }
 
