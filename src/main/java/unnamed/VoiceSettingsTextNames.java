@@ -54,8 +54,8 @@ final class TextHolder implements CharSequence {
 final class OffsetMappingResult {
     final TransformedText transformed;
 
-    OffsetMappingResult(TextHolder text, Object mapping) {
-        transformed = new TransformedText(text.text, (OffsetMapping) mapping);
+    OffsetMappingResult(TextHolder text, IntSize2 mapping) {
+        transformed = new TransformedText(text.text, mapping.mapping);
     }
 }
 
