@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * R8's names for what VoiceSettingsKt's library members read that are not identified: the merged
@@ -52,32 +50,8 @@ final class CompletionHandler {
 final class KeySpec {
 }
 
-/** Modifier elements. */
-class ShapeModifier implements Modifier {
-    @Override
-    public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-        return initial;
-    }
-
-    @Override
-    public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
-        return initial;
-    }
-
-    @Override
-    public boolean any(Function1<? super Element, Boolean> predicate) {
-        return false;
-    }
-
-    @Override
-    public boolean all(Function1<? super Element, Boolean> predicate) {
-        return true;
-    }
-
-    @Override
-    public Modifier then(Modifier other) {
-        return other;
-    }
+/** The unidentified modifier elements: plain Modifier.Elements (the interface's own fold, any, all and then). */
+class ShapeModifier implements Modifier.Element {
 }
 
 final class ClickModifierElement extends ShapeModifier {
