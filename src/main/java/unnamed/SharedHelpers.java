@@ -549,6 +549,7 @@ public final class SharedHelpers implements WindowBoundsCalculator, DensityProvi
                     ColorMath.withAlpha(ColorSchemes.colorFor(scheme, ColorRoleTokens.DISABLED_BORDER), 0.38f),
                     ColorMath.withAlpha(ColorSchemes.colorFor(scheme, disabled), 0.38f));
             scheme.cachedColors = colors;
+            scheme.store();
             return colors;
         }
         return cached;

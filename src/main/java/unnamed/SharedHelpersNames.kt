@@ -284,7 +284,7 @@ class SelectionColors(
     )
 }
 
-/** material3's ColorScheme; cachedColors starts from its defaultCheckboxColorsCached. */
+/** material3's ColorScheme; cachedColors starts from its defaultCheckboxColorsCached, and store() writes it back there. */
 class AppColorScheme internal constructor(internal val scheme: ColorScheme) {
     @JvmField
     var cachedColors: SelectionColors? = scheme.defaultCheckboxColorsCached?.let {
@@ -294,6 +294,10 @@ class AppColorScheme internal constructor(internal val scheme: ColorScheme) {
             it.checkedBorderColor.packed, it.uncheckedBorderColor.packed, it.disabledBorderColor.packed, it.disabledUncheckedBorderColor.packed,
             it.disabledIndeterminateBorderColor.packed,
         )
+    }
+
+    fun store() {
+        scheme.defaultCheckboxColorsCached = cachedColors?.colors
     }
 }
 
