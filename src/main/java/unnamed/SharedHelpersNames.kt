@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
 
 package unnamed
 
@@ -31,16 +31,19 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.dp
+import androidx.window.core.Bounds
+import androidx.window.layout.WindowMetrics
+import androidx.window.layout.util.BoundsHelper
 import kotlin.jvm.functions.Function2
 
 /*
- * The names SharedHelpers uses. R8 merged into it pieces of androidx.window (window bounds; not a dependency),
+ * The names SharedHelpers uses. R8 merged into it pieces of androidx.window (window bounds),
  * foundation's absolute arrangements, protobuf-lite's byte copier, material3's TrailingIcon and checkbox colours and
  * navigation's back-stack entry (not a dependency), next to the app's own drawable canvas and dictionary files. The app's
  * pieces get real bodies. The library pieces, which nothing reaches (the real libraries do that work), hold and call
  * the real things where the library is a dependency (TrailingIcon's ImageVector and Icon, the checkbox colours,
- * PaddingValues); the interfaces SharedHelpers implements and the androidx.window/navigation holders (not
- * dependencies) only give the names the members read.
+ * PaddingValues, androidx.window's WindowMetrics, Bounds and API 30 bounds helper); the interfaces SharedHelpers
+ * implements and the navigation holders only give the names the members read.
  */
 
 /** Screen density (dp to px). */
@@ -83,15 +86,23 @@ class WindowBoundsCalculatorCompanion {
     }
 }
 
-/** WindowMetrics: bounds and density. */
-class WindowMetricsInfo(@JvmField val bounds: Any, @JvmField val density: Float)
+/** androidx.window's WindowMetrics (the real one, held), from a [BoundsWrapper] or a Rect and the density. */
+class WindowMetricsInfo(bounds: Any, density: Float) {
+    @JvmField
+    val metrics = if (bounds is BoundsWrapper) WindowMetrics(bounds.bounds, density) else WindowMetrics(bounds as Rect, density)
+}
 
-/** androidx.window's Bounds. */
-class BoundsWrapper(@JvmField val rect: Rect)
+/** androidx.window's Bounds (the real one, held). */
+class BoundsWrapper(rect: Rect) {
+    @JvmField
+    val bounds = Bounds(rect)
+}
 
-/** API 30's bounds: the window manager's current window metrics. */
+/** API 30's bounds: androidx.window's BoundsHelperApi30Impl (package-private there). */
 object BoundsHelperApi30 : WindowBoundsHelper {
-    override fun getInsets(activity: Activity): Rect = activity.windowManager.currentWindowMetrics.bounds
+    private val helper = HiddenMembers.read(HiddenMembers.field("androidx.window.layout.util.BoundsHelperApi30Impl", "INSTANCE"), null) as BoundsHelper
+
+    override fun getInsets(activity: Activity): Rect = helper.currentWindowBounds(activity)
 }
 
 /** Foundation's merged Arrangement objects. */
