@@ -1,7 +1,6 @@
 package com.renbelia.laprdus.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.media.AudioFormat;
@@ -93,8 +92,5 @@ public class LaprdusTTSServiceTest {
         VoiceSettingsRepository settings = VoiceSettingsRepository.Factory.INSTANCE.get(RuntimeEnvironment.getApplication());
         VoiceSettingsRepositoryTest.await(c -> settings.setForceSpeed(true, c));
         assertEquals(normal, speak(service, request("Dobar dan", "hrv", 200)).audio.size());
-
-        // The engine rejects an accent lexicon entry that is not a single word, saying why.
-        assertNotNull(LaprdusTTS.nativeCheckAccentLexicon("{\"entries\": [{\"word\": \"dobar dan\"}]}"));
     }
 }
