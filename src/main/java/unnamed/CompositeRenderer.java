@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Keeps the arguments for CompositeLayouts.render and forwards them unchanged on each call. The
- * mask argument of the constructor is not kept.
+ * mask argument of the constructor is passed on as the changed flags.
  */
 public final class CompositeRenderer implements sd0 {
 
@@ -21,6 +21,7 @@ public final class CompositeRenderer implements sd0 {
     public final long valueC;
     public final long valueD;
     public final long valueE;
+    public final int mask;
 
     public CompositeRenderer(ComposableLambda builderA, Modifier transformer, ComposableLambda builderB,
                              ComposableLambda builderC, StyleParams styleParams,
@@ -35,15 +36,16 @@ public final class CompositeRenderer implements sd0 {
         this.valueC = valueC;
         this.valueD = valueD;
         this.valueE = valueE;
+        this.mask = mask;
     }
 
     @Override
     public final Object invoke(Object param2, Object param3) {
         Composer scope = (Composer) param2;
 
-        // The flag comes from the fixed value 0b111 on every call, whatever the second argument
-        // holds.
-        int flag = ActivityUtils.adjustFlags(0b111);
+        // The flag comes from the constructor's mask with its low bit set, whatever the second
+        // argument holds.
+        int flag = ActivityUtils.adjustFlags(this.mask | 1);
 
         CompositeLayouts.render(builderA, transformer, builderB, builderC, styleParams,
                 valueA, valueB, valueC, valueD, valueE, scope, flag);

@@ -86,6 +86,7 @@ class DictionaryRepository(
                 val current = loadDictionary(DictionaryType.MAIN).getOrThrow() ?: ArrayList()
                 current.add(entry)
                 saveDictionary(DictionaryType.MAIN, current)
+                if (currentType == DictionaryType.MAIN) entriesState.value = current
                 entry
             }
         }

@@ -424,8 +424,8 @@ class DispatchingSuspendLambda(
                     this.invoked = true
                     target.a = a
                     target.b = b
-                    target.c = d
-                    target.d = c
+                    target.c = c
+                    target.d = d
                     val step = target.commit(this)
                     if ((if (step !== suspended) outcome else step) === suspended) {
                         outcome = suspended

@@ -190,6 +190,7 @@ class VoiceSettingsRepository(
      * changes.
      */
     suspend fun fetchVoiceConfig(): VoiceParams {
+        initialize()
         val preferences = dataStore.data.first()
         return toVoiceParams(preferences)
     }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import com.renbelia.laprdus.data.DictionaryEntry;
 import com.renbelia.laprdus.data.DictionaryType;
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -120,6 +121,38 @@ public class DictionaryViewModelTest {
         idle();
         assertEquals(Arrays.asList("npr.=na primjer"), graphemes(model));
         assertNull(state(model).getError());
+    }
+
+    /** Calls a suspend member that returns a Result, whose JVM name Kotlin mangles. */
+    private static Object suspendCall(Object target, String name, Object argument) throws Exception {
+        for (Method method : target.getClass().getMethods()) {
+            if (method.getName().startsWith(name + "-")) {
+                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+                    try {
+                        return method.invoke(target, argument, cont);
+                    } catch (ReflectiveOperationException e) {
+                        throw new AssertionError(e);
+                    }
+                });
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
+    @Test
+    public void addedEntry_isFoundByLookup_andKeptByLaterSaves() throws Exception {
+        File legacy = tmp.newFolder("legacy");
+        File dir = tmp.newFolder("dp");
+        DictionaryRepository repository = new DictionaryRepository(dir, migrator(legacy, dir), new ErrorLogger("test", (byte) 0));
+        DictionaryViewModel model = new DictionaryViewModel(RuntimeEnvironment.getApplication(), repository);
+        idle();
+        suspendCall(repository, "addEntry", entry("a", "dr.", "doktor"));
+        Object found = suspendCall(repository, "lookupWord", "DR.");
+        assertTrue(String.valueOf(found), String.valueOf(found).contains("replacement=doktor"));
+
+        model.saveEntry(entry("b", "npr.", "na primjer"));
+        idle();
+        assertEquals(Arrays.asList("dr.=doktor", "npr.=na primjer"), graphemes(viewModel(legacy, dir)));
     }
 
     private static MutableState<Object> holder(Object value) {

@@ -17,6 +17,7 @@ public final class ComposableLambdaInvoker implements TwoArgFunction {
     public final ComposableFunction fnC;
     public final String tagD;
     public final ComposableFunction fnD;
+    public final int flags;
 
     public ComposableLambdaInvoker(String tagA, ComposableFunction fnA, String tagB, boolean flagC, ComposableFunction fnB, String tagC, ComposableFunction fnC, String tagD, ComposableFunction fnD, int flags) {
         this.tagA = tagA;
@@ -28,12 +29,13 @@ public final class ComposableLambdaInvoker implements TwoArgFunction {
         this.fnC = fnC;
         this.tagD = tagD;
         this.fnD = fnD;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer uiComposer = (Composer) composer;
-        int flags = ActivityUtils.updateFlags(102260785);
+        int flags = ActivityUtils.updateFlags(this.flags | 1);
         LayoutRunner.run(this.tagA, this.fnA, this.tagB, this.flagC, this.fnB, this.tagC, this.fnC, this.tagD, this.fnD, uiComposer, flags);
         return Unit.INSTANCE;
     }
