@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Density;
+import kotlin.collections.MapsKt;
 
 /**
  * s, t, u and v are min width, min height, max width and max height. NaN marks a side as unset,
@@ -155,7 +156,7 @@ public final class wt1 extends qy0 implements no0 {
     int width = placeable.getWidth();
     int height = placeable.getHeight();
     d5 placement = new d5(placeable, (byte) 6);
-    return scope.layout(width, height, h60.e, placement);
+    return scope.layout(width, height, MapsKt.emptyMap(), placement);
   }
 
   @Override

@@ -2,12 +2,15 @@ package unnamed;
 import kotlin.Unit;
 
 import android.view.View;
+import androidx.compose.foundation.Magnifier_androidKt;
 import androidx.compose.foundation.PlatformMagnifier;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntSize;
@@ -76,7 +79,7 @@ public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
       this.B = view;
       Density density = this.C;
       if (density == null) {
-         density = ok.W(this).getDensity();
+         density = DelegatableNodeKt.requireLayoutNode(this).getDensity();
       }
 
       this.C = density;
@@ -119,13 +122,13 @@ public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
 
    @Override
    public final void applySemantics(SemanticsPropertyReceiver receiver) {
-      receiver.set(xv0.a, new uv0(this, (byte) 1));
+      receiver.set((SemanticsPropertyKey) Magnifier_androidKt.getMagnifierPositionInRoot(), new uv0(this, (byte) 1));
    }
 
    public final void M0() {
       Density density = this.C;
       if (density == null) {
-         density = ok.W(this).getDensity();
+         density = DelegatableNodeKt.requireLayoutNode(this).getDensity();
          this.C = density;
       }
 
