@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionBase
 /**
  * R8-merged click lambdas. Kinds 0 to 3: the items of ComposableLambdaImpl's type menu (kind 1), each selecting
  * dictionary type [kind] and closing the menu. Kinds 5 and 6: the default-engine dialog's buttons
- * (VoiceSettingsKt.showSwitchRow), confirm ("open the TTS settings") and dismiss ("not now"), calling [onClick].
+ * (VoiceSettingsKt.showDefaultEngineDialog), confirm ("open the TTS settings") and dismiss ("not now"), calling [onClick].
  */
 class ActionLambda private constructor(
     private val onSelect: ComposableFunction?,

@@ -24,13 +24,13 @@ private fun MainScreen(activity: MainActivity) {
     val viewModel = remember(activity) { ViewModelProvider(activity)[TtsViewModel::class.java] }
     val state by viewModel.uiState.collectAsState()
     val actions = remember(viewModel) { MainScreenActions(activity, viewModel) }
-    VoiceSettingsKt.showExpandableSection(
+    VoiceSettingsKt.showMainScreen(
         state, actions.onTextChange, actions.onSpeak, actions.onStop, actions.onOpenSettings, actions.onOpenTtsSettings,
         actions.onDontAskChange, actions.onDismissDialog, actions.onDialogConfirmed, currentComposer, 0
     )
 }
 
-/** The main screen's callbacks, in the order showExpandableSection takes them. */
+/** The main screen's callbacks, in the order showMainScreen takes them. */
 private class MainScreenActions(activity: MainActivity, viewModel: TtsViewModel) {
     val onTextChange = ComposableFunction { viewModel.onTextChange(it as String) }
     val onSpeak = Callback0 { viewModel.speak() }

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.renbelia.laprdus.R
 
 /*
- * The main screen's parts that VoiceSettingsKt's showExpandableSection and showSwitchRow (the
+ * The main screen's parts that VoiceSettingsKt's showMainScreen and showDefaultEngineDialog (the
  * Scaffold and the "set as default engine" dialog) name under R8's merged lambdas and holders.
  */
 

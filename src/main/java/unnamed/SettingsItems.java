@@ -77,7 +77,7 @@ public abstract class SettingsItems {
         // be made again for just this group.
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope((Function2) new ChoiceDropdownBlock(label, options, selected, onSelected, enabled, i, (byte) 1));
+            recomposeScope.updateScope(new ChoiceDropdownBlock(label, options, selected, onSelected, enabled, i, (byte) 1));
         }
     }
 
@@ -178,7 +178,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope((Function2) new NavigationRowBlock(title, onClick, transformer, subtitle, enabled, showArrow, i, i2));
+            recomposeScope.updateScope(new NavigationRowBlock(title, onClick, transformer, subtitle, enabled, showArrow, i, i2));
         }
     }
 
@@ -245,7 +245,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope((Function2) new ExpandableRowBlock(title, expanded, onToggle, modifier, subtitle, i));
+            recomposeScope.updateScope(new ExpandableRowBlock(title, expanded, onToggle, modifier, subtitle, i));
         }
     }
 
@@ -350,7 +350,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope((Function2) new TitleSubtitleBlock(title, subtitle, enabled, transformer, i, i2));
+            recomposeScope.updateScope(new TitleSubtitleBlock(title, subtitle, enabled, transformer, i, i2));
         }
     }
 
@@ -459,7 +459,7 @@ public abstract class SettingsItems {
         Modifier transformer = modifier;
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope((Function2) new CardSectionBlock(title, transformer, content, i, (byte) 3));
+            recomposeScope.updateScope(new CardSectionBlock(title, transformer, content, i, (byte) 3));
         }
     }
 
@@ -755,7 +755,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope((Function2) new SliderSettingBlock(label, value, sliderDescription, valueRange, step, valueDisplay, transformer, subtitleText, defaultValue, description, summaryText, enabled, i, i2));
+            recomposeScope.updateScope(new SliderSettingBlock(label, value, sliderDescription, valueRange, step, valueDisplay, transformer, subtitleText, defaultValue, description, summaryText, enabled, i, i2));
         }
     }
 
@@ -814,7 +814,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope((Function2) new LabelContent(interactionSource, i, (byte) 12));
+            recomposeScope.updateScope(new LabelContent(interactionSource, i, (byte) 12));
         }
     }
 
@@ -869,7 +869,7 @@ public abstract class SettingsItems {
         }
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope((Function2) new SwitchRowBlock(title, checked, onCheckedChange, transformer, subtitle, enabled, i));
+            recomposeScope.updateScope(new SwitchRowBlock(title, checked, onCheckedChange, transformer, subtitle, enabled, i));
         }
     }
 

@@ -62,7 +62,7 @@ class Lambda6(kind: Byte) : ComposableFunction {
 }
 
 /** The button's content: the icon [iconRes] and [label]. */
-class Lambda7(iconRes: Int, label: String, kind: Byte) : (Any?, Composer, Int) -> Unit by ({ _: Any?, composer: Composer, changed: Int ->
+class IconLabelContent(iconRes: Int, label: String, kind: Byte) : (Any?, Composer, Int) -> Unit by ({ _: Any?, composer: Composer, changed: Int ->
     (composable {
         Icon(painterResource(iconRes), null, Modifier)
         Spacer(Modifier.width(ButtonDefaults.IconSpacing))

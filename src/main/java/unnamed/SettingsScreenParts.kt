@@ -107,7 +107,7 @@ class Lambda22(kind: Byte) : ComposableFunction {
 }
 
 /** The settings top bar: its title and the back arrow, which calls [back]. */
-class Lambda23(back: Callback0, kind: Byte) : (androidx.compose.runtime.Composer, Int) -> Unit by composable({ SettingsTopBar(back) })
+class SettingsTopBarContent(back: Callback0, kind: Byte) : (androidx.compose.runtime.Composer, Int) -> Unit by composable({ SettingsTopBar(back) })
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -123,7 +123,7 @@ private fun SettingsTopBar(back: Callback0) {
 }
 
 /** The settings snackbar host. */
-class Lambda24(fetcher: Fetcher, kind: Byte) :
+class SettingsSnackbarHost(fetcher: Fetcher, kind: Byte) :
     (androidx.compose.runtime.Composer, Int) -> Unit by composable({ SnackbarHost(fetcher.hostState) })
 
 /**

@@ -22,7 +22,7 @@ import com.renbelia.laprdus.DictionaryActivity
 private fun restartFlags(changed: Int) = ComposeUtils.updateChangedFlags(changed or 1)
 
 /** Restart of showReadingCategory (kind 0), showPauseCategory (1) and showAppsCategory (2). */
-class Lambda11(
+class SettingsCategoryRestart(
     private val state: SettingsUiState, private val viewModel: SettingsScope, private val changed: Int, private val kind: Byte
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = when (kind.toInt()) {
@@ -33,7 +33,7 @@ class Lambda11(
 }
 
 /** Restart of showSliderWithLabel (kind 0) and showSliderFixed (1). */
-class Lambda17(
+class SliderSettingRestart(
     private val title: Int, private val description: Int, private val value: Int, private val onValueChange: ComposableFunction,
     private val formatter: ComposableFunction, private val changed: Int, private val kind: Byte
 ) : (Composer, Int) -> Unit {
@@ -47,7 +47,7 @@ class Lambda17(
  * column. [openDictionaries] is the "manage dictionaries" action; [other] is the second action the
  * first commit hands the content, which no category shows.
  */
-class Lambda25(
+class SettingsScaffoldContent(
     state: SettingsUiState, systemLanguage: String?, viewModel: SettingsScope, openDictionaries: Callback0, other: Callback0
 ) : (PaddingValues, Composer, Int) -> Unit by ({ padding: PaddingValues, composer: Composer, changed: Int ->
     (settingsContent(state, systemLanguage, viewModel, padding) as (Composer, Int) -> Unit)(composer, changed)
@@ -64,7 +64,7 @@ private fun settingsContent(state: SettingsUiState, systemLanguage: String?, vie
     }
 
 /** Restart of showVoiceSettings. */
-class Lambda26(
+class VoiceSettingsRestart(
     private val state: SettingsUiState, private val systemLanguage: String?, private val viewModel: SettingsScope,
     private val back: Callback0, private val openDictionaries: Callback0, private val other: Callback0, private val changed: Int
 ) : (Composer, Int) -> Unit {
@@ -74,7 +74,7 @@ class Lambda26(
 }
 
 /** Restart of showVoiceList. */
-class Lambda30(
+class VoiceListRestart(
     private val state: SettingsUiState, private val systemLanguage: String?, private val viewModel: SettingsScope,
     private val changed: Int, kind: Byte
 ) : (Composer, Int) -> Unit {
@@ -99,30 +99,30 @@ private fun appsRows(state: SettingsUiState, viewModel: SettingsScope) = composa
     SpeechSettingsScreen(state, viewModel, openDictionaries, 2.toByte()).invoke(null, currentComposer, 0)
 }
 
-/** Restart of showSwitchRow (the default-engine dialog). */
-class Lambda12(
+/** Restart of showDefaultEngineDialog. */
+class DefaultEngineDialogRestart(
     private val checked: Boolean, private val onCheckedChange: ComposableFunction, private val onDismiss: Callback0,
     private val onConfirm: Callback0, private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
-        VoiceSettingsKt.showSwitchRow(checked, onCheckedChange, onDismiss, onConfirm, composer, restartFlags(changed))
+        VoiceSettingsKt.showDefaultEngineDialog(checked, onCheckedChange, onDismiss, onConfirm, composer, restartFlags(changed))
 }
 
-/** Restart of showExpandableSection (the main-screen Scaffold). */
-class Lambda15(
+/** Restart of showMainScreen (the main-screen Scaffold). */
+class MainScreenRestart(
     private val state: TtsUiState, private val onTextChange: ComposableFunction, private val callback0: Callback0,
     private val callback1: Callback0, private val callback2: Callback0, private val callback3: Callback0,
     private val onDontAskChange: ComposableFunction, private val onDismiss: Callback0, private val onConfirm: Callback0,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) = VoiceSettingsKt.showExpandableSection(
+    override fun invoke(composer: Composer, ignored: Int) = VoiceSettingsKt.showMainScreen(
         state, onTextChange, callback0, callback1, callback2, callback3, onDontAskChange, onDismiss, onConfirm, composer,
         restartFlags(changed)
     )
 }
 
 /** Restart of showSettingsToggle. */
-class Lambda8(
+class SettingsToggleRestart(
     private val label: String, private val description: String, private val onToggleChange: Callback0, private val enabled: Boolean,
     private val thumbColor: Long, private val trackColor: Long, private val iconRes: Int, private val changed: Int, private val defaults: Int
 ) : (Composer, Int) -> Unit {
@@ -132,7 +132,7 @@ class Lambda8(
 }
 
 /** Restart of showCategoryItem. */
-class Lambda9(
+class CategoryItemRestart(
     private val title: String, private val description: String, private val onClick: Callback0, private val iconRes: Int,
     private val changed: Int
 ) : (Composer, Int) -> Unit {

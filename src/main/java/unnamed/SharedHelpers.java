@@ -474,7 +474,7 @@ public final class SharedHelpers implements WindowBoundsCalculator, DensityProvi
         final ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
             // The restart block calls this method again with the same drawable and flags.
-            r.updateScope((Function2) new DrawableRestartLambda(n, this, drawable));
+            r.updateScope(new DrawableRestartLambda(n, this, drawable));
         }
     }
 
@@ -520,7 +520,7 @@ public final class SharedHelpers implements WindowBoundsCalculator, DensityProvi
         }
         final ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.updateScope((Function2) new ArrowRestartLambda(this, b, modifier, n));
+            r.updateScope(new ArrowRestartLambda(this, b, modifier, n));
         }
     }
 

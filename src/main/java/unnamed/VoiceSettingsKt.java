@@ -754,7 +754,7 @@ public abstract class VoiceSettingsKt {
             long uncheckedTrack = unspecified == 16L ? baseColors.uncheckedTrackColor : unspecified;
             SemanticsUtils.switchControl(onToggleChange, switchModifier, enabled, null,
                     new TextColors(thumb, track, uncheckedThumb, uncheckedTrack), null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(544273757, true, new Lambda7(iconRes, label, (byte) 0), composer, 54), composer,
+                    ComposableLambdaKt.rememberComposableLambda(544273757, true, new IconLabelContent(iconRes, label, (byte) 0), composer, 54), composer,
                     flags >> 6 & 0xe | 0x30000000 | flags >> 3 & 0x380, 488);
             composer.endNode();
         } else {
@@ -764,7 +764,7 @@ public abstract class VoiceSettingsKt {
         // and `defaults`, not the computed flags.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new Lambda8(label, description, onToggleChange, enabled, checkedThumbColor, checkedTrackColor,
+            scope.updateScope(new SettingsToggleRestart(label, description, onToggleChange, enabled, checkedThumbColor, checkedTrackColor,
                     iconRes, changed, defaults));
         }
     }
@@ -816,7 +816,7 @@ public abstract class VoiceSettingsKt {
             }
             SemanticsUtils.radioControl(onClick, ModifierUtils.withClearedSemantics(buttonBase, (ComposableFunction) clearBlock),
                     false, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1630100775, true, new Lambda7(iconRes, title, (byte) 1), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1630100775, true, new IconLabelContent(iconRes, title, (byte) 1), composer, 54),
                     composer, dirty >> 6 & 0xe | 0x30000000);
             composer.endNode();
         } else {
@@ -824,7 +824,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new Lambda9(title, description, onClick, iconRes, changed));
+            scope.updateScope(new CategoryItemRestart(title, description, onClick, iconRes, changed));
         }
     }
 
@@ -844,7 +844,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new Lambda11(settingsUiState, settingsScope, changed, (byte) 2));
+            scope.updateScope(new SettingsCategoryRestart(settingsUiState, settingsScope, changed, (byte) 2));
         }
     }
 
@@ -852,7 +852,7 @@ public abstract class VoiceSettingsKt {
      * Groups already nonzero in `changed` keep the caller's bits; only the others are compared
      * here.
      */
-    public static final void showSwitchRow(boolean checked, ComposableFunction value, Callback0 onValueChange, Callback0 onToggleChange,
+    public static final void showDefaultEngineDialog(boolean checked, ComposableFunction value, Callback0 onValueChange, Callback0 onToggleChange,
             Composer composer, int changed) {
         composer.startRestartGroup(-226069425);
         int dirty;
@@ -883,11 +883,11 @@ public abstract class VoiceSettingsKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new Lambda12(checked, value, onValueChange, onToggleChange, changed));
+            scope.updateScope(new DefaultEngineDialogRestart(checked, value, onValueChange, onToggleChange, changed));
         }
     }
 
-    public static final void showExpandableSection(TtsUiState ttsUiState, ComposableFunction function, Callback0 callback0,
+    public static final void showMainScreen(TtsUiState ttsUiState, ComposableFunction function, Callback0 callback0,
             Callback0 callback1, Callback0 callback2, Callback0 callback3, ComposableFunction function1, Callback0 callback4,
             Callback0 callback5, Composer composer, int changed) {
         composer.startRestartGroup(-1298578533);
@@ -910,7 +910,7 @@ public abstract class VoiceSettingsKt {
                     remembered = new Lambda13(callback5, callback3, (byte) 9);
                     composer.updateRememberedValue(remembered);
                 }
-                showSwitchRow(option, function1, callback4, (Callback0) remembered, composer, dirty >> 15 & 0x3f0);
+                showDefaultEngineDialog(option, function1, callback4, (Callback0) remembered, composer, dirty >> 15 & 0x3f0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1181883641);
@@ -918,14 +918,14 @@ public abstract class VoiceSettingsKt {
             }
             ArrayListUtils.scaffoldLayout(null, SemanticsUtils.topBarContent, null, null, null, 0, 0L, 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(1039809836, true,
-                            new Lambda14(ttsUiState, function, callback1, callback0, callback2, callback3), composer, 54),
+                            new MainScreenContent(ttsUiState, function, callback1, callback0, callback2, callback3), composer, 54),
                     composer, 805306416, 509);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new Lambda15(ttsUiState, function, callback0, callback1, callback2, callback3, function1, callback4,
+            scope.updateScope(new MainScreenRestart(ttsUiState, function, callback0, callback1, callback2, callback3, function1, callback4,
                     callback5, changed));
         }
     }
@@ -971,7 +971,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 0));
+            scope.updateScope(new SliderSettingRestart(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 0));
         }
     }
 
@@ -1003,7 +1003,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new Lambda11(settingsUiState, settingsScope, changed, (byte) 1));
+            scope.updateScope(new SettingsCategoryRestart(settingsUiState, settingsScope, changed, (byte) 1));
         }
     }
 
@@ -1041,13 +1041,13 @@ public abstract class VoiceSettingsKt {
             StateHolder holder = (StateHolder) remembered;
             Store store = createStore(content, composer, dirty >> 6 & 0xe);
             CompositionLocalKt.CompositionLocalProvider(shape.provides(store),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(274270255, true, new Lambda19(modifier, holder, opt, store), composer, 54), composer, 56);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(274270255, true, new ContextMenuProviderContent(modifier, holder, opt, store), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new Lambda20(modifier, shape, opt, changed, (byte) 1));
+            scope.updateScope(new ContextMenuProviderRestart(modifier, shape, opt, changed, (byte) 1));
         }
     }
 
@@ -1064,7 +1064,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new Lambda11(settingsUiState, settingsScope, changed, (byte) 0));
+            scope.updateScope(new SettingsCategoryRestart(settingsUiState, settingsScope, changed, (byte) 0));
         }
     }
 
@@ -1102,10 +1102,10 @@ public abstract class VoiceSettingsKt {
                 composer.updateRememberedValue(semanticsBlock);
             }
             ArrayListUtils.scaffoldLayout(ModifierUtils.withSemantics(fillSize, false, (ComposableFunction) semanticsBlock),
-                    ComposableLambdaKt.rememberComposableLambda(895955858, true, new Lambda23(callback0, (byte) 1), composer, 54), null,
-                    ComposableLambdaKt.rememberComposableLambda(-1070030896, true, new Lambda24(fetcher, (byte) 14), composer, 54), null, 0, 0L, 0L, null,
+                    ComposableLambdaKt.rememberComposableLambda(895955858, true, new SettingsTopBarContent(callback0, (byte) 1), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-1070030896, true, new SettingsSnackbarHost(fetcher, (byte) 14), composer, 54), null, 0, 0L, 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(1851824679, true,
-                            new Lambda25(settingsUiState, str, settingsScope, callback1, callback2), composer, 54),
+                            new SettingsScaffoldContent(settingsUiState, str, settingsScope, callback1, callback2), composer, 54),
                     composer, 805309488, 500);
         } else {
             composer.skipToGroupEnd();
@@ -1113,7 +1113,7 @@ public abstract class VoiceSettingsKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new Lambda26(settingsUiState, str, settingsScope, callback0, callback1, callback2, changed));
+            scope.updateScope(new VoiceSettingsRestart(settingsUiState, str, settingsScope, callback0, callback1, callback2, changed));
         }
     }
 
@@ -1154,7 +1154,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new Lambda17(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 1));
+            scope.updateScope(new SliderSettingRestart(title, description, currentVal, onMinusClick, onPlusClick, changed, (byte) 1));
         }
     }
 
@@ -1359,7 +1359,7 @@ public abstract class VoiceSettingsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new Lambda30(settingsUiState, str, settingsScope, changed, (byte) 4));
+            scope.updateScope(new VoiceListRestart(settingsUiState, str, settingsScope, changed, (byte) 4));
         }
     }
 

@@ -63,7 +63,8 @@ import androidx.compose.ui.text.input.OffsetMapping
  * - The floating box is foundation's ProvideBasicTextContextMenu(modifier, local, contextMenu, content) with the
  *   dropdown menu R8 folded in (ObjectsUtil.defaultContent): Store = BasicTextContextMenuProvider (createStore is
  *   basicTextContextMenuProvider), ShapeSpec = its ProvidableCompositionLocal, Lambda18 = mutableStateOf(null, policy),
- *   Lambda19 and Lambda20 = its private content and restart lambdas ($lambda$4, $lambda$5, through HiddenMembers);
+ *   ContextMenuProviderContent and ContextMenuProviderRestart = its private content and restart lambdas
+ *   ($lambda$4, $lambda$5, through HiddenMembers);
  *   Store.effect is the provider's DisposableEffect (Lambda27 kind 4, run by SettingsLayout.disposableEffect).
  *   foundation 1.12's own box remembers its state under neverEqualPolicy; the app's copy names Keys.structuralPolicy.
  * The element names are Modifiers delegating to the real element, so every fold of a chain reaches the real one.
@@ -204,7 +205,7 @@ class Lambda18 private constructor(state: MutableState<Any?>) : MutableState<Any
 }
 
 /** ProvideBasicTextContextMenu's content: the modifier's box with the provider's context menu. */
-class Lambda19(
+class ContextMenuProviderContent(
     private val modifier: Modifier, private val holder: StateHolder, private val content: ComposableLambda, private val store: Store
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -220,7 +221,7 @@ class Lambda19(
 }
 
 /** ProvideBasicTextContextMenu's restart, with the menu R8 folded in (ObjectsUtil.defaultContent). */
-class Lambda20(
+class ContextMenuProviderRestart(
     private val modifier: Modifier, private val shape: ShapeSpec, private val content: ComposableLambda, private val changed: Int,
     kind: Byte
 ) : (Composer, Int) -> Unit {

@@ -23,12 +23,12 @@ import com.renbelia.laprdus.AboutActivity
 import com.renbelia.laprdus.R
 
 /**
- * The main-screen Scaffold's content, as VoiceSettingsKt.showExpandableSection builds it
- * (`Lambda14(ttsUiState, function, callback1, callback0, callback2, callback3)`): the voice and
- * language, the text to speak, speak and stop, the error, and the ways into Settings, About and the
- * system text-to-speech settings.
+ * The main-screen Scaffold's content, as VoiceSettingsKt.showMainScreen builds it
+ * (`MainScreenContent(ttsUiState, function, callback1, callback0, callback2, callback3)`): the voice
+ * and language, the text to speak, speak and stop, the error, and the ways into Settings, About and
+ * the system text-to-speech settings.
  */
-class Lambda14(
+class MainScreenContent(
     private val state: TtsUiState,
     private val onTextChange: ComposableFunction,
     private val onStop: Callback0,
@@ -37,8 +37,8 @@ class Lambda14(
     private val onOpenTtsSettings: Callback0
 ) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        // The screen goes in as an argument, so a new Lambda14 (new state or callbacks) recomposes the
-        // content. The compiler keeps the lambda as a ComposableLambda; Kotlin's cast to a composable
+        // The screen goes in as an argument, so a new MainScreenContent (new state or callbacks)
+        // recomposes the content. The compiler keeps the lambda as a ComposableLambda; Kotlin's cast to a composable
         // function type would check the first FunctionN it implements (Function2) and fail.
         // Only the padding's bits of changed are passed on: the bits after them describe the calling
         // lambda, not this screen.
@@ -76,4 +76,4 @@ class Lambda14(
     }
 }
 
-private val mainContent: @Composable (PaddingValues, Lambda14) -> Unit = { padding, screen -> screen.MainContent(padding) }
+private val mainContent: @Composable (PaddingValues, MainScreenContent) -> Unit = { padding, screen -> screen.MainContent(padding) }
