@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * Each instance runs one fixed body in f, chosen by kind: 0 and 1 join text, 2 through 26 take a
  * composer and an int mask, and every other kind, negative ones included, saves navigation state
- * into a Bundle. (Kinds 27 and 28, animation-library transitions no job used, were dropped.)
+ * into a Bundle. (Kinds 27 and 28, animation-library transitions the app never used, were dropped.)
  */
 public final class ComposeLambda implements sd0 {
 

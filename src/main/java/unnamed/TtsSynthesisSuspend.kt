@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * kind 1 synthesizes. R8 had merged two library bodies in here as well (kind 0: foundation's clickable
- * press handling, now the real AbstractClickableNode's; kind 2: an unknown enter/exit wrapper); no job
- * reached them and they were dropped.
+ * press handling, now the real AbstractClickableNode's; kind 2: an unknown enter/exit wrapper); nothing
+ * in the app reached them and they were dropped.
  */
 class TtsSynthesisSuspend private constructor(
     private val kind: Byte,

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The dictionary jobs through DictionaryViewModel and DictionaryRepository over temporary directories. */
+/** The dictionary operations through DictionaryViewModel and DictionaryRepository over temporary directories. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryViewModelTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
