@@ -6,6 +6,7 @@ import android.view.autofill.AutofillId;
 import androidx.collection.MutableIntSet;
 import androidx.compose.ui.focus.FocusTargetModifierNode;
 import androidx.compose.ui.platform.coreshims.AutofillIdCompat;
+import androidx.compose.ui.platform.coreshims.ViewCompatShims;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsOwner;
 import androidx.compose.ui.spatial.RectList;
@@ -39,7 +40,7 @@ public final class AutofillViewTracker extends BaseNode implements NodeChangeObs
         // prepare runs before the autofill info is read.
         AutofillCompat.prepare(this.hostView2);
 
-        AutofillIdCompat autofillManager = FlowBuilders.autofillInfo(this.hostView2);
+        AutofillIdCompat autofillManager = ViewCompatShims.getAutofillId(this.hostView2);
         if (autofillManager != null) {
             autofillId = autofillManager.toAutofillId();
         }

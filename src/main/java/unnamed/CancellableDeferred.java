@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.JobCancellationException;
 
 import java.util.concurrent.CancellationException;
@@ -57,7 +58,7 @@ public final class CancellableDeferred extends CoroutineBase implements MessageC
         // b is false.
         final boolean closed = this.channel.closeOrCancel(ex, false);
         if (!closed && !b) {
-            ResultUtils.reportUnhandled(this.getContext(), ex);
+            CoroutineExceptionHandlerKt.handleCoroutineException(this.getContext(), ex);
         }
     }
 

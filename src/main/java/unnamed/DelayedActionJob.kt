@@ -5,6 +5,8 @@ package unnamed
 import android.view.textclassifier.TextClassifier
 import unnamed.SelectionBehaviors as LocaleProvider
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
 
 /**
  * A suspend lambda with four behaviours chosen by `variant`. `label` records where to resume, and
@@ -267,7 +269,7 @@ class DelayedActionJob : SuspendLambda, SuspendFunction2 {
                     // The job pairs the scope's own job with the value `firstSource` builds for
                     // this scope.
                     current = ScopedJob(
-                        ResultUnwrapper.jobOf(scope.coroutineContext),
+                        scope.coroutineContext.job,
                         (firstSource as ComposableFunction).invoke(scope)
                     )
                     // cancel and wait for the job this one replaces
@@ -361,7 +363,7 @@ class DelayedActionJob : SuspendLambda, SuspendFunction2 {
                 }
                 try {
                     // dispatch received events while the scope stays active
-                    while (ResultUnwrapper.isActive(scope.coroutineContext)) {
+                    while (scope.coroutineContext.isActive) {
                         val target = signal.target
                         val channel = signal.eventChannel
                         receiver = scope

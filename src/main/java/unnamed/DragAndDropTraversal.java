@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier.Node;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.draganddrop.DragAndDropManager;
 import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -26,7 +27,7 @@ public final class DragAndDropTraversal implements ComposableFunction {
     public final Object invoke(Object node) {
         Node currentNode = (Node) node;
         DragAndDropNode view = (DragAndDropNode) currentNode;
-        DragAndDropManager dragAndDropManager = FlowCollectorFactory.ownerOf(this.view).getDragAndDropManager();
+        DragAndDropManager dragAndDropManager = DelegatableNodeKt.requireOwner(this.view).getDragAndDropManager();
 
         // Both checks must hold. A node that contains the position but is not registered is passed
         // over.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public final class FlagProperty extends ql {
@@ -11,7 +12,7 @@ public final class FlagProperty extends ql {
     @Override
     public final void N0(wo1 receiver) {
         boolean value = this.enabled;
-        SemanticsPropertyKey key = so1.K;
+        SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getSelected();
         Boolean boxed = value;
         key.getClass();
         receiver.a(key, boxed);

@@ -66,9 +66,6 @@ object fo1 {
 
 object so1 {
     @JvmField val w = SemanticsProperties.VerticalScrollAxisRange
-
-    /** SemanticsProperties.Selected. */
-    @JvmField val K = SemanticsProperties.Selected
 }
 
 typealias sl1 = ScrollAxisRange

@@ -32,11 +32,6 @@ public final class HashSource {
         return store.getValue().getCoordinator();
     }
 
-    /** The same coordinator, under the name ResumeTask calls. */
-    public InterProcessCoordinator counter() {
-        return taskRunner();
-    }
-
     /** writeData(newData, updateCache). */
     public Object writeData(Object data, boolean updateCache, Continuation<Object> continuation) {
         return impl.writeData$datastore_core(data, updateCache, continuation);

@@ -11,10 +11,6 @@ private const val MENU_SINGLETONS =
 object ObjectsUtil {
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = Intrinsics.areEqual(a, b)
 
-    /** Modifier.background(color, shape). */
-    @JvmStatic fun applyOrDefault(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
-        SettingsModifiers.background(modifier, color, shape)
-
     /*
      * The dropdown context menu that foundation's ProvideDefaultTextContextMenuDropdown(modifier, content) hands to
      * ProvideBasicTextContextMenu (its ComposableSingletons lambda; VoiceSettingsKt's showFloatingBox has it folded in).

@@ -22,24 +22,8 @@ object ResultUtils {
         }
     }
 
-    /** padding(all) by a boxed Dp. */
-    @JvmStatic
-    @JvmName("applyIcon")
-    fun applyIcon(modifier: androidx.compose.ui.Modifier, padding: androidx.compose.ui.unit.Dp?): androidx.compose.ui.Modifier =
-        SettingsModifiers.padding(modifier, padding)
-
-    /* Shapes for VoiceSettingsKt's library members (see VoiceSettingsShapes). */
-    @JvmStatic
-    fun buildModifier(modifier: androidx.compose.ui.Modifier, clip: androidx.compose.ui.graphics.Shape) = clipScrollable(modifier, clip)
-
     /** Result.failure, as Java sees a Result (its unboxed value). */
     @JvmStatic
     @JvmName("failure")
     fun failure(exception: Throwable): Result<Any?> = Result.failure(exception)
-
-    /** kotlinx.coroutines' handleCoroutineException. */
-    @JvmStatic
-    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-    fun reportUnhandled(context: kotlin.coroutines.CoroutineContext, exception: Throwable) =
-        kotlinx.coroutines.handleCoroutineException(context, exception)
 }

@@ -8,7 +8,7 @@ class ResumeTask(private val source: HashSource, private val kind: Byte) {
     suspend fun run(): Any? {
         // Any kind other than 0 or 1, negative values included, fetches in a child scope.
         return when (kind.toInt()) {
-	            0 -> source.counter().getVersion()
+	            0 -> source.taskRunner().getVersion()
 	            1 -> {
 	                source.refresh()
 	                Unit

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.EditingBuffer;
 import java.util.Collections;
+import kotlin.ranges.RangesKt;
 
 public final class SetComposingTextCommand implements Command {
    public final AnnotatedString composing;
@@ -51,7 +52,7 @@ public final class SetComposingTextCommand implements Command {
 
       // Keeps the cursor within 0..buffer length, which also absorbs the -1 start and large
       // offsets.
-      cursor = FlowCollectorFactory.clamp(cursor, 0, target.getLength$ui_text());
+      cursor = RangesKt.coerceIn(cursor, 0, target.getLength$ui_text());
       target.setSelection$ui_text(cursor, cursor);
    }
 

@@ -5,8 +5,11 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
 import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.math.MathKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -67,7 +70,7 @@ public abstract class SettingsItems {
             // With no match, including an empty options list, the dropdown starts at index 0
             // rather than -1.
             DropdownState dropdownState = Dropdown.rememberDropdownState(selectedIndex < 0 ? 0 : selectedIndex, scope, 2);
-            CoroutineIntrinsics.setTrailingIcon(enabled, CoroutineIntrinsics.color, null, ComposableLambdaKt.rememberComposableLambda(1135493780, true, new TrailingIconContent(enabled, (byte) 0), scope, 54),
+            CoroutineIntrinsics.setTrailingIcon(enabled, CoroutineIntrinsics.color, null, ComposableLambdaKt.rememberComposableLambda(1135493780, true, new ChoiceDismissButton(enabled, (byte) 0), scope, 54),
                     ComposableLambdaKt.rememberComposableLambda(595064274, true, new LabelContent(label, (byte) 13), scope, 54), ComposableLambdaKt.rememberComposableLambda(-1822634127, true, new ItemsContent(dropdownState, options, selected, onSelected), scope, 54), null,
                     0L, 0L, 0L, 0L, null, scope, 1772598, 16276);
         } else {
@@ -139,7 +142,7 @@ public abstract class SettingsItems {
             int i4 = dirty >> 6;
             Modifier rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(CoroutineIntrinsics.clickable(withItemPadding(scope, transformer), enabled, null, null, onClick, 14), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
-            MeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, rowModifier);
@@ -215,7 +218,7 @@ public abstract class SettingsItems {
             }
             Modifier rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(Actions.semantics(transformerClickable, false, (ComposableFunction) value), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
-            MeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, rowModifier);
@@ -427,12 +430,12 @@ public abstract class SettingsItems {
             // Only the title slot is passed down, so the header skips whenever the title is
             // unchanged.
             SectionHeader(title, null, scope, dirty & 0xe);
-            Modifier transformerApplyIcon = ResultUtils.applyIcon(fill, IconSize);
+            Modifier paddedFill = SettingsModifiers.padding(fill, IconSize);
             // Children of the inner column are spaced 2 apart.
-            MeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(new SpacedArrangement(2.0f, new ArrangementAlignment((byte) 0)), alignment, scope, 6);
+            MeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(new SpacedArrangement(2.0f), alignment, scope, 6);
             int hashCode2 = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ActivityUtils.materialize(scope, transformerApplyIcon);
+            Modifier materialized2 = ActivityUtils.materialize(scope, paddedFill);
             scope.startNode();
             if (scope.getInserting()) {
                 scope.createNode(constructor);
@@ -558,10 +561,9 @@ public abstract class SettingsItems {
             if (subtitleText != null && subtitleText.length() != 0) {
                 semanticsLabel = StringConcat.concat(label, ", ", subtitleText);
             }
-            ClosedFloatingPointRange floatRange = valueRange;
             // The number of stops between the ends, e.g. a range of 0..1 with step 0.25 gives
             // round(4) - 1 = 3. A step larger than the range gives -1, which is clamped to 0.
-            int steps = ModifierExt.roundToIntCount(((Float) floatRange.getEndInclusive() - (Float) floatRange.getStart()) / step) - 1;
+            int steps = MathKt.roundToInt(((Float) valueRange.getEndInclusive() - (Float) valueRange.getStart()) / step) - 1;
             int stepCount = steps < 0 ? 0 : steps;
             boolean canRestore;
             // Restore is offered only when the current value is at least half a step away from the
@@ -641,7 +643,7 @@ public abstract class SettingsItems {
             TitleWithSubtitle(label, subtitleText, true, null, scope, dirtyAll & 0xe | shifted & 0x70 | 0x180, 8);
             scope.endNode();
             Alignment rowAlignment = NodeProps.startAlignment;
-            MeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, rowAlignment, scope, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AsyncAwaiter.SpaceBetween, rowAlignment, scope, 48);
             int hashCode2 = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot3 = scope.getCurrentCompositionLocalMap();
             Modifier materialized3 = ActivityUtils.materialize(scope, instance);
@@ -687,10 +689,10 @@ public abstract class SettingsItems {
                 scope.updateRememberedValue(value6);
             }
             Callback0 onValueChangeFinished = (Callback0) value6;
-            ComposableLambda thumb = ComposableLambdaKt.rememberComposableLambda(1466853055, true, new SliderTrackLabel(interactionSource, (byte) 3), scope, 54);
+            ComposableLambda thumb = ComposableLambdaKt.rememberComposableLambda(1466853055, true, new SliderThumbContent(interactionSource, (byte) 3), scope, 54);
             // Shifting right by 9 moves the valueRange slot (1024/2048) down to 2/4 for the
             // Slider's own flags.
-            SliderKt.Slider(currentValue, onValueChange, transformerSemantics, onValueChangeFinished, null, interactionSource, stepCount, thumb, ComposableLambdaKt.rememberComposableLambda(12527774, true, new SliderTextLabel((byte) 5), scope, 54), valueRange, scope,
+            SliderKt.Slider(currentValue, onValueChange, transformerSemantics, onValueChangeFinished, null, interactionSource, stepCount, thumb, ComposableLambdaKt.rememberComposableLambda(12527774, true, new SliderTrackContent((byte) 5), scope, 54), valueRange, scope,
                     907545600, dirtyAll >> 9 & 0xe);
             CompositionLocal typographyKey = TypographyKeys.LocalTypography;
             TextStyle textStyle = ((Typographies) scope.consume(typographyKey)).valueStyle;
@@ -838,7 +840,7 @@ public abstract class SettingsItems {
             Modifier.Companion instance = Modifier.Companion;
             Modifier transformerToggleable = ModifierExt.paddingHV(Sizes.sizeIn(ModifierExt.toggleable(withItemPadding(scope, instance), checked, new ToggleState(2), onCheckedChange, 8), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
-            MeasurePolicy rowMeasurePolicy = RowMeasureFactory.rememberRowMeasure(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, transformerToggleable);
@@ -879,7 +881,7 @@ public abstract class SettingsItems {
      * called while composing.
      */
     public static final Modifier withItemPadding(Composer scope, Modifier modifier) {
-        return ObjectsUtil.applyOrDefault(ResultUtils.applyIcon(modifier.then(Sizes.fill), SmallSpacing), ((ColorScheme) scope.consume(ColorKeys.LocalColors)).accent, AsyncAwaiter.Start);
+        return SettingsModifiers.background(SettingsModifiers.padding(modifier.then(Sizes.fill), SmallSpacing), ((ColorScheme) scope.consume(ColorKeys.LocalColors)).accent, RectangleShapeKt.getRectangleShape());
     }
 
     /** VoiceSettingsKt's name for CardSection. */

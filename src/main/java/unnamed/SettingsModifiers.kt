@@ -2,7 +2,6 @@
 
 package unnamed
 
-import android.view.View
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
@@ -11,7 +10,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
@@ -32,17 +30,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.focus.FocusTargetModifierNode
-import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.semantics.isAccessibilityIgnoredLink
-import androidx.compose.ui.platform.coreshims.AutofillIdCompat
-import androidx.compose.ui.platform.coreshims.ViewCompatShims
-import androidx.compose.ui.node.Owner
-import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -51,7 +43,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -83,8 +74,6 @@ object ModifierExt {
 
     @JvmStatic fun drawBehind(modifier: Modifier, onDraw: ComposableFunction) =
         modifier.drawBehind { onDraw.invoke(this) }
-
-    @JvmStatic fun roundToIntCount(value: Float) = value.roundToInt()
 }
 
 object Sizes {
@@ -124,19 +113,11 @@ object Actions {
 object FlowCollectorFactory {
     @JvmStatic fun rotate(modifier: Modifier, degrees: Float) = modifier.rotate(degrees)
 
-    @JvmStatic fun clamp(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
-
-    /** The node's Owner (DelegatableNode.requireOwner). */
-    @JvmStatic fun ownerOf(node: DelegatableNode): Owner = node.requireOwner()
-
     /** The focus target's LayoutNode (requireSemanticsInfo(), which is its requireLayoutNode()). */
     @JvmStatic fun nodeInfoOf(node: FocusTargetModifierNode): LayoutNodeInfo? = LayoutNodeInfo(node.requireLayoutNode())
 }
 
 object FlowBuilders {
-    /** The view's AutofillIdCompat (ViewCompatShims.getAutofillId). */
-    @JvmStatic fun autofillInfo(view: View): AutofillIdCompat? = ViewCompatShims.getAutofillId(view)
-
     /** mutableStateOf(value), also under the screen's state names (StateHolder, ListSink). */
     @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = SettingsState(androidx.compose.runtime.mutableStateOf(value))
 
@@ -165,8 +146,6 @@ object AsyncAwaiter {
     @JvmField val SpaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmField val Top: VerticalArrangement = VerticalArrangement(Arrangement.Top)
-    /** The rows' background shape. */
-    @JvmField val Start: Shape = RectangleShape
 
     /** withContext. */
     @JvmStatic suspend fun runOn(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
@@ -189,11 +168,8 @@ object SettingsAlignments {
 }
 
 /** Arrangement.spacedBy(space) for a column. */
-class SpacedArrangement(space: Float, @Suppress("UNUSED_PARAMETER") alignment: ArrangementAlignment) :
+class SpacedArrangement(space: Float) :
     Arrangement.Vertical by Arrangement.spacedBy(space.dp)
-
-/** The alignment function R8 gave SpacedArrangement; spacedBy aligns a column to the top. */
-class ArrangementAlignment(@Suppress("UNUSED_PARAMETER") kind: Byte)
 
 class DropdownState(@JvmField val listState: LazyListState)
 
@@ -212,9 +188,7 @@ open class ChoiceItem(@JvmField val value: String, @JvmField val label: String, 
 object SettingsModifiers {
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
 
-    @JvmStatic fun padding(modifier: Modifier, all: Dp?) = modifier.padding(all ?: 0.dp)
+    @JvmStatic @JvmName("padding") fun padding(modifier: Modifier, all: Dp?) = modifier.padding(all ?: 0.dp)
 
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit) = modifier.clickable(enabled, onClick = onClick)
-
-    @JvmStatic fun fillMaxSize(modifier: Modifier) = modifier.fillMaxSize()
 }

@@ -34,7 +34,7 @@ internal fun composable(content: @Composable () -> Unit): (Composer, Int) -> Uni
 private fun restart(changed: Int) = ComposeUtils.updateChangedFlags(changed or 1)
 
 /** The choice dialog's dismiss button. */
-class TrailingIconContent(onDismiss: Callback0, kind: Byte) :
+class ChoiceDismissButton(onDismiss: Callback0, kind: Byte) :
     (Composer, Int) -> Unit by composable({ SettingsBridges.dismissButton { onDismiss.invoke() } })
 
 /** Kind 13: the choice dialog's title; kind 12: SliderThumb's restart. */
@@ -174,12 +174,12 @@ class RestoreDefaultAction(private val onValueChange: ComposableFunction, privat
 }
 
 /** The slider's thumb. */
-class SliderTrackLabel(private val interactionSource: Migrator, kind: Byte) : (SliderState, Composer, Int) -> Unit {
+class SliderThumbContent(private val interactionSource: Migrator, kind: Byte) : (SliderState, Composer, Int) -> Unit {
     override fun invoke(state: SliderState, composer: Composer, changed: Int) = SettingsItems.SliderThumb(interactionSource, composer, 0)
 }
 
 /** The slider's track. */
-class SliderTextLabel(kind: Byte) : (SliderState, Composer, Int) -> Unit by
+class SliderTrackContent(kind: Byte) : (SliderState, Composer, Int) -> Unit by
     ({ state: SliderState, composer: Composer, changed: Int ->
         (trackOf(state) as (Composer, Int) -> Unit)(composer, changed)
     })

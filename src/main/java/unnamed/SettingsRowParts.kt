@@ -63,11 +63,11 @@ class Lambda6(kind: Byte) : ComposableFunction {
 
 /** The button's content: the icon [iconRes] and [label]. */
 class IconLabelContent(iconRes: Int, label: String, kind: Byte) : (Any?, Composer, Int) -> Unit by ({ _: Any?, composer: Composer, changed: Int ->
-    (composable {
+    composable {
         Icon(painterResource(iconRes), null, Modifier)
         Spacer(Modifier.width(ButtonDefaults.IconSpacing))
         Text(label)
-    } as (Composer, Int) -> Unit)(composer, changed)
+    }.invoke(composer, changed)
 })
 
 object ListUtils {

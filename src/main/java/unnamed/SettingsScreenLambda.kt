@@ -25,8 +25,7 @@ class SettingsScreenLambda(private val activity: SettingsActivity, @Suppress("UN
         override fun invoke(): Any? = Unit
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+    override fun invoke(composer: Composer, changed: Int) = content(composer, changed)
 
     private val content = composable {
         val viewModel = ViewModelProvider(activity)[SettingsViewModel::class.java] as SettingsScope

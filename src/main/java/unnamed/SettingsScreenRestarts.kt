@@ -50,7 +50,7 @@ class SliderSettingRestart(
 class SettingsScaffoldContent(
     state: SettingsUiState, systemLanguage: String?, viewModel: SettingsScope, openDictionaries: Callback0, other: Callback0
 ) : (PaddingValues, Composer, Int) -> Unit by ({ padding: PaddingValues, composer: Composer, changed: Int ->
-    (settingsContent(state, systemLanguage, viewModel, padding) as (Composer, Int) -> Unit)(composer, changed)
+    settingsContent(state, systemLanguage, viewModel, padding)(composer, changed)
 })
 
 private fun settingsContent(state: SettingsUiState, systemLanguage: String?, viewModel: SettingsScope, padding: PaddingValues) =
@@ -85,7 +85,7 @@ class VoiceListRestart(
 /** The apps category's rows: user dictionaries on/off and "manage dictionaries" (DictionaryActivity). */
 class CoroutineItem(state: SettingsUiState, viewModel: SettingsScope, kind: Byte) :
     (Any?, Composer, Int) -> Unit by ({ scope: Any?, composer: Composer, changed: Int ->
-        (appsRows(state, viewModel) as (Composer, Int) -> Unit)(composer, changed)
+        appsRows(state, viewModel)(composer, changed)
     })
 
 private fun appsRows(state: SettingsUiState, viewModel: SettingsScope) = composable {

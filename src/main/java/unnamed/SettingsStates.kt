@@ -3,8 +3,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import java.util.Locale
 
 /*
@@ -18,10 +16,6 @@ interface ListSink : MutableState<Any?>
 interface StateHolder : ListSink
 
 class SettingsState(state: MutableState<Any?>) : MutableState<Any?> by state, StateHolder
-
-object ModifierTags {
-    @JvmStatic fun tag(modifier: Modifier, tag: String) = modifier.testTag(tag)
-}
 
 /** Kinds 6 and 7: open the voice or the language dialog. */
 class StateLambda(private val open: ListSink, kind: Byte) : Callback0 {

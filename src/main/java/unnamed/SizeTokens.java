@@ -6,14 +6,14 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
  * Shape tokens for fixed sizes, plus a zero SizeValue.
  */
 public abstract class SizeTokens {
-    public static final RoundedCornerShape Size48 = ShapeTokens.of(48f);
-    public static final RoundedCornerShape Size28 = ShapeTokens.of(28f);
-    public static final RoundedCornerShape Size32 = ShapeTokens.of(32f);
-    public static final RoundedCornerShape Size4 = ShapeTokens.of(4f);
-    public static final RoundedCornerShape Size16 = ShapeTokens.of(16f);
-    public static final RoundedCornerShape Size20 = ShapeTokens.of(20f);
-    public static final RoundedCornerShape Size12 = ShapeTokens.of(12f);
-    public static final RoundedCornerShape Size8 = ShapeTokens.of(8f);
+    public static final RoundedCornerShape Size48 = RoundedShapes.of(48f);
+    public static final RoundedCornerShape Size28 = RoundedShapes.of(28f);
+    public static final RoundedCornerShape Size32 = RoundedShapes.of(32f);
+    public static final RoundedCornerShape Size4 = RoundedShapes.of(4f);
+    public static final RoundedCornerShape Size16 = RoundedShapes.of(16f);
+    public static final RoundedCornerShape Size20 = RoundedShapes.of(20f);
+    public static final RoundedCornerShape Size12 = RoundedShapes.of(12f);
+    public static final RoundedCornerShape Size8 = RoundedShapes.of(8f);
     public static final SizeValue Zero;
 
     static {

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -111,7 +112,7 @@ public final class TtsDialogContent implements SuspendFunction2 {
                     // calls composableFunction.
                     final Modifier transformer2 = ToggleModifiers.toggleable(modifier, this.showAgain, role, composableFunction2, 10);
                     // Children are laid out from the start and centred vertically within the row.
-                    final MeasurePolicy rowPolicy = RowMeasure.measurePolicy(WithContextRunner.start, UiConstants.alignCenterVertically, coroutineScope2, 0x30);
+                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(WithContextRunner.start, UiConstants.alignCenterVertically, coroutineScope2, 0x30);
                     final int rowKeyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
                     final CompositionLocalMap rowLocalMap = coroutineScope2.getCurrentCompositionLocalMap();
                     final Modifier rowModifier = ComposeUtils.materializeModifier(coroutineScope2, transformer2);

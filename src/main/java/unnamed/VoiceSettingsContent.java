@@ -5,6 +5,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 
 import android.content.res.Configuration;
 
@@ -63,7 +64,7 @@ public final class VoiceSettingsContent implements ScrollHandler {
                 scope.endReplaceGroup();
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier voiceModifier = ModifierTags.tag(modifier, "settings_voice");
+            Modifier voiceModifier = TestTagKt.testTag(modifier, "settings_voice");
             Object voiceOnClick = scope.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The click handler has no key, so it is built once and keeps the voiceChoice captured
@@ -89,7 +90,7 @@ public final class VoiceSettingsContent implements ScrollHandler {
                 scope.startReplaceGroup(1878368668);
                 scope.endReplaceGroup();
             }
-            Modifier languageModifier = ModifierTags.tag(modifier, "settings_language");
+            Modifier languageModifier = TestTagKt.testTag(modifier, "settings_language");
             Object languageOnClick = scope.rememberedValue();
             // Like the voice handler, this one is built once with the fallbackText captured at
             // first composition.
@@ -164,7 +165,7 @@ public final class VoiceSettingsContent implements ScrollHandler {
             boolean flag = ((Boolean) listSink.getValue()).booleanValue();
             String summary = CollectionUtils.joinToString(voiceParams, ", ", null, null, null, 62);
 
-            Modifier moreModifier = ModifierTags.tag(modifier, "settings_more_voice");
+            Modifier moreModifier = TestTagKt.testTag(modifier, "settings_more_voice");
             boolean toggleChanged = scope.changed(listSink);
             Object moreToggle = scope.rememberedValue();
             // The toggle is rebuilt when the ListSink instance changes, so it always flips the

@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 
 import androidx.compose.runtime.CompositionLocalKt;
@@ -638,7 +639,7 @@ public abstract class VoiceSettingsKt {
 
     public static Modifier textFieldModifier(Modifier transformer, TextFieldState text) {
         InteractionHolder interactions = text.interactionHolder;
-        return transformer.then(ResultUtils.buildModifier(Modifier.Companion, ClipDefaults.vertical))
+        return transformer.then(ClipKt.clip(Modifier.Companion, ClipDefaults.vertical))
                 .then(new ScrollableElement(null, null, interactions, Axis.Vertical, text, null, true, true))
                 .then(new ScrollLayoutElement(text));
     }

@@ -32,7 +32,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.AndroidPaint
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.Shape
@@ -53,7 +52,7 @@ import androidx.compose.ui.text.input.OffsetMapping
  * - TextFieldState: foundation's ScrollState (not the text field's state): saver = ScrollState.Saver, interactionHolder
  *   = its internalInteractionSource (InteractionHolder, the real MutableInteractionSource). rememberDefaultFloat is
  *   rememberScrollState(0), textFieldModifier the older verticalScroll(state): clipScrollableContainer(Vertical)
- *   (ResultUtils.buildModifier clips to ClipDefaults.vertical, foundation's VerticalScrollableClipShape),
+ *   (clipped with ClipKt.clip to ClipDefaults.vertical, foundation's VerticalScrollableClipShape),
  *   ScrollableElement (foundation's gestures.ScrollableElement, private to its file, built through HiddenMembers;
  *   R8 reordered its arguments) and ScrollLayoutElement (ScrollingLayoutElement(state, false, isVertical = true)).
  * - ScrollElement, ScrollTarget, ScrollConfig: foundation's LazyLayoutBeyondBoundsModifierElement, its
@@ -136,9 +135,6 @@ object ClipDefaults {
     @JvmField
     val vertical = HiddenMembers.read(HiddenMembers.field("androidx.compose.foundation.VerticalScrollableClipShape", "INSTANCE"), null) as Shape
 }
-
-/** The clip of clipScrollableContainer: [modifier] clipped to [shape] (ResultUtils.buildModifier). */
-internal fun clipScrollable(modifier: Modifier, shape: Shape) = modifier.clip(shape)
 
 private fun Axis.real() = Orientation.valueOf(name)
 

@@ -3,8 +3,8 @@ package unnamed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-/** Static holder the first commit calls: the real RoundedCornerShape(size.dp). */
-object ShapeTokens {
+/** RoundedCornerShape(size.dp) for Java callers (the Dp overload's JVM name is mangled). */
+object RoundedShapes {
     @JvmStatic
     fun of(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }
