@@ -21,10 +21,6 @@ object ActivityUtils {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = ComposeUtils.updateChangedFlags(flags)
 
-    /** updateChangedFlags under CompositeRenderer's name. */
-    @JvmStatic
-    fun adjustFlags(flags: Int): Int = ComposeUtils.updateChangedFlags(flags)
-
     /**
      * Restart target of SwitchFunction's kind 3, a library composable of (modifier, content) that
      * nothing in the tree builds; taken to be Box(modifier) { content() } (guess).
@@ -32,9 +28,6 @@ object ActivityUtils {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun render(modifier: Modifier, content: androidx.compose.runtime.internal.ComposableLambda) = SettingsBridges.box(modifier, content)
-
-    @JvmStatic
-    fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeUtils.materializeModifier(composer, modifier)
 
     /** kotlinx.coroutines' updateUndispatchedCompletion (its UndispatchedCoroutine under ThreadContext). */
     @JvmStatic

@@ -79,7 +79,7 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                     // Remembered slots are read in call order, so these four blocks must keep
                     // their order; each action is rebuilt whenever composableFunction changes, and
                     // bytes 0 to 3 tell the actions apart.
-                    ComposableLambda builder1 = BuilderPresets.FIRST;
+                    ComposableLambda builder1 = DictionaryTypeLabels.MAIN;
                     boolean changed1 = coroutineScope2.changed(composableFunction);
                     Object action1 = coroutineScope2.rememberedValue();
                     if (changed1 || action1 == empty) {
@@ -88,7 +88,7 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                     }
                     ActionItem.render(builder1, (Callback0) action1, null, false, null, null, coroutineScope2, 6);
 
-                    ComposableLambda builder2 = BuilderPresets.SECOND;
+                    ComposableLambda builder2 = DictionaryTypeLabels.SPELLING;
                     boolean changed2 = coroutineScope2.changed(composableFunction);
                     Object action2 = coroutineScope2.rememberedValue();
                     if (changed2 || action2 == empty) {
@@ -97,7 +97,7 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                     }
                     ActionItem.render(builder2, (Callback0) action2, null, false, null, null, coroutineScope2, 6);
 
-                    ComposableLambda builder3 = BuilderPresets.THIRD;
+                    ComposableLambda builder3 = DictionaryTypeLabels.EMOJI;
                     boolean changed3 = coroutineScope2.changed(composableFunction);
                     Object action3 = coroutineScope2.rememberedValue();
                     if (changed3 || action3 == empty) {
@@ -106,7 +106,7 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                     }
                     ActionItem.render(builder3, (Callback0) action3, null, false, null, null, coroutineScope2, 6);
 
-                    ComposableLambda builder4 = BuilderPresets.FOURTH;
+                    ComposableLambda builder4 = DictionaryTypeLabels.ACCENTS;
                     boolean changed4 = coroutineScope2.changed(composableFunction);
                     Object action4 = coroutineScope2.rememberedValue();
                     if (changed4 || action4 == empty) {

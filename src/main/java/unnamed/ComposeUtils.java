@@ -1,13 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 
 /**
- * Compose runtime helpers R8 merged into one holder; each member calls the real function. Both
- * are internal to Kotlin callers (published for inlined code only), hence Java.
+ * Compose runtime helper R8 merged into a holder; it calls the real function, which is internal
+ * to Kotlin callers (published for inlined code only), hence Java.
  */
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -15,9 +12,5 @@ public final class ComposeUtils {
 
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
@@ -45,7 +46,7 @@ public final class CompositeRenderer implements sd0 {
 
         // The flag comes from the constructor's mask with its low bit set, whatever the second
         // argument holds.
-        int flag = ActivityUtils.adjustFlags(this.mask | 1);
+        int flag = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
 
         CompositeLayouts.render(builderA, transformer, builderB, builderC, styleParams,
                 valueA, valueB, valueC, valueD, valueE, scope, flag);

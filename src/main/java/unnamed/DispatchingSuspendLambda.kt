@@ -520,7 +520,7 @@ class DispatchingSuspendLambda(
                 // the holder it returned.
                 val locked = next as LockableHolder
                 suspended = locked
-                DataStoreInternals.freeze(locked)
+                locked.freeze()
                 return suspended
             }
             16 -> {

@@ -27,7 +27,6 @@ public final class DrawableContentRenderer implements ScrollHandler {
         Object payload = this.payload;
         switch (kind) {
             case 0: {
-                long geometry = BoxedLong.value(param2);
                 Composer scope = (Composer) param3;
                 int flags = ((Number) param4).intValue();
                 // N receives bit 0 and whether bits 0 and 4 differ from "bit 4 only". When N is
@@ -40,7 +39,6 @@ public final class DrawableContentRenderer implements ScrollHandler {
                 return result;
             }
             case 1: {
-                long geometry = BoxedLong.value(param2);
                 Composer scope = (Composer) param3;
                 int flags = ((Number) param4).intValue();
                 if (scope.shouldExecute((flags & 0b10001) != 0b10000, flags & 0b01)) {
@@ -51,7 +49,7 @@ public final class DrawableContentRenderer implements ScrollHandler {
                 return result;
             }
             default: {
-                long geometry = BoxedLong.value(param2);
+                long geometry = BoxedColor.value(param2);
                 Composer scope = (Composer) param3;
                 int flags = ((Number) param4).intValue();
                 // When bits 1 and 2 are both clear, one is filled in from scope.e(geometry): 0b100

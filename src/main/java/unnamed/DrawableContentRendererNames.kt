@@ -34,7 +34,7 @@ class TextClassificationIcons(private val helper: Any) {
 }
 
 /** The icon lambdas' parameter: the boxed icon Color. */
-object BoxedLong {
+object BoxedColor {
     @JvmStatic
     fun value(color: Any): Long = (color as Color).value.toLong()
 }

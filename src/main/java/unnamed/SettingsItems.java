@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.math.MathKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
@@ -70,7 +71,7 @@ public abstract class SettingsItems {
             // With no match, including an empty options list, the dropdown starts at index 0
             // rather than -1.
             DropdownState dropdownState = Dropdown.rememberDropdownState(selectedIndex < 0 ? 0 : selectedIndex, scope, 2);
-            CoroutineIntrinsics.setTrailingIcon(enabled, CoroutineIntrinsics.color, null, ComposableLambdaKt.rememberComposableLambda(1135493780, true, new ChoiceDismissButton(enabled, (byte) 0), scope, 54),
+            SettingsLayout.alertDialog(enabled, CoroutineIntrinsics.noConfirmButton, null, ComposableLambdaKt.rememberComposableLambda(1135493780, true, new ChoiceDismissButton(enabled, (byte) 0), scope, 54),
                     ComposableLambdaKt.rememberComposableLambda(595064274, true, new LabelContent(label, (byte) 13), scope, 54), ComposableLambdaKt.rememberComposableLambda(-1822634127, true, new ItemsContent(dropdownState, options, selected, onSelected), scope, 54), null,
                     0L, 0L, 0L, 0L, null, scope, 1772598, 16276);
         } else {
@@ -140,7 +141,7 @@ public abstract class SettingsItems {
             // slot (8192/16384) down to 128/256. Those are the second and third slots of
             // TitleWithSubtitle, so its skip check reuses these results without comparing again.
             int i4 = dirty >> 6;
-            Modifier rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(CoroutineIntrinsics.clickable(withItemPadding(scope, transformer), enabled, null, null, onClick, 14), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
+            Modifier rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(SettingsModifiers.clickable(withItemPadding(scope, transformer), enabled, (Function0) onClick), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
@@ -208,7 +209,7 @@ public abstract class SettingsItems {
                 onClick = new ToggleOnClick(onToggle, expanded, (byte) 0);
                 scope.updateRememberedValue(onClick);
             }
-            Modifier transformerClickable = CoroutineIntrinsics.clickable(transformerWithItemPadding, false, null, null, (Callback0) onClick, 15);
+            Modifier transformerClickable = SettingsModifiers.clickable(transformerWithItemPadding, true, (Function0) onClick);
             boolean semanticsChanged = expandedBits == 32 | toggleBits == 256;
             Object value = scope.rememberedValue();
             // The semantics lambda is keyed on the same two arguments as the click handler.
@@ -291,7 +292,7 @@ public abstract class SettingsItems {
             if (modifierDefault != 0) {
                 transformer = Modifier.Companion;
             }
-            MeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(AsyncAwaiter.Top, NodeProps.centerAlignment, scope, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(AsyncAwaiter.Top, NodeProps.centerAlignment, scope, 0);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, transformer);
@@ -405,7 +406,7 @@ public abstract class SettingsItems {
             FillModifier fill = Sizes.fill;
             VerticalArrangement arrangement = AsyncAwaiter.Top;
             HorizontalAlignment alignment = NodeProps.centerAlignment;
-            MeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, scope, 0);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, fill);
@@ -432,7 +433,7 @@ public abstract class SettingsItems {
             SectionHeader(title, null, scope, dirty & 0xe);
             Modifier paddedFill = SettingsModifiers.padding(fill, IconSize);
             // Children of the inner column are spaced 2 apart.
-            MeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(new SpacedArrangement(2.0f), alignment, scope, 6);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0f), alignment, scope, 6);
             int hashCode2 = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
             Modifier materialized2 = ActivityUtils.materialize(scope, paddedFill);
@@ -595,7 +596,7 @@ public abstract class SettingsItems {
             Modifier transformerPadding = ModifierExt.paddingLtrb(transformerWithItemPadding, ItemPadding, textSpacing, 4.0f, 4.0f);
             VerticalArrangement arrangement = AsyncAwaiter.Top;
             HorizontalAlignment alignment = NodeProps.centerAlignment;
-            MeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, scope, 0);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, transformerPadding);
@@ -624,7 +625,7 @@ public abstract class SettingsItems {
                 scope.updateRememberedValue(value3);
             }
             Modifier transformerSemanticsOnly = Actions.semanticsOnly(transformerPaddingWithDefaults, (ComposableFunction) value3);
-            MeasurePolicy columnMeasurePolicy2 = ColumnMeasureFactory.rememberColumnMeasure(arrangement, alignment, scope, 0);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, scope, 0);
             int hashCode1 = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
             Modifier materialized2 = ActivityUtils.materialize(scope, transformerSemanticsOnly);

@@ -1,9 +1,9 @@
-@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL", "INVISIBLE_REFERENCE")
 
 package unnamed
 
+import androidx.compose.foundation.text.selection.isMouseOrTouchPad
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as StateSource
-import androidx.compose.ui.input.pointer.PointerEvent as InputEvent
 import androidx.compose.ui.input.pointer.PointerEventPass as StartMode
 
 /** The touch-mode update that Modifier.updateSelectionTouchMode is given. */
@@ -21,7 +21,7 @@ class StateUpdateContinuation(
         while (true) {
             // Active is the inverse of each event's success check; the loop only ends when the
             // coroutine is cancelled.
-            state(!EventChecks.isSuccess(event as InputEvent))
+            state(!event.isMouseOrTouchPad())
             event = scope.read(StartMode.Initial)
         }
     }

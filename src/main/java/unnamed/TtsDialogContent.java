@@ -2,9 +2,11 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
@@ -55,11 +57,11 @@ public final class TtsDialogContent implements SuspendFunction2 {
                 // changed value are exactly 2. If shouldExecute refuses, the whole group is
                 // skipped.
                 if (coroutineScope2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
-                    final MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(WithContextRunner.top, UiConstants.alignStart, coroutineScope2, 0);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(WithContextRunner.top, UiConstants.alignStart, coroutineScope2, 0);
                     final int keyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = coroutineScope2.getCurrentCompositionLocalMap();
                     final Modifier.Companion base = Modifier.Companion;
-                    final Modifier columnModifier = ComposeUtils.materializeModifier(coroutineScope2, base);
+                    final Modifier columnModifier = ComposedModifierKt.materializeModifier(coroutineScope2, base);
                     NodeCompanion.instance.getClass();
                     // Each startReusableNode is closed by one end(true) at the bottom. The two end
                     // calls close the row first and then the column, so they must stay paired with
@@ -115,7 +117,7 @@ public final class TtsDialogContent implements SuspendFunction2 {
                     final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(WithContextRunner.start, UiConstants.alignCenterVertically, coroutineScope2, 0x30);
                     final int rowKeyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
                     final CompositionLocalMap rowLocalMap = coroutineScope2.getCurrentCompositionLocalMap();
-                    final Modifier rowModifier = ComposeUtils.materializeModifier(coroutineScope2, transformer2);
+                    final Modifier rowModifier = ComposedModifierKt.materializeModifier(coroutineScope2, transformer2);
                     coroutineScope2.startReusableNode();
                     if (coroutineScope2.getInserting()) {
                         coroutineScope2.createNode(NodeConstructors.layoutNode);

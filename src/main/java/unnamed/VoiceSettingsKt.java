@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -723,7 +724,7 @@ public abstract class VoiceSettingsKt {
             MeasurePolicy policy = Synchronizers.rowMeasurePolicy(AsyncAwaiter.startArrangement, Keys.centerVertically, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ActivityUtils.materializeModifier(composer, toggleModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, toggleModifier);
             composer.startReusableNode();
             // A node is created on first insertion and reused afterwards; either way its
             // properties are set again in this order.
@@ -796,7 +797,7 @@ public abstract class VoiceSettingsKt {
             MeasurePolicy policy = Synchronizers.rowMeasurePolicy(AsyncAwaiter.startArrangement, Keys.centerVertically, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ActivityUtils.materializeModifier(composer, clickModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(LayoutNode.nodeConstructor);
