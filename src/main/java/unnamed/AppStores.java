@@ -92,7 +92,7 @@ public abstract class AppStores {
                 dispatcher.getClass();
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
                 ErrorLogger logger = new ErrorLogger("LaprdusStorage", (byte) 0);
-                return storage = PreferenceDataStoreFactory.INSTANCE.create(new ReplaceFileCorruptionHandler<>(new StoreSerializer(logger, (byte) 16)), CollectionsKt.emptyList(), scope, (Function0) new ContextSupplier(applicationContext, (byte) 0));
+                return storage = PreferenceDataStoreFactory.INSTANCE.create(new ReplaceFileCorruptionHandler<>(new EmptySettingsOnCorruption(logger)), CollectionsKt.emptyList(), scope, (Function0) new ContextSupplier(applicationContext, (byte) 0));
             }
             return cachedStorage;
         }

@@ -206,7 +206,7 @@ class VoiceRefresh(
     @Suppress("UNUSED_PARAMETER") kind: Int
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.loadVoice(viewModel.config.currentVoiceId ?: viewModel.uiState.value.selectedVoiceId)
+        viewModel.loadVoice(viewModel.engine.currentVoiceId ?: viewModel.uiState.value.selectedVoiceId)
 }
 
 object VoiceNames {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.job
 
 @Suppress("CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class GuardedRunner(
@@ -56,7 +57,7 @@ class GuardedRunner(
             }
         } else {
             yj.S(result)
-            val job = yj.C((scope as qt).coroutineContext)
+            val job = (scope as qt).coroutineContext.job
             val outcome = try {
                 // owner.A is true only while the guarded block is pending. Every exit sets owner.A
                 // and owner.y back to false.

@@ -15,7 +15,7 @@ class TaskLambda(
         when (variant.toInt()) {
             // Returns only after everything the collector task launches has finished.
             0 -> coroutineScope {
-                CollectorTask(receiver, subject as Profile, helper as Extras, extra as ExtraState, 0)(this)
+                StartInputSessionBody(receiver, subject as InitializeRequest, helper as LegacyInputAdapter, extra as LegacyInputNode, 0)(this)
             }
             1 -> {
                 val request = subject as DictionaryRequest

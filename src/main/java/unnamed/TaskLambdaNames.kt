@@ -34,23 +34,23 @@ suspend fun ProfileLoader.load(message: String) {
  */
 
 /** startInput's captures: initializeRequest, the adapter and its node. */
-internal typealias Profile = (LegacyTextInputMethodRequest) -> Unit
+internal typealias InitializeRequest = (LegacyTextInputMethodRequest) -> Unit
 
-internal typealias Extras = AndroidLegacyPlatformTextInputServiceAdapter
+internal typealias LegacyInputAdapter = AndroidLegacyPlatformTextInputServiceAdapter
 
-internal typealias ExtraState = LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode
+internal typealias LegacyInputNode = LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode
 
 /** The session block's inner coroutineScope body: foundation's own lambda (startInput$2$1) run in [scope]. */
-internal class CollectorTask(
+internal class StartInputSessionBody(
     private val session: Any?,
-    private val profile: Profile,
-    private val extras: Extras,
-    private val state: ExtraState,
+    private val initializeRequest: InitializeRequest,
+    private val adapter: LegacyInputAdapter,
+    private val node: LegacyInputNode,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
-        val body = HiddenMembers.create(SESSION_BODY, session, profile, extras, state, null) as suspend CoroutineScope.() -> Unit
+        val body = HiddenMembers.create(SESSION_BODY, session, initializeRequest, adapter, node, null) as suspend CoroutineScope.() -> Unit
         body(scope)
     }
 

@@ -31,7 +31,7 @@ public final class TextFieldActions implements Callback0 {
 
             case 1: {
                 // Selects the whole text, from 0 to its length.
-                TextFieldValue updatedValue = TextEditorState.withSelection(self,
+                TextFieldValue updatedValue = SelectionManagerInternals.createTextFieldValue(self,
                         self.getValue$foundation().getAnnotatedString(),
                         TextRangeKt.TextRange(0, self.getValue$foundation().getText().length())
                 );
@@ -39,8 +39,8 @@ public final class TextFieldActions implements Callback0 {
                 // The listener sees the new value before lastSelection and textValue are updated
                 // and before the refresh.
                 self.getOnValueChange$foundation().invoke(updatedValue);
-                TextEditorState.setLastSelection(self, updatedValue);
-                TextEditorState.copySelectionToOldValue(self, updatedValue);
+                SelectionManagerInternals.setLatestSelection(self, updatedValue);
+                SelectionManagerInternals.copySelectionToOldValue(self, updatedValue);
                 self.enterSelectionMode$foundation(true);
                 break;
             }

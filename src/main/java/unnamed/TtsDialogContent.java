@@ -4,6 +4,9 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -57,7 +60,7 @@ public final class TtsDialogContent implements SuspendFunction2 {
                 // changed value are exactly 2. If shouldExecute refuses, the whole group is
                 // skipped.
                 if (coroutineScope2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
-                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(WithContextRunner.top, UiConstants.alignStart, coroutineScope2, 0);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), coroutineScope2, 0);
                     final int keyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = coroutineScope2.getCurrentCompositionLocalMap();
                     final Modifier.Companion base = Modifier.Companion;
@@ -75,16 +78,16 @@ public final class TtsDialogContent implements SuspendFunction2 {
                     else {
                         coroutineScope2.useNode();
                     }
-                    final Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
+                    final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Measure policy, locals and key hash are set before finishNodeUpdate, and the
                     // modifier after it. The row node repeats the same sequence.
                     ComposeHelpers.updateNode(setMeasurePolicy, coroutineScope2, columnPolicy);
-                    final Function2 setLocalMap = UiConstants.setLocalMap;
+                    final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeHelpers.updateNode(setLocalMap, coroutineScope2, localMap);
-                    final Function2 setKeyHash = UiConstants.setCompositeKeyHash;
+                    final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeHelpers.updateNode(setKeyHash, coroutineScope2, keyHash);
                     ComposeHelpers.finishNodeUpdate(coroutineScope2);
-                    final Function2 setModifier = UiConstants.setModifier;
+                    final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeHelpers.updateNode(setModifier, coroutineScope2, columnModifier);
                     final String message = ComposeHelpers.stringResource(R.string.dialog_default_tts_message, coroutineScope2);
                     // The lambda is created only when the slot still holds EMPTY, so later
@@ -114,7 +117,7 @@ public final class TtsDialogContent implements SuspendFunction2 {
                     // calls composableFunction.
                     final Modifier transformer2 = ToggleModifiers.toggleable(modifier, this.showAgain, role, composableFunction2, 10);
                     // Children are laid out from the start and centred vertically within the row.
-                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(WithContextRunner.start, UiConstants.alignCenterVertically, coroutineScope2, 0x30);
+                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), coroutineScope2, 0x30);
                     final int rowKeyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
                     final CompositionLocalMap rowLocalMap = coroutineScope2.getCurrentCompositionLocalMap();
                     final Modifier rowModifier = ComposedModifierKt.materializeModifier(coroutineScope2, transformer2);

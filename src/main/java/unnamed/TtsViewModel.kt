@@ -35,9 +35,8 @@ class TtsViewModel(
 
     private var speaking: Job? = null
 
-    /** VoiceSettingsObserver's names: the UI state, the engine (its current voice), and whether the entered text stays. */
+    /** VoiceSettingsObserver's names: the UI state and whether the entered text stays. */
     val voiceState: MutableStateFlow<TtsUiState> get() = uiState
-    val config: LaprdusTTS get() = engine
     val keepVoiceName: Boolean get() = forceLanguage
 
     /** Loads [voiceId] into the engine; true when it loaded. */
@@ -90,8 +89,7 @@ class TtsViewModel(
 
     /** Closes the default-engine dialog (stopping speech); [opened] tells whether the system settings were opened. */
     fun dismissDefaultTtsDialog(opened: Boolean) {
-        val resetter = StateResetter(this, null, if (opened) 1 else 0)
-        viewModelScope.launch(block = resetter as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = StateResetter(this, null, if (opened) 1 else 0) as suspend CoroutineScope.() -> Unit)
     }
 }
 

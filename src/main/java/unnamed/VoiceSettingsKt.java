@@ -19,6 +19,8 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -230,7 +232,7 @@ public abstract class VoiceSettingsKt {
         return Strings.groupedStringResource(composer, groupKey, resId, composer, false);
     }
 
-    public static final Modifier scrollableModifier(Modifier modifier, ScrollTarget state, ScrollConfig config,
+    public static final Modifier scrollableModifier(Modifier modifier, LazyLayoutBeyondBoundsState state, LazyLayoutBeyondBoundsInfo config,
             Axis orientation, boolean reverse) {
         return modifier.then(new ScrollElement(state, config, orientation, reverse));
     }
@@ -1014,7 +1016,7 @@ public abstract class VoiceSettingsKt {
      * 7-9 and passed to createStore. The state holder starts null under the structural policy and
      * is never rebuilt here.
      */
-    public static final void showFloatingBox(Modifier modifier, ShapeSpec shape, ComposableLambda opt, Composer composer, int changed) {
+    public static final void showFloatingBox(Modifier modifier, ContextMenuProviderLocal shape, ComposableLambda opt, Composer composer, int changed) {
         ComposableLambda content = ObjectsUtil.defaultContent;
         composer.startRestartGroup(-714464401);
         int dirty;

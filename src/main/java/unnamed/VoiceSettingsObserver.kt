@@ -49,7 +49,7 @@ class VoiceSettingsObserver : SettingsKeyBool {
 
         // No switch is needed before initialization or when this voice is already current; then
         // only an engine change forces a refresh.
-        if (!(voiceState.value as TtsUiState).isInitialized || viewModel.config.currentVoiceId == params.name) {
+        if (!voiceState.value.isInitialized || viewModel.engine.currentVoiceId == params.name) {
             val lastParams = previous.value as VoiceParams?
             if (lastParams != null && lastParams.engineKey != params.engineKey) {
                 AsyncAwaiter.runOn(Dispatcher.io, VoiceRefresh(viewModel, null, 1))

@@ -55,15 +55,15 @@ import androidx.compose.ui.text.input.OffsetMapping
  *   (clipped with ClipKt.clip to ClipDefaults.vertical, foundation's VerticalScrollableClipShape),
  *   ScrollableElement (foundation's gestures.ScrollableElement, private to its file, built through HiddenMembers;
  *   R8 reordered its arguments) and ScrollLayoutElement (ScrollingLayoutElement(state, false, isVertical = true)).
- * - ScrollElement, ScrollTarget, ScrollConfig: foundation's LazyLayoutBeyondBoundsModifierElement, its
- *   LazyLayoutBeyondBoundsState and LazyLayoutBeyondBoundsInfo: scrollableModifier is lazyLayoutBeyondBoundsModifier,
+ * - ScrollElement: foundation's LazyLayoutBeyondBoundsModifierElement over the real LazyLayoutBeyondBoundsState and
+ *   LazyLayoutBeyondBoundsInfo: scrollableModifier is lazyLayoutBeyondBoundsModifier,
  *   known by its shape only (the one factory of one element of that form in foundation; R8's form has the
  *   orientation before reverseLayout, as ScrollableElement has its objects before its flags).
  * - The floating box is foundation's ProvideBasicTextContextMenu(modifier, local, contextMenu, content) with the
  *   dropdown menu R8 folded in (ObjectsUtil.defaultContent): Store = BasicTextContextMenuProvider (createStore is
- *   basicTextContextMenuProvider), ShapeSpec = its ProvidableCompositionLocal, Lambda18 = mutableStateOf(null, policy),
- *   ContextMenuProviderContent and ContextMenuProviderRestart = its private content and restart lambdas
- *   ($lambda$4, $lambda$5, through HiddenMembers);
+ *   basicTextContextMenuProvider), ContextMenuProviderLocal = its ProvidableCompositionLocal,
+ *   Lambda18 = mutableStateOf(null, policy), ContextMenuProviderContent and ContextMenuProviderRestart = its private
+ *   content and restart lambdas ($lambda$4, $lambda$5, through HiddenMembers);
  *   Store.effect is the provider's DisposableEffect (Lambda27 kind 4, run by SettingsLayout.disposableEffect).
  *   foundation 1.12's own box remembers its state under neverEqualPolicy; the app's copy names Keys.structuralPolicy.
  * The element names are Modifiers delegating to the real element, so every fold of a chain reaches the real one.
@@ -155,15 +155,9 @@ class ScrollableElement(
 /** foundation's ScrollingLayoutElement of a vertical, not reversed scroll. */
 class ScrollLayoutElement(state: TextFieldState) : Modifier by ScrollingLayoutElement(state.state, false, true)
 
-/** foundation's LazyLayoutBeyondBoundsState. */
-class ScrollTarget(@JvmField val state: LazyLayoutBeyondBoundsState)
-
-/** foundation's LazyLayoutBeyondBoundsInfo. */
-class ScrollConfig(@JvmField val info: LazyLayoutBeyondBoundsInfo)
-
 /** foundation's LazyLayoutBeyondBoundsModifierElement(state, beyondBoundsInfo, reverseLayout, orientation). */
-class ScrollElement(state: ScrollTarget, config: ScrollConfig, orientation: Axis, reverse: Boolean) :
-    Modifier by Modifier.lazyLayoutBeyondBoundsModifier(state.state, config.info, reverse, orientation.real())
+class ScrollElement(state: LazyLayoutBeyondBoundsState, config: LazyLayoutBeyondBoundsInfo, orientation: Axis, reverse: Boolean) :
+    Modifier by Modifier.lazyLayoutBeyondBoundsModifier(state, config, reverse, orientation.real())
 
 private const val MENU_PROVIDER_KT = "androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt"
 
@@ -190,7 +184,7 @@ class Store(content: ComposableLambda) {
 private typealias ContextMenu = @Composable (TextContextMenuSession, TextContextMenuDataProvider, () -> LayoutCoordinates?) -> Unit
 
 /** A ProvidableCompositionLocal of the context menu provider. */
-class ShapeSpec(@JvmField val local: ProvidableCompositionLocal<*>) {
+class ContextMenuProviderLocal(@JvmField val local: ProvidableCompositionLocal<*>) {
     @Suppress("UNCHECKED_CAST")
     fun provides(store: Store): ProvidedValue<*> = (local as ProvidableCompositionLocal<Any?>).provides(store.provider)
 }
@@ -218,11 +212,11 @@ class ContextMenuProviderContent(
 
 /** ProvideBasicTextContextMenu's restart, with the menu R8 folded in (ObjectsUtil.defaultContent). */
 class ContextMenuProviderRestart(
-    private val modifier: Modifier, private val shape: ShapeSpec, private val content: ComposableLambda, private val changed: Int,
+    private val modifier: Modifier, private val local: ContextMenuProviderLocal, private val content: ComposableLambda, private val changed: Int,
     kind: Byte
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        HiddenMembers.call(RESTART, null, modifier, shape.local, ObjectsUtil.defaultContent, content, changed, composer, ignored)
+        HiddenMembers.call(RESTART, null, modifier, local.local, ObjectsUtil.defaultContent, content, changed, composer, ignored)
     }
 
     private companion object {

@@ -45,9 +45,4 @@ public final class vw0 {
     public static hi a(int capacity, int mask, Object marker) {
         return new hi();
     }
-
-    /** IntSize.toSize() on the packed IntSize; returns the packed Size. */
-    public static long c0(long size) {
-        return MagnifierNodeNames.toSize(size);
-    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.compose.foundation.Magnifier_androidKt;
 import androidx.compose.foundation.PlatformMagnifier;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
@@ -45,7 +46,7 @@ public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
       this.y = Float.NaN;
       this.z = true;
       this.A = gc;
-      SnapshotMutationPolicy state = y3.T;
+      SnapshotMutationPolicy state = SnapshotStateKt.neverEqualPolicy();
       this.E = new v91(null, state);
       this.G = 9205357640488583168L;
    }
@@ -166,8 +167,7 @@ public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
       if (current != null) {
          Density density = this.C;
          if (density != null) {
-            PlatformMagnifier impl = current;
-            long size = MagnifierNodeNames.size(impl);
+            long size = MagnifierNodeNames.size(current);
             IntSize last = this.H;
             // The callback fires on the first size and then only when the size differs from H. H
             // is updated even when t is null, so a size seen without a callback is not reported
@@ -175,12 +175,11 @@ public final class wv0 extends qy0 implements cf0, f40, ko1, h51 {
             if (last == null || size != MagnifierNodeNames.packedValue(last)) {
                o32 callback = this.t;
                if (callback != null) {
-                  long converted = MagnifierNodeNames.toDpSize(density, vw0.c0(MagnifierNodeNames.size(impl)));
+                  long converted = MagnifierNodeNames.toDpSize(density, MagnifierNodeNames.toSize(MagnifierNodeNames.size(current)));
                   callback.g(MagnifierNodeNames.dpSize(converted));
                }
 
-               long newSize = MagnifierNodeNames.size(impl);
-               this.H = MagnifierNodeNames.intSize(newSize);
+               this.H = MagnifierNodeNames.intSize(MagnifierNodeNames.size(current));
             }
          }
       }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.InfiniteAnimationPolicy;
 
 /** R8 static holder under a shrunk name; each member is the real value it stands for. */
@@ -11,7 +9,4 @@ public final class y3 {
 
     /** InfiniteAnimationPolicy's context key. */
     public static final InfiniteAnimationPolicy.Key N = InfiniteAnimationPolicy.Key;
-
-    /** The Compose runtime's neverEqualPolicy(). */
-    public static final SnapshotMutationPolicy<Object> T = SnapshotStateKt.neverEqualPolicy();
 }

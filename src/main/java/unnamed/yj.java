@@ -8,8 +8,6 @@ import androidx.compose.ui.node.ObserverModifierNodeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 
 /** R8 merged these library functions into one holder under a shrunk name; each member calls the real one. */
 public final class yj {
@@ -20,11 +18,6 @@ public final class yj {
     /** kotlin.Result's throwOnFailure on a resumed value. */
     public static void S(Object result) {
         ResultKt.throwOnFailure(result);
-    }
-
-    /** kotlinx.coroutines' job of a context. */
-    public static Job C(CoroutineContext context) {
-        return JobKt.getJob(context);
     }
 
     /** The Compose runtime's monotonicFrameClock of a context. */

@@ -5,9 +5,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 
 /** Replaces a settings file that cannot be read with empty settings, after logging it. */
-class StoreSerializer(
-    private val logger: ErrorLogger,
-    @Suppress("UNUSED_PARAMETER") kind: Byte
+class EmptySettingsOnCorruption(
+    private val logger: ErrorLogger
 ) : (CorruptionException) -> Preferences {
     override fun invoke(error: CorruptionException): Preferences {
         logger.error("Settings file is corrupt; starting with default settings", error)

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * cannot name: the private createTextFieldValue (through its synthetic accessor), the internal
  * latestSelection and the private oldValue.
  */
-object TextEditorState {
+object SelectionManagerInternals {
     private val createTextFieldValue = HiddenMembers.method(
         TextFieldSelectionManager::class.java.name,
         "access\$createTextFieldValue-FDrldGo",
@@ -22,11 +22,11 @@ object TextEditorState {
     private val oldValue = HiddenMembers.field(TextFieldSelectionManager::class.java.name, "oldValue")
 
     @JvmStatic
-    fun withSelection(manager: TextFieldSelectionManager, text: AnnotatedString, selection: Long): TextFieldValue =
+    fun createTextFieldValue(manager: TextFieldSelectionManager, text: AnnotatedString, selection: Long): TextFieldValue =
         HiddenMembers.call(createTextFieldValue, null, manager, text, selection) as TextFieldValue
 
     @JvmStatic
-    fun setLastSelection(manager: TextFieldSelectionManager, value: TextFieldValue) {
+    fun setLatestSelection(manager: TextFieldSelectionManager, value: TextFieldValue) {
         manager.latestSelection = value.selection
     }
 
