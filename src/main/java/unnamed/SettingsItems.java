@@ -839,7 +839,7 @@ public abstract class SettingsItems {
             // TitleWithSubtitle.
             int i6 = dirty >> 9;
             Modifier.Companion instance = Modifier.Companion;
-            Modifier transformerToggleable = ModifierExt.paddingHV(Sizes.sizeIn(ModifierExt.toggleable(withItemPadding(scope, instance), checked, new ToggleState(2), onCheckedChange, 8), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
+            Modifier transformerToggleable = ModifierExt.paddingHV(Sizes.sizeIn(ModifierExt.toggleable(withItemPadding(scope, instance), checked, new RoleInfo(2), onCheckedChange, 8), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());

@@ -69,7 +69,7 @@ object ModifierExt {
             if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp
         )
 
-    @JvmStatic fun toggleable(modifier: Modifier, value: Boolean, role: ToggleState, onValueChange: ComposableFunction, @Suppress("UNUSED_PARAMETER") mask: Int) =
+    @JvmStatic fun toggleable(modifier: Modifier, value: Boolean, role: RoleInfo, onValueChange: ComposableFunction, @Suppress("UNUSED_PARAMETER") mask: Int) =
         modifier.toggleable(value, role = Role.Switch.takeIf { role.value == 2 }) { onValueChange.invoke(it) }
 
     @JvmStatic fun drawBehind(modifier: Modifier, onDraw: ComposableFunction) =
@@ -95,9 +95,6 @@ class FillModifier : Modifier by Modifier.fillMaxWidth()
 
 /** RowScope.weight(weight, fill) as the settings rows build it. */
 class RowWeight(weight: Float, fill: Boolean) : Modifier by RowWeights.weight(weight, fill)
-
-/** Role boxed: 2 is Role.Switch. */
-class ToggleState(@JvmField val value: Int)
 
 /** A TextAlign boxed: 6 is TextAlign.End. */
 class TextOverflowStrategy(@JvmField val value: Int)

@@ -83,7 +83,7 @@ class VoiceListRestart(
 }
 
 /** The apps category's rows: user dictionaries on/off and "manage dictionaries" (DictionaryActivity). */
-class CoroutineItem(state: SettingsUiState, viewModel: SettingsScope, kind: Byte) :
+class AppsCategoryRows(state: SettingsUiState, viewModel: SettingsScope, kind: Byte) :
     (Any?, Composer, Int) -> Unit by ({ scope: Any?, composer: Composer, changed: Int ->
         appsRows(state, viewModel)(composer, changed)
     })

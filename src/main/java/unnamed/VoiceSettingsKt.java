@@ -841,7 +841,7 @@ public abstract class VoiceSettingsKt {
         int dirty = (composer.changed(settingsUiState) ? 4 : 2) | changed | (composer.changed(settingsScope) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String label = IteratorUtils.stringResource(R.string.category_apps, composer);
-            CoroutineItem content = new CoroutineItem(settingsUiState, settingsScope, (byte) 0);
+            AppsCategoryRows content = new AppsCategoryRows(settingsUiState, settingsScope, (byte) 0);
             SettingsItems.category(label, null, ComposableLambdaKt.rememberComposableLambda(799568296, true, content, composer, 54), composer, 384);
         } else {
             composer.skipToGroupEnd();
@@ -878,7 +878,7 @@ public abstract class VoiceSettingsKt {
             SettingsLayout.alertDialog(onValueChange,
                     ComposableLambdaKt.rememberComposableLambda(-1207727865, true, new ActionLambda(onToggleChange, (byte) 5), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(-797117499, true, new ActionLambda(onValueChange, (byte) 6), composer, 54),
-                    SemanticsUtils.dialogIcon,
+                    SemanticsUtils.dialogTitle,
                     ComposableLambdaKt.rememberComposableLambda(1966281698, true, new TtsDialogContent(value, checked), composer, 54), null,
                     0L, 0L, 0L, 0L, null, composer, dirty >> 6 & 0xe | 0x1b0c30, 16276);
         } else {
