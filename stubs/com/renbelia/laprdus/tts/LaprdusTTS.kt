@@ -84,7 +84,7 @@ class LaprdusTTS {
                 // Short fade in and out keeps the letters apart.
                 val envelope = minOf(1f, i / 64f, (count - i) / 64f)
                 phase += 2 * PI * hz / SAMPLE_RATE
-                out.add((sin(phase) * amplitude * envelope).roundToInt().coerceIn(-32768, 32767).toShort())
+                out.add((sin(phase) * amplitude * envelope).roundToInt().coerceIn(Short.MIN_VALUE.toInt(), Short.MAX_VALUE.toInt()).toShort())
             }
             if (spelled) repeat((SAMPLE_RATE * PAUSE_MS * 2 / speed / 1000f).roundToInt()) { out.add(0) }
         }

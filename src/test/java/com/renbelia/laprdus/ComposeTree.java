@@ -1,5 +1,6 @@
 package com.renbelia.laprdus;
 
+import static androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,13 +19,12 @@ import java.lang.reflect.Field;
 import kotlin.coroutines.ContinuationInterceptor;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -113,7 +113,7 @@ final class ComposeTree {
 
     static SemanticsNode byText(Activity activity, String text) {
         for (SemanticsNode n : nodes(activity)) {
-            List<AnnotatedString> texts = get(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+            List<AnnotatedString> texts = getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
             if (texts != null) for (AnnotatedString s : texts) if (s.getText().equals(text)) return n;
         }
         return null;
@@ -122,7 +122,7 @@ final class ComposeTree {
     static List<SemanticsNode> allByDescription(Activity activity, String description) {
         List<SemanticsNode> out = new ArrayList<>();
         for (SemanticsNode n : nodes(activity)) {
-            List<String> d = get(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+            List<String> d = getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
             if (d != null && d.contains(description)) out.add(n);
         }
         return out;
@@ -137,7 +137,7 @@ final class ComposeTree {
     }
 
     private static boolean hasText(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = get(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        List<AnnotatedString> texts = getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (texts != null) for (AnnotatedString s : texts) if (s.getText().equals(text)) return true;
         for (SemanticsNode c : node.getChildren()) if (hasText(c, text)) return true;
         return false;
@@ -157,11 +157,7 @@ final class ComposeTree {
     static void type(SemanticsNode field, String text) {
         assertNotNull("text field", field);
         AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
-        assertTrue(setText.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList())));
+        assertTrue(setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList())));
         idle();
-    }
-
-    static <T> T get(SemanticsConfiguration config, SemanticsPropertyKey<T> key) {
-        return config.contains(key) ? config.get(key) : null;
     }
 }

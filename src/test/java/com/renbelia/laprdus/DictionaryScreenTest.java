@@ -5,7 +5,6 @@ import static com.renbelia.laprdus.ComposeTree.click;
 import static com.renbelia.laprdus.ComposeTree.field;
 import static com.renbelia.laprdus.ComposeTree.idle;
 import static com.renbelia.laprdus.ComposeTree.type;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,6 +17,7 @@ import java.nio.file.Files;
 import java.util.List;
 import androidx.compose.ui.semantics.SemanticsNode;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +28,7 @@ import unnamed.AppStores;
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryScreenTest {
 
-    @org.junit.Before
+    @Before
     @After
     public void forgetStores() {
         AppStores.storage = null;
@@ -98,7 +98,7 @@ public class DictionaryScreenTest {
         assertNotNull("refused with its message", byText(activity, "This field must not be empty."));
         assertNotNull("the dialog stays open", field(activity, "Original text"));
         click(byText(activity, "Cancel"));
-        assertEquals("", stored(activity, "user.json").contains("WHO") ? "stored" : "");
+        assertFalse("stored", stored(activity, "user.json").contains("WHO"));
 
         click(byText(activity, "Accents"));
         click(ComposeTree.unlabelledButton(activity));

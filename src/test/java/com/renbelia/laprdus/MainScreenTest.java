@@ -1,5 +1,6 @@
 package com.renbelia.laprdus;
 
+import static androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull;
 import static com.renbelia.laprdus.ComposeTree.allByDescription;
 import static com.renbelia.laprdus.ComposeTree.byText;
 import static com.renbelia.laprdus.ComposeTree.click;
@@ -79,7 +80,7 @@ public class MainScreenTest {
         LaprdusTTS engine = new LaprdusTTS();
         engine.initialize("zvonko");
         short[] samples = TtsViewModelKt.synthesize(engine, "Dobar dan", state.language, state);
-        ByteBuffer expected = ByteBuffer.allocate(samples.length * 2).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer expected = ByteBuffer.allocate(samples.length * Short.BYTES).order(ByteOrder.LITTLE_ENDIAN);
         expected.asShortBuffer().put(samples);
         assertArrayEquals(expected.array(), played.toByteArray());
         assertEquals("Dobar dan", state.inputText);
@@ -178,7 +179,7 @@ public class MainScreenTest {
     private static SemanticsNode dialogButton(MainActivity activity, String text) {
         SemanticsNode found = null;
         for (SemanticsNode node : ComposeTree.nodes(activity)) {
-            List<AnnotatedString> texts = ComposeTree.get(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            List<AnnotatedString> texts = getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
             if (texts != null && texts.get(0).getText().equals(text)) found = node;
         }
         return found;

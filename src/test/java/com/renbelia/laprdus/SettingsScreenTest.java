@@ -1,8 +1,8 @@
 package com.renbelia.laprdus;
 
+import static androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull;
 import static com.renbelia.laprdus.ComposeTree.byText;
 import static com.renbelia.laprdus.ComposeTree.click;
-import static com.renbelia.laprdus.ComposeTree.get;
 import static com.renbelia.laprdus.ComposeTree.idle;
 import static com.renbelia.laprdus.ComposeTree.nodes;
 import static org.junit.Assert.assertEquals;
@@ -48,7 +48,7 @@ public class SettingsScreenTest {
     @Test
     public void switchSliderAndLanguageAreStored() throws Exception {
         click(byText(activity, "Read emoji"));
-        assertTrue(get(slider("Sentence pause").getConfig(), SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(500f));
+        assertTrue(getOrNull(slider("Sentence pause").getConfig(), SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(500f));
         idle();
         click(byText(activity, "Language"));
         click(byText(activity, "Slovenian"));
@@ -63,7 +63,7 @@ public class SettingsScreenTest {
 
     @Test
     public void restoreDefaultPutsBackTheDefaultAndMoreOptionsShowFormattedValues() throws Exception {
-        assertTrue(get(slider("Comma pause").getConfig(), SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(700f));
+        assertTrue(getOrNull(slider("Comma pause").getConfig(), SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(700f));
         SettingsViewModelTest.storedWhen(repository, p -> p.commaPauseMs == 700);
         // Away from its default the row offers "restore default", labelled with the default's text.
         // The stored value reaches the screen through the repository's flow on another thread.
@@ -71,7 +71,7 @@ public class SettingsScreenTest {
         for (int tries = 0; tries < 50 && restore == null; tries++) {
             idle();
             for (SemanticsNode n = slider("Comma pause"); n != null && restore == null; n = n.getParent()) {
-                List<CustomAccessibilityAction> actions = get(n.getConfig(), SemanticsActions.INSTANCE.getCustomActions());
+                List<CustomAccessibilityAction> actions = getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getCustomActions());
                 if (actions != null) restore = actions.get(0);
             }
         }
@@ -91,7 +91,7 @@ public class SettingsScreenTest {
         for (SemanticsNode node : nodes(activity)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) {
                 for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                    List<String> descriptions = get(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+                    List<String> descriptions = getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
                     if (descriptions != null && descriptions.get(0).startsWith(label)) return node;
                 }
             }
@@ -101,7 +101,7 @@ public class SettingsScreenTest {
 
     private SemanticsNode described(String state) {
         for (SemanticsNode node : nodes(activity)) {
-            if (state.equals(get(node.getConfig(), SemanticsProperties.INSTANCE.getStateDescription()))) return node;
+            if (state.equals(getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getStateDescription()))) return node;
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package com.renbelia.laprdus;
 
+import static androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -106,15 +106,15 @@ public class Start {
     private static void print(SemanticsNode node, String indent) {
         SemanticsConfiguration config = node.getConfig();
         StringBuilder line = new StringBuilder();
-        List<AnnotatedString> texts = get(config, SemanticsProperties.INSTANCE.getText());
+        List<AnnotatedString> texts = getOrNull(config, SemanticsProperties.INSTANCE.getText());
         if (texts != null) for (AnnotatedString s : texts) line.append(s.getText()).append(' ');
-        AnnotatedString editable = get(config, SemanticsProperties.INSTANCE.getEditableText());
+        AnnotatedString editable = getOrNull(config, SemanticsProperties.INSTANCE.getEditableText());
         if (editable != null) line.append("[").append(editable.getText()).append("] ");
-        List<String> descriptions = get(config, SemanticsProperties.INSTANCE.getContentDescription());
+        List<String> descriptions = getOrNull(config, SemanticsProperties.INSTANCE.getContentDescription());
         if (descriptions != null) for (String s : descriptions) line.append("(").append(s).append(") ");
-        Object state = get(config, SemanticsProperties.INSTANCE.getStateDescription());
+        Object state = getOrNull(config, SemanticsProperties.INSTANCE.getStateDescription());
         if (state != null) line.append("{").append(state).append("} ");
-        Object toggle = get(config, SemanticsProperties.INSTANCE.getToggleableState());
+        Object toggle = getOrNull(config, SemanticsProperties.INSTANCE.getToggleableState());
         if (toggle != null) line.append("<").append(toggle).append("> ");
         String next = indent;
         if (line.length() > 0) {
@@ -122,10 +122,6 @@ public class Start {
             next = indent + "  ";
         }
         for (SemanticsNode child : node.getChildren()) print(child, next);
-    }
-
-    private static <T> T get(SemanticsConfiguration config, SemanticsPropertyKey<T> key) {
-        return config.contains(key) ? config.get(key) : null;
     }
 
     private static RootForTest findRoot(View v) {

@@ -99,7 +99,7 @@ class LaprdusTTSService : TextToSpeechService() {
             return
         }
         callback.start(LaprdusTTS.SAMPLE_RATE, AudioFormat.ENCODING_PCM_16BIT, 1)
-        val bytes = ByteBuffer.allocate(samples.size * 2).order(ByteOrder.LITTLE_ENDIAN)
+        val bytes = ByteBuffer.allocate(samples.size * Short.SIZE_BYTES).order(ByteOrder.LITTLE_ENDIAN)
             .apply { asShortBuffer().put(samples) }.array()
         val chunk = callback.maxBufferSize
         var offset = 0

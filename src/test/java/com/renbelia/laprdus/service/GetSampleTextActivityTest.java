@@ -28,7 +28,7 @@ public class GetSampleTextActivityTest {
         assertEquals(GetSampleTextActivity.class.getName(),
                 context.getPackageManager().resolveActivity(request, 0).activityInfo.name);
         Activity activity = Robolectric.buildActivity(GetSampleTextActivity.class, request).setup().get();
-        return shadowOf(activity).getResultIntent().getStringExtra("sampleText");
+        return shadowOf(activity).getResultIntent().getStringExtra(TextToSpeech.Engine.EXTRA_SAMPLE_TEXT);
     }
 
     @After
