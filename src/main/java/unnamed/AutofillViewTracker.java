@@ -24,7 +24,7 @@ public final class AutofillViewTracker extends BaseNode implements NodeChangeObs
     public final String tag;
     public final Rect boundsBuffer;
     public final AutofillId autofillId;
-    public final MutableIntSet childRects;
+    public final MutableIntSet currentlyDisplayedIDs;
     public boolean hasReportedEntry;
 
     public AutofillViewTracker(AutofillManagerHolder hostView, SemanticsOwner viewPosition, View hostView2,
@@ -50,7 +50,7 @@ public final class AutofillViewTracker extends BaseNode implements NodeChangeObs
             throw ErrorFactory.illegalState("Required value was null.");
         } else {
             this.autofillId = autofillId;
-            this.childRects = new MutableIntSet();
+            this.currentlyDisplayedIDs = new MutableIntSet();
         }
     }
 
@@ -97,13 +97,13 @@ public final class AutofillViewTracker extends BaseNode implements NodeChangeObs
                         // A cached entry whose state is -4 is not reported.
                         if (nodeData.state == -4) return;
 
-                        RectList positionMap = cache.bounds;
+                        RectList rects = cache.bounds;
                         int index = cache.indexOf(nodeData);
 
                         // Each node takes two consecutive longs, starting at its index. The high
                         // 32 bits of each hold x and the low 32 bits hold y. For example,
                         // 0x0000000A00000014 gives left 10 and top 20.
-                        long[] array = positionMap.items;
+                        long[] array = rects.items;
                         long topLeft = array[index];
                         long bottomRight = array[index + 1];
 

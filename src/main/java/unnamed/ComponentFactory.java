@@ -9,7 +9,7 @@ public final class ComponentFactory implements FactoryInterface {
     * Ignores the context and saved state, and every call builds a new ComponentImpl.
     */
    @Override
-   public final ViewModel create(Class componentContext, CreationExtras savedState) {
+   public final ViewModel create(Class modelClass, CreationExtras extras) {
       return new SavedStateHandlesVM();
    }
 }

@@ -43,7 +43,6 @@ public final class ComposableLambdaImpl implements ScrollHandler {
         switch (b) {
             case 0:
                 ItemListState listState = (ItemListState) capturedValue;
-                ColumnScope contentScope = (ColumnScope) obj;
                 Composer coroutineScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Bit 0 of the changed mask is passed through; the second argument is false only
@@ -118,7 +117,6 @@ public final class ComposableLambdaImpl implements ScrollHandler {
                 }
             default:
                 Callback0 callback0 = (Callback0) capturedValue;
-                Modifier modifier = (Modifier) obj;
                 Composer coroutineScope3 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 // Everything up to endReplaceGroup must stay inside this group; the early return

@@ -70,10 +70,10 @@ public final class DelegatingCursor extends BaseCursor {
    }
 
    @Override
-   public final int writeTo(AlignmentLine visitor) {
+   public final int writeTo(AlignmentLine alignmentLine) {
       // The count from the child's alignment line is both cached and returned.
-      int written = this.alignmentLineOfChild(visitor);
-      this.getCachedAlignmentLinesMap().set(visitor, written);
+      int written = this.alignmentLineOfChild(alignmentLine);
+      this.getCachedAlignmentLinesMap().set(alignmentLine, written);
       return written;
    }
 }

@@ -21,7 +21,7 @@ public final class FloatKeyframe extends StateRecord {
 
    @Override
    public final StateRecord create(long id) {
-      return (StateRecord)(new FloatKeyframe(id, this.value));
+      return new FloatKeyframe(id, this.value);
    }
 
    @Override

@@ -57,9 +57,8 @@ public final class SaveEntryAction implements Callback0 {
          String word = trimmedInput.toString();
          // The blank flag is written to validState and read back, so the early return follows what
          // that state holds
-         Boolean blank = StringsKt.isBlank(word);
-         ((MutableState)this.validState).setValue(blank);
-         Boolean isBlank = (Boolean)((MutableState)this.validState).getValue();
+         this.validState.setValue(StringsKt.isBlank(word));
+         Boolean isBlank = (Boolean)this.validState.getValue();
          Unit result = Unit.INSTANCE;
          if(isBlank) {
             // A blank word saves nothing and leaves errorState unchanged
@@ -76,8 +75,8 @@ public final class SaveEntryAction implements Callback0 {
                id = UUID.randomUUID().toString();
             }
 
-            boolean verb = ((Boolean)((MutableState)this.verbFlag).getValue()).booleanValue();
-            String comment = (String)((MutableState)this.commentState).getValue();
+            boolean verb = ((Boolean)this.verbFlag.getValue()).booleanValue();
+            String comment = (String)this.commentState.getValue();
             CharSequence trimmedLanguage = StringsKt.trim((String)this.graphemeState.getValue());
             String language = trimmedLanguage.toString();
             // Word and language are trimmed; the comment is used as entered
@@ -114,7 +113,7 @@ public final class SaveEntryAction implements Callback0 {
             // On rejection the message goes to errorState and neither repository nor onSuccess
             // runs
             if(error != null) {
-               ((MutableState)this.errorState).setValue(error);
+               this.errorState.setValue(error);
             } else {
                // The entry is stored before onSuccess runs
                this.repository.invoke(newEntry);

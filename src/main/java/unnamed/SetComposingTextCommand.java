@@ -4,6 +4,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.EditingBuffer;
 import java.util.Collections;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetComposingTextCommand implements Command {
    public final AnnotatedString composing;
@@ -62,7 +63,7 @@ public final class SetComposingTextCommand implements Command {
          if (other instanceof SetComposingTextCommand) {
             String text = this.composing.getText();
             SetComposingTextCommand command = (SetComposingTextCommand)other;
-            if (!StateFlowFactory.areEqual(text, command.composing.getText()) || this.newCursorPosition != command.newCursorPosition) {
+            if (!Intrinsics.areEqual(text, command.composing.getText()) || this.newCursorPosition != command.newCursorPosition) {
                return false;
             }
          } else {

@@ -8,6 +8,7 @@ import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.math.MathKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -15,6 +16,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -143,7 +145,7 @@ public abstract class SettingsItems {
             int i4 = dirty >> 6;
             Modifier rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(SettingsModifiers.clickable(withItemPadding(scope, transformer), enabled, (Function0) onClick), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, rowModifier);
@@ -197,7 +199,7 @@ public abstract class SettingsItems {
         int dirty = i | (scope.changed(title) ? 4 : 2) | (scope.changed(expanded) ? 32 : 16) | (scope.changedInstance(onToggle) ? 256 : 128);
         dirty |= scope.changed(subtitle) ? 16384 : 8192;
         if (scope.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Modifier transformerWithItemPadding = withItemPadding(scope, modifier);
+            Modifier paddedModifier = withItemPadding(scope, modifier);
             int toggleBits = dirty & 0x380;
             int expandedBits = dirty & 0x70;
             // 256 and 32 are the "changed" marks for onToggle and expanded, so the click handler
@@ -209,7 +211,7 @@ public abstract class SettingsItems {
                 onClick = new ToggleOnClick(onToggle, expanded, (byte) 0);
                 scope.updateRememberedValue(onClick);
             }
-            Modifier transformerClickable = SettingsModifiers.clickable(transformerWithItemPadding, true, (Function0) onClick);
+            Modifier clickableModifier = SettingsModifiers.clickable(paddedModifier, true, (Function0) onClick);
             boolean semanticsChanged = expandedBits == 32 | toggleBits == 256;
             Object value = scope.rememberedValue();
             // The semantics lambda is keyed on the same two arguments as the click handler.
@@ -217,9 +219,9 @@ public abstract class SettingsItems {
                 value = new ToggleOnChange(onToggle, expanded);
                 scope.updateRememberedValue(value);
             }
-            Modifier rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(Actions.semantics(transformerClickable, false, (ComposableFunction) value), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
+            Modifier rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(Actions.semantics(clickableModifier, false, (ComposableFunction) value), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityUtils.materialize(scope, rowModifier);
@@ -412,21 +414,21 @@ public abstract class SettingsItems {
             Modifier materialized = ActivityUtils.materialize(scope, fill);
             scope.startNode();
             boolean inserting = scope.getInserting();
-            Function0 constructor = NodeFactories.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 scope.createNode(constructor);
             } else {
                 scope.useNode();
             }
-            Function2 nodeProperty = NodeProps.setMeasurePolicy;
+            Function2 nodeProperty = ComposeUiNode.Companion.getSetMeasurePolicy();
             IteratorUtils.set(nodeProperty, scope, columnMeasurePolicy);
-            Function2 nodeProperty2 = NodeProps.setCompositionLocals;
+            Function2 nodeProperty2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             IteratorUtils.set(nodeProperty2, scope, compositionSnapshot);
             Integer keyHash = hashCode;
-            Function2 nodeProperty3 = NodeProps.setCompositeKeyHash;
+            Function2 nodeProperty3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             IteratorUtils.set(nodeProperty3, scope, keyHash);
             IteratorUtils.finish(scope);
-            Function2 nodeProperty4 = NodeProps.setModifier;
+            Function2 nodeProperty4 = ComposeUiNode.Companion.getSetModifier();
             IteratorUtils.set(nodeProperty4, scope, materialized);
             // Only the title slot is passed down, so the header skips whenever the title is
             // unchanged.
@@ -460,10 +462,9 @@ public abstract class SettingsItems {
         } else {
             scope.skipToGroupEnd();
         }
-        Modifier transformer = modifier;
         ScopeUpdateScope recomposeScope = scope.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new CardSectionBlock(title, transformer, content, i, (byte) 3));
+            recomposeScope.updateScope(new CardSectionBlock(title, modifier, content, i, (byte) 3));
         }
     }
 
@@ -591,44 +592,44 @@ public abstract class SettingsItems {
             // subtitle slot of TitleWithSubtitle.
             int shifted = dirtyAll >> 18;
             Modifier.Companion instance = Modifier.Companion;
-            Modifier transformerWithItemPadding = withItemPadding(scope, instance);
+            Modifier paddedModifier = withItemPadding(scope, instance);
             float textSpacing = TextSpacing;
-            Modifier transformerPadding = ModifierExt.paddingLtrb(transformerWithItemPadding, ItemPadding, textSpacing, 4.0f, 4.0f);
+            Modifier columnModifier = ModifierExt.paddingLtrb(paddedModifier, ItemPadding, textSpacing, 4.0f, 4.0f);
             VerticalArrangement arrangement = AsyncAwaiter.Top;
             HorizontalAlignment alignment = NodeProps.centerAlignment;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, scope, 0);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
-            Modifier materialized = ActivityUtils.materialize(scope, transformerPadding);
+            Modifier materialized = ActivityUtils.materialize(scope, columnModifier);
             scope.startNode();
             boolean inserting = scope.getInserting();
-            Function0 constructor = NodeFactories.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 scope.createNode(constructor);
             } else {
                 scope.useNode();
             }
-            Function2 nodeProperty = NodeProps.setMeasurePolicy;
+            Function2 nodeProperty = ComposeUiNode.Companion.getSetMeasurePolicy();
             IteratorUtils.set(nodeProperty, scope, columnMeasurePolicy);
-            Function2 nodeProperty2 = NodeProps.setCompositionLocals;
+            Function2 nodeProperty2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             IteratorUtils.set(nodeProperty2, scope, compositionSnapshot);
             Integer keyHash = hashCode;
-            Function2 nodeProperty3 = NodeProps.setCompositeKeyHash;
+            Function2 nodeProperty3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             IteratorUtils.set(nodeProperty3, scope, keyHash);
             IteratorUtils.finish(scope);
-            Function2 nodeProperty4 = NodeProps.setModifier;
+            Function2 nodeProperty4 = ComposeUiNode.Companion.getSetModifier();
             IteratorUtils.set(nodeProperty4, scope, materialized);
-            Modifier transformerPaddingWithDefaults = ModifierExt.paddingWithDefaults(instance, 0.0f, 0.0f, 12.0f, 0.0f, 11);
+            Modifier titlePadding = ModifierExt.paddingWithDefaults(instance, 0.0f, 0.0f, 12.0f, 0.0f, 11);
             Object value3 = scope.rememberedValue();
             if (value3 == empty) {
                 value3 = new ModifierAction((byte) 2);
                 scope.updateRememberedValue(value3);
             }
-            Modifier transformerSemanticsOnly = Actions.semanticsOnly(transformerPaddingWithDefaults, (ComposableFunction) value3);
+            Modifier titleModifier = Actions.semanticsOnly(titlePadding, (ComposableFunction) value3);
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, scope, 0);
             int hashCode1 = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot2 = scope.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ActivityUtils.materialize(scope, transformerSemanticsOnly);
+            Modifier materialized2 = ActivityUtils.materialize(scope, titleModifier);
             scope.startNode();
             if (scope.getInserting()) {
                 scope.createNode(constructor);
@@ -644,7 +645,7 @@ public abstract class SettingsItems {
             TitleWithSubtitle(label, subtitleText, true, null, scope, dirtyAll & 0xe | shifted & 0x70 | 0x180, 8);
             scope.endNode();
             Alignment rowAlignment = NodeProps.startAlignment;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AsyncAwaiter.SpaceBetween, rowAlignment, scope, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), rowAlignment, scope, 48);
             int hashCode2 = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot3 = scope.getCurrentCompositionLocalMap();
             Modifier materialized3 = ActivityUtils.materialize(scope, instance);
@@ -671,7 +672,7 @@ public abstract class SettingsItems {
                 value4 = new SliderSemantics(semanticsLabel, descriptionText, canRestore, restoreLabel, sliderDescription, defaultValue);
                 scope.updateRememberedValue(value4);
             }
-            Modifier transformerSemantics = Actions.semantics(rowWeight, false, (ComposableFunction) value4);
+            Modifier sliderModifier = Actions.semantics(rowWeight, false, (ComposableFunction) value4);
             // 2048 is the "changed" mark of the valueRange slot (bits 10–12), so the value-change
             // handler is rebuilt only when the range changes.
             boolean rangeChanged = (dirtyAll & 0x1c00) == 2048;
@@ -693,7 +694,7 @@ public abstract class SettingsItems {
             ComposableLambda thumb = ComposableLambdaKt.rememberComposableLambda(1466853055, true, new SliderThumbContent(interactionSource, (byte) 3), scope, 54);
             // Shifting right by 9 moves the valueRange slot (1024/2048) down to 2/4 for the
             // Slider's own flags.
-            SliderKt.Slider(currentValue, onValueChange, transformerSemantics, onValueChangeFinished, null, interactionSource, stepCount, thumb, ComposableLambdaKt.rememberComposableLambda(12527774, true, new SliderTrackContent((byte) 5), scope, 54), valueRange, scope,
+            SliderKt.Slider(currentValue, onValueChange, sliderModifier, onValueChangeFinished, null, interactionSource, stepCount, thumb, ComposableLambdaKt.rememberComposableLambda(12527774, true, new SliderTrackContent((byte) 5), scope, 54), valueRange, scope,
                     907545600, dirtyAll >> 9 & 0xe);
             CompositionLocal typographyKey = TypographyKeys.LocalTypography;
             TextStyle textStyle = ((Typographies) scope.consume(typographyKey)).valueStyle;
@@ -839,12 +840,12 @@ public abstract class SettingsItems {
             // TitleWithSubtitle.
             int i6 = dirty >> 9;
             Modifier.Companion instance = Modifier.Companion;
-            Modifier transformerToggleable = ModifierExt.paddingHV(Sizes.sizeIn(ModifierExt.toggleable(withItemPadding(scope, instance), checked, new RoleInfo(2), onCheckedChange, 8), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
+            Modifier rowModifier = ModifierExt.paddingHV(Sizes.sizeIn(ModifierExt.toggleable(withItemPadding(scope, instance), checked, new RoleInfo(2), onCheckedChange, 8), MinRowHeight, Float.NaN), ItemPadding, TextSpacing);
             Alignment alignment = NodeProps.startAlignment;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AsyncAwaiter.SpaceBetween, alignment, scope, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), alignment, scope, 48);
             int hashCode = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap compositionSnapshot = scope.getCurrentCompositionLocalMap();
-            Modifier materialized = ActivityUtils.materialize(scope, transformerToggleable);
+            Modifier materialized = ActivityUtils.materialize(scope, rowModifier);
             scope.startNode();
             if (scope.getInserting()) {
                 scope.createNode(NodeFactories.Constructor);

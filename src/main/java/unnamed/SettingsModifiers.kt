@@ -140,7 +140,6 @@ object ColorUtils {
 object AsyncAwaiter {
     /** Float.VectorConverter. */
     @JvmField val floatConverter: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
-    @JvmField val SpaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmField val Top: VerticalArrangement = VerticalArrangement(Arrangement.Top)
 

@@ -484,9 +484,9 @@ public final class SharedHelpers implements WindowBoundsCalculator, DensityProvi
      */
     public final void drawDropdownArrow(final boolean b, final Modifier clickable, final Composer composer, final int n) {
         composer.startRestartGroup(-1732824199);
-        final int n5 = (composer.changed(b) ? 4 : 2) | n | 0x30;
+        final int dirty = (composer.changed(b) ? 4 : 2) | n | 0x30;
         Modifier modifier;
-        if (composer.shouldExecute((n5 & 0x13) != 0x12, n5 & 0x1)) {
+        if (composer.shouldExecute((dirty & 0x13) != 0x12, dirty & 0x1)) {
             VectorImage arrow = IconCache.arrowDropDown;
             if (arrow == null) {
                 // A 24 by 24 viewport. The path runs from (7, 10) to (12, 15) to (17, 10) and

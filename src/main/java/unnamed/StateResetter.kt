@@ -34,7 +34,7 @@ class StateResetter(
         } else {
             ResultUnwrapper.throwOnFailure(result)
             // The repository is stopped only while speaking.
-            if ((owner.uiState.value as TtsUiState).isPlaying) {
+            if (owner.uiState.value.isPlaying) {
                 val repository = owner.repository
                 resumed = true
                 if (repository.stop(true, this) === suspended) {

@@ -11,6 +11,7 @@ import com.renbelia.laprdus.tts.VoiceInfo;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynthesisTask implements Callback0 {
    public final VoiceParams params;
@@ -43,12 +44,11 @@ public final class SynthesisTask implements Callback0 {
       boolean spelled = this.spelled;
       String text = this.text;
       Ref.LongRef timing = this.timing;
-      LaprdusTTSService.Companion serviceCompanion = LaprdusTTSService.Companion;
       String voiceName = params.name;
       // Acts only when the voice differs from both the configured voice and currentVoice. A failed
       // name is kept in currentVoice, so it is not retried on every request. A successful switch
       // clears it.
-      if (!StateFlowFactory.areEqual(voiceName, service.voiceConfig.name) && !StateFlowFactory.areEqual(voiceName, service.currentVoice)) {
+      if (!Intrinsics.areEqual(voiceName, service.voiceConfig.name) && !Intrinsics.areEqual(voiceName, service.currentVoice)) {
          if (service.hasVoice(voiceName)) {
             service.switchVoice(voiceName);
             service.currentVoice = null;
@@ -73,7 +73,6 @@ public final class SynthesisTask implements Callback0 {
       // Request rate and pitch are scaled by 100, so 100 becomes 1.0 before adjust combines it
       // with the stored value. Volume is the stored value only when forceVolume is set, otherwise
       // 1.0.
-      VoiceInfo.Companion voiceInfoCompanion = VoiceInfo.Companion;
       ((LaprdusTTS)ttsRef.element).setSpeed(VoiceInfo.adjust(params.speed, (float)synthesisRequest.getSpeechRate() / 100.0F, params.forceSpeed, service.voiceConfig.name));
       ((LaprdusTTS)ttsRef.element).setPitch(VoiceInfo.adjust(params.pitch, (float)synthesisRequest.getPitch() / 100.0F, params.forcePitch, service.voiceConfig.name));
       ((LaprdusTTS)ttsRef.element).setVolume(params.forceVolume ? params.volume : 1.0F);

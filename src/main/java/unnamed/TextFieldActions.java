@@ -23,30 +23,30 @@ public final class TextFieldActions implements Callback0 {
     public final Object invoke() {
         byte kind = this.kind;
         Unit result = Unit.INSTANCE;
-        TextFieldSelectionManager self = this.editor;
+        TextFieldSelectionManager manager = this.editor;
 
         switch (kind) {
             case 0:
-                return !self.getTextToolbarShown$foundation();
+                return !manager.getTextToolbarShown$foundation();
 
             case 1: {
                 // Selects the whole text, from 0 to its length.
-                TextFieldValue updatedValue = SelectionManagerInternals.createTextFieldValue(self,
-                        self.getValue$foundation().getAnnotatedString(),
-                        TextRangeKt.TextRange(0, self.getValue$foundation().getText().length())
+                TextFieldValue updatedValue = SelectionManagerInternals.createTextFieldValue(manager,
+                        manager.getValue$foundation().getAnnotatedString(),
+                        TextRangeKt.TextRange(0, manager.getValue$foundation().getText().length())
                 );
 
                 // The listener sees the new value before lastSelection and textValue are updated
                 // and before the refresh.
-                self.getOnValueChange$foundation().invoke(updatedValue);
-                SelectionManagerInternals.setLatestSelection(self, updatedValue);
-                SelectionManagerInternals.copySelectionToOldValue(self, updatedValue);
-                self.enterSelectionMode$foundation(true);
+                manager.getOnValueChange$foundation().invoke(updatedValue);
+                SelectionManagerInternals.setLatestSelection(manager, updatedValue);
+                SelectionManagerInternals.copySelectionToOldValue(manager, updatedValue);
+                manager.enterSelectionMode$foundation(true);
                 break;
             }
 
             default: {
-                Function0<Unit> callback = self.getRequestAutofillAction$foundation();
+                Function0<Unit> callback = manager.getRequestAutofillAction$foundation();
                 if (callback != null) {
                     callback.invoke();
                 }

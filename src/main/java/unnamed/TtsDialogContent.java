@@ -47,8 +47,6 @@ public final class TtsDialogContent implements SuspendFunction2 {
             // Every caseIndex other than 0 lands here, so the second constructor's instances take
             // this path.
             default: {
-                final Modifier transformer = (Modifier)state;
-                final Composer coroutineScope = (Composer)o;
                 ((Integer)o2).getClass();
                 return unit;
             }
@@ -115,12 +113,12 @@ public final class TtsDialogContent implements SuspendFunction2 {
                     final ComposableFunction composableFunction2 = composableFunction;
                     // The whole row, not just the box, toggles showAgain, so a tap anywhere on it
                     // calls composableFunction.
-                    final Modifier transformer2 = ToggleModifiers.toggleable(modifier, this.showAgain, role, composableFunction2, 10);
+                    final Modifier toggleModifier = ToggleModifiers.toggleable(modifier, this.showAgain, role, composableFunction2, 10);
                     // Children are laid out from the start and centred vertically within the row.
                     final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), coroutineScope2, 0x30);
                     final int rowKeyHash = Long.hashCode(coroutineScope2.getCompositeKeyHashCode());
                     final CompositionLocalMap rowLocalMap = coroutineScope2.getCurrentCompositionLocalMap();
-                    final Modifier rowModifier = ComposedModifierKt.materializeModifier(coroutineScope2, transformer2);
+                    final Modifier rowModifier = ComposedModifierKt.materializeModifier(coroutineScope2, toggleModifier);
                     coroutineScope2.startReusableNode();
                     if (coroutineScope2.getInserting()) {
                         coroutineScope2.createNode(NodeConstructors.layoutNode);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.GestureConnection;
 import androidx.compose.ui.Modifier.Node;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * R8's merge of two library traversal predicates: selector 0 is foundation's
@@ -30,7 +31,7 @@ public final class WaitingStatePredicate<Ref extends kotlin.jvm.internal.Ref.Obj
       switch (selector) {
          case 0:
             Message m = (Message)obj;
-            if (StateFlowFactory.areEqual(GestureStates.stateOf(m), "waiting")) {
+            if (Intrinsics.areEqual(GestureStates.stateOf(m), "waiting")) {
                ref.element = m;
                test = false;
             }
