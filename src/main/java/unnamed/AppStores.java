@@ -86,7 +86,6 @@ public abstract class AppStores {
             DataStore<Preferences> cachedStorage = storage;
             if (cachedStorage == null) {
                 Context applicationContext = context.getApplicationContext();
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 CompletableJob job = SupervisorKt.SupervisorJob(null);
                 dispatcher.getClass();

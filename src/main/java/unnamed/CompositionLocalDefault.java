@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.renbelia.laprdus.tts.LaprdusTTS;
+import androidx.compose.material3.MotionScheme;
 import androidx.compose.material3.tokens.TypographyTokensKt;
 import androidx.compose.ui.res.ImageVectorCache;
 import androidx.compose.ui.res.ResourceIdCache;
@@ -78,7 +79,7 @@ public final class CompositionLocalDefault implements Callback0 {
             value = MaterialDefaults.colorScheme();
             break;
          case 18:
-            value = MaterialDefaults.motionScheme();
+            value = MotionScheme.Companion.standard();
             break;
          case 19:
             value = MaterialDefaults.rippleConfiguration();

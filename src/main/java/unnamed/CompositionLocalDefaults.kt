@@ -5,7 +5,6 @@ package unnamed
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.foundation.text.selection.DefaultTextSelectionColors
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.MotionScheme
 import androidx.compose.material3.RippleConfiguration
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.composeRuntimeError
@@ -63,10 +62,6 @@ object MaterialDefaults {
     /** LocalColorScheme's default. */
     @JvmStatic
     fun colorScheme(): ColorScheme = lightColorScheme()
-
-    /** LocalMotionScheme's default. */
-    @JvmStatic
-    fun motionScheme(): MotionScheme = MotionScheme.standard()
 
     /** LocalRippleConfiguration's default. */
     @JvmStatic

@@ -87,8 +87,7 @@ public final class CoreTextFieldSemanticsModifier extends NodeElement {
         coreTextFieldNode.focusRequester = this.focusRequester;
         CoreTextFieldSemanticsModifierNode node = coreTextFieldNode.build();
         // The manager's refresh callback is pointed at the new node, so it refreshes this node.
-        TextFieldSelectionManager manager = coreTextFieldNode.manager;
-        manager.setRequestAutofillAction$foundation(requestAutofillOf(node));
+        coreTextFieldNode.manager.setRequestAutofillAction$foundation(requestAutofillOf(node));
         return node;
     }
 

@@ -25,9 +25,8 @@ class DictionaryViewModel(
 
     init {
         val type = DictionaryType.MAIN
-        val entries = emptyList<DictionaryEntry>()
         // Starts in the loading state for the main dictionary, with empty entries and no error.
-        _state = MutableStateFlow(DictionaryUiState(true, entries, type, null, null))
+        _state = MutableStateFlow(DictionaryUiState(true, emptyList(), type, null, null))
         state = _state.asStateFlow()
 
         // Initial load

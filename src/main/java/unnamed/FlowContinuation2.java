@@ -10,7 +10,7 @@ public final class FlowContinuation2 extends BaseContinuation2 {
     public int labelState;
     public Object result;
     public AwaitPointerEventScope scope;
-    public PointerEventPass dispatcher;
+    public PointerEventPass pass;
 
     public FlowContinuation2(Continuation continuation) {
         super(continuation);

@@ -2,8 +2,6 @@
 
 package unnamed
 
-import androidx.datastore.core.Data
-
 /** readDataFromFileOrDefault's block: CountFetcher's kind 1 (the storage connection's readData). */
 private fun SourceLambda(source: HashSource, kind: Byte) = CountFetcher(source, null, kind)
 

@@ -21,9 +21,9 @@ public final class LegacyDictionaryMigrator extends MigrationRetryGate {
 
     private final ErrorLogger logger;
 
-    public LegacyDictionaryMigrator(Callback0 storageSupplier, File legacyDir, List dictionaryNames, Callback0 gate, ErrorLogger policy) {
-        super(gate, policy, () -> System.nanoTime());
-        this.logger = policy;
+    public LegacyDictionaryMigrator(Callback0 storageSupplier, File legacyDir, List dictionaryNames, Callback0 gate, ErrorLogger logger) {
+        super(gate, logger, () -> System.nanoTime());
+        this.logger = logger;
         this.storageSupplier = storageSupplier;
         this.legacyDir = legacyDir;
         this.dictionaryNames = dictionaryNames;

@@ -318,9 +318,8 @@ public abstract class MessageTextPrinter {
                      } else if(fieldValue instanceof ByteString) {
                         isDefault = fieldValue.equals(ByteString.EMPTY);
                      } else if(fieldValue instanceof MessageLite) {
-                        MessageLite fieldMessage = (MessageLite)fieldValue;
                         // the message type's default instance
-                        MessageLite defaultInstance = fieldMessage.getDefaultInstanceForType();
+                        MessageLite defaultInstance = ((MessageLite)fieldValue).getDefaultInstanceForType();
                         // Only the default instance itself counts as default; an equal but
                         // distinct message is printed
                         if(fieldValue != defaultInstance) {

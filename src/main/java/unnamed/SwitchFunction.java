@@ -3,6 +3,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -49,25 +50,21 @@ public final class SwitchFunction implements SuspendFunction2 {
       // ClassCastException.
       switch (ordinal) {
          case 0:
-            ComposableLambda b0 = (ComposableLambda) function1Single;
-            Composer coroutineScope0 = (Composer) scope;
             // Case 0 ORs 1 into the result of updateChangedFlags. Every other case ORs 1 into
             // additionalFlag before passing it in.
-            b0.invoke(function2Batch, coroutineScope0, ActivityUtils.updateChangedFlags(additionalFlag) | 1);
+            ((ComposableLambda) function1Single).invoke(function2Batch, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(additionalFlag) | 1);
             return u;
 
          case 1:
-            ProvidedValue[] children = (ProvidedValue[]) function1Single;
+            ProvidedValue[] values = (ProvidedValue[]) function1Single;
             SuspendFunction2 transformerFlags = (SuspendFunction2) function2Batch;
-            Composer trxBatch = (Composer) scope;
-            CompositionLocalKt.CompositionLocalProvider(children, (Function2) transformerFlags, trxBatch, ActivityUtils.updateChangedFlags(additionalFlag | 1));
+            CompositionLocalKt.CompositionLocalProvider(values, (Function2) transformerFlags, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(additionalFlag | 1));
             return u;
 
          case 2:
-            ProvidedValue e0 = (ProvidedValue) function1Single;
+            ProvidedValue value = (ProvidedValue) function1Single;
             SuspendFunction2 transformerValue = (SuspendFunction2) function2Batch;
-            Composer trx0 = (Composer) scope;
-            CompositionLocalKt.CompositionLocalProvider(e0, (Function2) transformerValue, trx0, ActivityUtils.updateChangedFlags(additionalFlag | 1));
+            CompositionLocalKt.CompositionLocalProvider(value, (Function2) transformerValue, (Composer) scope, RecomposeScopeImplKt.updateChangedFlags(additionalFlag | 1));
             return u;
 
          case 3:

@@ -5,6 +5,9 @@ import kotlin.Unit;
 import androidx.compose.foundation.text.TextDragObserver;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.renbelia.laprdus.tts.LaprdusTTS;
 
@@ -82,8 +85,8 @@ public final class TtsSpeakContinuation extends hz1 implements sd0 {
          PointerInputScope launchSource = (PointerInputScope) source;
          // Both coroutines are started on the same scope and are not awaited, so q returns unit at
          // once.
-         kw.k(scope, null, CursorHandleGestures.dragBlock(launchSource, (TextDragObserver) config), 1);
-         kw.k(scope, null, new DispatchingSuspendLambda(launchSource, (TextFieldSelectionManager) extra, null, (byte) 6), 1);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, CursorHandleGestures.dragBlock(launchSource, (TextDragObserver) config));
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new DispatchingSuspendLambda(launchSource, (TextFieldSelectionManager) extra, null, (byte) 6));
          return Unit.INSTANCE;
       }
       default: {

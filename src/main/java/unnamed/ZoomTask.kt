@@ -6,7 +6,6 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.DecayAnimation as ZoomAnimation
 import androidx.compose.animation.core.DecayAnimationSpec
-import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.foundation.gestures.DefaultFlingBehavior as ZoomConfig
 import androidx.compose.foundation.gestures.ScrollScope as ZoomListener
 import androidx.compose.runtime.State
@@ -28,10 +27,6 @@ private val ZoomConfig.decay: DecayAnimationSpec<Float>
 
 /** The state's value, read through its State. */
 private val <T, V : AnimationVector> AnimationState<T, V>.valueState: State<T> get() = this
-
-private val <T, V : AnimationVector> AnimationState<T, V>.converter: TwoWayConverter<T, V> get() = typeConverter
-
-private fun <T, V : AnimationVector> TwoWayConverter<T, V>.fromVector(vector: V): T = convertFromVector(vector)
 
 /**
  * Returns [distance] unchanged when its absolute value is not greater than 1. Otherwise runs the
@@ -61,7 +56,7 @@ class ZoomTask(
         } catch (e: CancellationException) {
             // On cancellation, the remainder is taken from the state's velocity and replaces
             // whatever counter held.
-            counter.value = (scope.converter.fromVector(scope.velocityVector) as Number).toFloat()
+            counter.value = scope.velocity
         }
         return counter.value
     }

@@ -16,8 +16,8 @@ public final class wt0 extends de0 implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object param) {
-        IntrinsicMeasurable iv = (IntrinsicMeasurable) receiver;
+        IntrinsicMeasurable measurable = (IntrinsicMeasurable) receiver;
         int i = ((Number) param).intValue();
-        return iv.maxIntrinsicHeight(i);
+        return measurable.maxIntrinsicHeight(i);
     }
 }
