@@ -27,6 +27,6 @@ data class VoiceParams(
     @JvmField val newlinePauseMs: Int = 100,
     @JvmField val numberMode: Int = 0,
     @JvmField val spellingSpeed: Int = 50,
-    @JvmField val spellingMode: String = BaseSettingsViewModel.SPELLING_SOUNDS,
+    @JvmField val spellingMode: String = "sounds",
     @JvmField val userDictionariesEnabled: Boolean = true
 )
